@@ -1,0 +1,15 @@
+package app.about.navigation
+
+/**
+ * Callbacks for each link on the About screen, one per tappable entry.
+ */
+internal interface AboutNavigation {
+
+    fun onTermsClick()
+
+    fun onPrivacyPolicyClick()
+
+    fun onLicencesClick()
+
+    fun onContactClick()
+}

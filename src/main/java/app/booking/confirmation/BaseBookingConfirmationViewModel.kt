@@ -1,0 +1,160 @@
+package app.booking.confirmation
+
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.presentation.base.ActionState
+import app.presentation.base.DismissTarget
+import app.presentation.base.MainViewModel
+import app.presentation.base.NavigationTarget
+import app.resources.Event
+import app.domain.result.Resource
+import app.domain.result.Result
+import app.booking.model.DomainBooking
+import app.ui.base.GenericDialogErrorEvent
+import app.usecase.cancel.CancelBookingUseCase
+import com.belronex.core.presentation.ScreenType
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.starminicabsApp.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Shared logic for the booking confirmation screen. Subclasses supply loadRideInfo and the
+ * tracking hooks that the interface methods below delegate to.
+ */
+abstract class BaseBookingConfirmationViewModel(
+    application: PassengerAppApplication,
+    protected val cancelBookingUseCase: CancelBookingUseCase,
+    val dismissAction: suspend () -> Unit,
+    private val accessState: () -> Result
+): MainViewModel(application), ConfirmationViewModel {
+
+    override val icon = MutableLiveData<Drawable>()
+    override val title = MutableLiveData<String>()
+    protected val loadingState = MutableLiveData<ActionState<String>>()
+    protected val pickupAddress = MutableLiveData<String>()
+    protected val destinationAddress = MutableLiveData<String>()
+    protected val cancelButtonText = MutableLiveData<String>()
+    protected val contactButtonText = MutableLiveData<String>()
+    protected val navigationEvent = MutableLiveData<Event<NavigationTarget>>()
+    protected val confirmedEvent = MutableLiveData<Event<DismissTarget>>()
+    protected var booking: DomainBooking? = null
+
+    /**
+     * The interface properties are views onto the protected fields. The pairings cross over:
+     * dialogEvents returns navigationEvent, and navigationEvents returns confirmedEvent.
+     */
+    override val subtitle: MutableLiveData<String>
+        get() = destinationAddress
+    override val primaryText: MutableLiveData<String>
+        get() = pickupAddress
+    override val secondaryText: MutableLiveData<String>
+        get() = contactButtonText
+    override val buttonText: MutableLiveData<String>
+        get() = cancelButtonText
+    override val errorMessages: MutableLiveData<ActionState<String>>
+        get() = loadingState
+    override val navigationEvents: MutableLiveData<Event<DismissTarget>>
+        get() = confirmedEvent
+    override val dialogEvents: MutableLiveData<Event<NavigationTarget>>
+        get() = navigationEvent
+
+    override fun hideProgress() = onTermsClick()
+
+    override fun onScreenChanged(
+        screen: ScreenType,
+        isRecovery: Boolean?
+    ) {
+        // Button texts and icon are set before the load starts, so they appear even if the booking
+        // fails to load.
+        updateButtons()
+        // The tab goes to 2 while loading, then to 0 on success or 1 on error.
+        setCurrentTab(2)
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = loadRideInfo()) {
+                is Resource.Success<DomainBooking> -> {
+                    // booking must be set before updateAddresses, which reads it.
+                    booking = result.data
+                    updateAddresses()
+                    setCurrentTab(0)
+                }
+
+                is Resource.Error -> {
+                    setCurrentTab(1)
+                }
+            }
+        }
+    }
+
+    override fun navigateBack() {
+        onResume()
+    }
+
+    /**
+     * dismissAction is suspend, so it runs in a coroutine. navigateBack also ends up here.
+     */
+    override fun onResume() {
+        viewModelScope.launch(Dispatchers.IO) {
+            dismissAction()
+        }
+    }
+
+    open fun updateButtons() {
+        icon.value = drawable(R.drawable.ic_clear)
+        cancelButtonText.value = string(R.string.elnoVia_long_waiting_cancel_button)
+        contactButtonText.value = string(R.string.elnoVia_long_waiting_contact_button)
+    }
+
+    open fun updateAddresses() {
+        pickupAddress.value = booking?.pickup?.description
+        destinationAddress.value = booking?.destination?.description
+    }
+
+    override fun contactSupport() {
+        onCancelled()
+        // accessState is read after onCancelled has run. Results other than Idle and Error trigger
+        // nothing further.
+        when (accessState()) {
+            is Result.Idle -> onRetry()
+            is Result.Error -> clearErrors()
+        }
+    }
+
+    override fun resume() {
+        onVersionClick()
+    }
+
+    override fun refresh() {
+        onPrivacyPolicyClick()
+    }
+
+    override fun onBackground() {}
+
+    override fun onConfirm() {
+        onLicencesClick()
+        setCurrentTab(2)
+        // Cancellation is attempted only when a booking with an id has been loaded.
+        booking?.bookingId?.let { confirmedBookingId ->
+            viewModelScope.launch(Dispatchers.IO) {
+                // Idle from the use case counts as success and emits Dismiss. Error shows the
+                // generic dialog instead.
+                when (cancelBookingUseCase.cancelBooking(confirmedBookingId)) {
+                    is Result.Idle -> confirmedEvent.value = Event(DismissTarget.Dismiss)
+                    is Result.Error -> dialogLiveData.value = Event(
+                        GenericDialogErrorEvent()
+                    )
+                }
+            }.invokeOnCompletion {
+                // invokeOnCompletion runs on success, error or cancellation of the job, so tab 0
+                // is restored in every case.
+                setCurrentTab(0)
+            }
+        }
+    }
+
+    override fun onDeny() {
+        onContactClick()
+        navigationEvent.value = Event(NavigationTarget.Back)
+    }
+}

@@ -1,0 +1,6 @@
+package app.booking.di
+
+/**
+ * Declares no bindings, fields or methods.
+ */
+class PlaceholderModule

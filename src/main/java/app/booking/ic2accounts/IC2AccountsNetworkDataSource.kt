@@ -1,0 +1,68 @@
+package app.booking.ic2accounts
+
+import com.app.core.Provider
+import app.resources.Result
+import app.domain.field.DomainFields
+import app.domain.field.DomainSelectField
+import app.domain.field.DomainTextField
+import app.data.query.QueryRepository
+import app.error.AppError
+import app.domain.result.Resource
+import com.belronex.core.data.model.booking.network.IC2FieldType
+import shared.util.CoroutineUtils
+
+internal class IC2AccountsNetworkDataSource(
+    private val api: Provider<IC2AccountsApi>
+) : QueryRepository {
+
+    /**
+     * A null body is an error, but an empty list succeeds with no fields.
+     */
+    override suspend fun getFields(): Resource<DomainFields> {
+        return when (val response = api.call { api.get().getFields() }) {
+            is Result.Success -> {
+                val networkFields = response.body
+                if (networkFields != null) {
+                    // Only active fields with an id are mapped; unknown types and empty selects are dropped
+                    val fields = networkFields
+                        .filter { !it.id.isNullOrBlank() && it.active == true }
+                        .mapNotNull {
+                            when (it.type) {
+                                IC2FieldType.TEXT -> DomainTextField(
+                                    id = it.id!!,
+                                    title = it.title,
+                                    description = it.description,
+                                    isMandatory = it.validation?.required ?: false,
+                                    value = null
+                                )
+                                IC2FieldType.SELECT -> {
+                                    val values = it.values
+                                    // A select with no values could never be answered, so it is
+                                    // dropped rather than shown empty.
+                                    if (values != null && values.size > 0) {
+                                        DomainSelectField(
+                                            id = it.id!!,
+                                            title = it.title,
+                                            description = it.description,
+                                            isMandatory = it.validation?.required ?: false,
+                                            values = values,
+                                            value = null
+                                        )
+                                    } else {
+                                        null
+                                    }
+                                }
+                                else -> null
+                            }
+                        }
+                    // Order follows the server list, minus the dropped entries.
+                    Resource.Success(DomainFields(fields))
+                } else {
+                    Resource.Error(AppError("network response error - invalid null response body"))
+                }
+            }
+            is Result.Error -> Resource.Error(CoroutineUtils.toAppError(response.error))
+            else -> Resource.Error(AppError("network error - unable to get custom fields"))
+        }
+    }
+}

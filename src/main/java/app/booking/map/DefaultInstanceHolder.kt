@@ -1,0 +1,6 @@
+package app.booking.map
+
+/**
+ * Holds no state or members.
+ */
+object DefaultInstanceHolder

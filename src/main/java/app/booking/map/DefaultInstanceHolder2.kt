@@ -1,0 +1,6 @@
+package app.booking.map
+
+/**
+ * Object with no members.
+ */
+object DefaultInstanceHolder2

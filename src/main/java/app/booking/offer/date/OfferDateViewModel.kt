@@ -1,0 +1,154 @@
+package app.booking.offer.date
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events2.PrebookDatetimeViewed
+import app.analytics.tracking.EventTracker
+import app.analytics.tracking.trackEvent
+import app.booking.date.save.SaveBookingDateUseCase
+import app.booking.maxdate.MaxBookingDateUseCase
+import app.domain.result.Resource
+import app.domain.result.Result
+import app.format.DateFormatter
+import app.presentation.base.MainViewModel
+import app.resources.Event
+import app.ui.base.GenericDialogErrorEvent
+import app.usecase.bookingdate.GetBookingDateUseCase
+import com.belronex.core.presentation.ScreenType
+import com.belronex.passengerapp.PassengerAppApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import u.c.a.q_2
+
+/**
+ * Holds one booking date whose date and time parts are edited separately and shown as two
+ * formatted texts.
+ */
+class OfferDateViewModel(
+    application: PassengerAppApplication,
+    private val dateFormatter: DateFormatter,
+    private val timeFormatter: DateFormatter,
+    private val goToDatePicker: suspend (selectedDate: q_2?, maxDate: q_2?) -> Resource<q_2>,
+    private val goToTimePicker: suspend (selectedTime: q_2?) -> Resource<q_2>,
+    private val getBookingDateUseCase: GetBookingDateUseCase,
+    private val getMaxBookingDateUseCase: MaxBookingDateUseCase,
+    private val saveBookingDateUseCase: SaveBookingDateUseCase,
+    private val trackAnalyticsEventUseCase: EventTracker,
+    private val onDateSelected: () -> Unit,
+    private val onDismiss: () -> Unit,
+) : MainViewModel(application) {
+
+    private var selectedDate: q_2? = null
+
+    val dateText: MutableLiveData<String> = MutableLiveData()
+    val timeText: MutableLiveData<String> = MutableLiveData()
+    val visible: MutableLiveData<Boolean> = MutableLiveData()
+
+    // Empty text when there is no date or the formatter gives nothing
+    private fun formatDate(date: q_2?): String {
+        return date?.let {
+            dateFormatter.format(it)
+        } ?: ""
+    }
+
+    private fun formatTime(date: q_2?): String {
+        return date?.let {
+            timeFormatter.format(it)
+        } ?: ""
+    }
+
+    override fun onScreenChanged(type: ScreenType?, animated: Boolean?) {
+        viewModelScope.launch(Dispatchers.a()) {
+            val maxBookingDate = getMaxBookingDateUseCase.getMaxBookingDate()
+            // Visibility depends only on whether a latest bookable date exists. It is set before
+            // the booking date is loaded, so a null max date hides the screen even when a saved
+            // date loads.
+            visible.j(maxBookingDate != null)
+            when (val bookingDate = getBookingDateUseCase.getBookingDate()) {
+                is Resource.Success -> {
+                    selectedDate = bookingDate.data
+                    dateText.j(formatDate(selectedDate))
+                    timeText.j(formatTime(selectedDate))
+                }
+
+                else -> {
+                }
+            }
+        }.invokeOnCompletion { throwable ->
+            if (throwable != null) {
+                dialog.j(Event(GenericDialogErrorEvent()))
+            }
+        }
+    }
+
+    fun showDatePicker() {
+        viewModelScope.launch(Dispatchers.a()) {
+            // The current selection is taken before the latest bookable date is looked up
+            when (val date = goToDatePicker(
+                selectedDate,
+                withContext(Dispatchers.a()) { getMaxBookingDateUseCase.getMaxBookingDate() },
+            )) {
+                is Resource.Success -> {
+                    // The picked value replaces the whole selectedDate, but only dateText is
+                    // refreshed here; timeText keeps its earlier text.
+                    selectedDate = date.data
+                    dateText.j(formatDate(selectedDate))
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    fun showTimePicker() {
+        viewModelScope.launch(Dispatchers.a()) {
+            when (val date = goToTimePicker(selectedDate)) {
+                is Resource.Success -> {
+                    // The time picker receives the full selectedDate and its result replaces it,
+                    // so a date picked earlier carries over only if the picker returns it.
+                    selectedDate = date.data
+                    timeText.j(formatTime(selectedDate))
+                }
+
+                else -> {
+                    // Do nothing
+                }
+            }
+        }
+    }
+
+    suspend fun saveDate(date: q_2?) {
+        // A null date is passed through to the use case. On Idle, onDateSelected runs before
+        // onDismiss, so the selection is reported while this screen still exists.
+        when (saveBookingDateUseCase.saveBookingDate(date)) {
+            is Result.Idle -> {
+                onDateSelected()
+                onDismiss()
+            }
+
+            is Result.Error -> {
+                dialog.j(Event(GenericDialogErrorEvent()))
+            }
+        }
+    }
+
+    override fun onClose() {
+        // selectedDate is not cleared, so reopening the pickers before the next screen load starts
+        // from the last choice.
+        dateText.i(null)
+        timeText.i(null)
+    }
+
+    override fun onResume() {
+        // Resuming this screen dismisses it rather than refreshing it.
+        onDismiss()
+    }
+
+    override fun resume() {
+        trackEvent(
+            trackAnalyticsEventUseCase, PrebookDatetimeViewed
+        )
+    }
+}

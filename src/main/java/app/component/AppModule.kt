@@ -1,0 +1,8 @@
+package app.component
+
+/**
+ * Holds no state; it is passed to provideNavigator.
+ */
+class AppModule {
+
+}

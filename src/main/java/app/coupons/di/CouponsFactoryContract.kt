@@ -1,0 +1,6 @@
+package app.coupons.di
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface CouponsFactoryContract

@@ -1,0 +1,6 @@
+package app.coupons.di
+
+/**
+ * Empty class; instances carry no data.
+ */
+class CouponsFactoryEvents

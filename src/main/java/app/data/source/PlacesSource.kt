@@ -1,0 +1,14 @@
+package app.data.source
+
+import app.domain.account.DomainAccount
+import app.domain.result.Resource
+import app.domain.result.Result
+
+interface PlacesSource {
+    /**
+     * Non-suspending, so calls block the calling thread.
+     */
+    fun getPlaces(): Resource<List<DomainAccount>>
+    fun savePlace(placeId: String): Result
+    fun clearPlaces(): Result
+}

@@ -1,0 +1,33 @@
+package app.di.clock;
+
+import app.validation.BasicValidator;
+import app.validation.StringValidator;
+
+import dagger.internal.Factory;
+
+import m.z.u_2;
+
+/**
+ * Dagger factory that builds a new BasicValidator on each get() and exposes it as the
+ * StringValidator binding.
+ */
+public final class ValidatorProvider implements Factory<StringValidator> {
+    public final ClockPlaceholder module;
+
+    public ValidatorProvider(ClockPlaceholder clockPlaceholder) {
+        this.module = clockPlaceholder;
+    }
+
+    public static StringValidator provideValidator(ClockPlaceholder clockPlaceholder) {
+        BasicValidator validator = new BasicValidator();
+        // Every provider here passes its result through u_2.F with Dagger's non-null message,
+        // because the binding is not @Nullable.
+        u_2.F(validator, "Cannot return null from a non-@Nullable @Provides method");
+        return validator;
+    }
+
+    @Override
+    public StringValidator get() {
+        return provideValidator(this.module);
+    }
+}

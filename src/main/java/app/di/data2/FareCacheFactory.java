@@ -1,0 +1,23 @@
+package app.di.data2;
+
+import app.cache.fare.FareCache;
+import common.util.CoroutineUtils;
+import dagger.internal.Factory;
+
+/**
+ * Returns a fresh FareCache per call; unscoped, callers would each see separate contents.
+ */
+public final class FareCacheFactory implements Factory<FareCache> {
+    public final CacheModule module;
+
+    public FareCacheFactory(CacheModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public FareCache get() {
+        FareCache cache = new FareCache();
+        CoroutineUtils.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+        return cache;
+    }
+}

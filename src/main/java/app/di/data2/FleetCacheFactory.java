@@ -1,0 +1,23 @@
+package app.di.data2;
+
+import app.cache.fleet.FleetCache;
+import common.util.CoroutineUtils;
+import dagger.internal.Factory;
+
+/**
+ * A new FleetCache per call; only a scoped binding lets callers share one instance.
+ */
+public final class FleetCacheFactory implements Factory<FleetCache> {
+    public final CacheModule module;
+
+    public FleetCacheFactory(CacheModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public FleetCache get() {
+        FleetCache cache = new FleetCache();
+        CoroutineUtils.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+        return cache;
+    }
+}

@@ -1,0 +1,41 @@
+package app.di.factory;
+
+import app.account.auth.TokenStore;
+import app.usecase.token.AccessTokenProviderImpl;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import m.z.CoroutineUtils;
+
+/**
+ * Unlike its sibling factories, this one does the null checks inline in get() and offers no static
+ * provide method.
+ */
+public final class TokenUseCaseFactory implements Factory<AccessTokenProviderImpl> {
+  public final IntentHelper module;
+
+  public final Provider<TokenStore> tokenDataSource;
+
+  public TokenUseCaseFactory(IntentHelper module, Provider<TokenStore> tokenDataSource) {
+    this.module = module;
+    this.tokenDataSource = tokenDataSource;
+  }
+
+  @Override
+  public AccessTokenProviderImpl get() {
+    IntentHelper instance = module;
+    // The token store is fetched before the module is checked, so its provider runs even when the
+    // module is null.
+    TokenStore tokenStore = tokenDataSource.get();
+    if (instance == null) {
+      throw null;
+    }
+    if (tokenStore == null) {
+      q.k.c.h.g("tokenDataSource");
+      throw null;
+    }
+    // Only the token store is passed on; the module is checked but otherwise unused.
+    AccessTokenProviderImpl accessTokenProvider = new AccessTokenProviderImpl(tokenStore);
+    CoroutineUtils.checkNotNull(accessTokenProvider, "Cannot return null from a non-@Nullable @Provides method");
+    return accessTokenProvider;
+  }
+}

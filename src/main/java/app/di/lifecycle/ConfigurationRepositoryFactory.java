@@ -1,0 +1,54 @@
+package app.di.lifecycle;
+
+import app.configuration.features.FeatureConfiguration;
+import app.data.configuration.ConfigurationRepositoryImpl;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m.z.u_2;
+
+/**
+ * Combines a local and a remote feature configuration source into one repository.
+ */
+public final class ConfigurationRepositoryFactory implements Factory {
+    public final LifecycleHolder module;
+    /**
+     * Both providers have the same type, so which one is local and which is remote depends only on
+     * how the factory is constructed.
+     */
+    public final Provider<FeatureConfiguration> localConfigurationDataSourceProvider;
+    public final Provider<FeatureConfiguration> remoteConfigurationDataSourceProvider;
+
+    public ConfigurationRepositoryFactory(LifecycleHolder module, Provider<FeatureConfiguration> localConfigurationDataSourceProvider, Provider<FeatureConfiguration> remoteConfigurationDataSourceProvider) {
+        this.module = module;
+        this.localConfigurationDataSourceProvider = localConfigurationDataSourceProvider;
+        this.remoteConfigurationDataSourceProvider = remoteConfigurationDataSourceProvider;
+    }
+
+    @Override
+    public Object get() {
+
+        LifecycleHolder lifecycle = this.module;
+        FeatureConfiguration localConfigurationDataSource = localConfigurationDataSourceProvider.get();
+        FeatureConfiguration remoteConfigurationDataSource = remoteConfigurationDataSourceProvider.get();
+        // A null module fails with NullPointerException before the sources are checked.
+        lifecycle.getClass();
+        if (localConfigurationDataSource == null) {
+            Intrinsics.g("localConfigurationDataSource");
+            throw null;
+        }
+        if (remoteConfigurationDataSource == null) {
+            Intrinsics.g("remoteConfigurationDataSource");
+            throw null;
+        }
+        // Swapping these two arguments would go unnoticed by the compiler because both have the
+        // same type.
+        ConfigurationRepositoryImpl configurationRepository = new ConfigurationRepositoryImpl(localConfigurationDataSource, remoteConfigurationDataSource);
+        u_2.F(configurationRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return configurationRepository;
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.lifecycle
+
+/**
+ * Always returns false.
+ */
+val FalseProvider = {
+    false
+}

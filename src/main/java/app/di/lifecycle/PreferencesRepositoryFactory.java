@@ -1,0 +1,48 @@
+package app.di.lifecycle;
+
+import app.domain.preferences.PreferencesStore;
+import app.domain.onboarding.EmailOnboardingStore;
+import app.domain.onboarding.EmailOnboardingStoreImpl;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m.z.u_2;
+
+/**
+ * Wraps the preferences store in an EmailOnboardingStoreImpl.
+ */
+public final class PreferencesRepositoryFactory implements Factory {
+    public final LifecycleHolder module;
+    public final Provider<PreferencesStore> preferencesRepositoryProvider;
+
+    public PreferencesRepositoryFactory(LifecycleHolder module, Provider<PreferencesStore> preferencesRepositoryProvider) {
+        this.module = module;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    }
+
+    /**
+     * Static so it can be called directly; a null store fails rather than yielding an empty store.
+     */
+    public static EmailOnboardingStore providePreferencesRepository(LifecycleHolder module, PreferencesStore preferencesStore) {
+
+        // A null module fails with NullPointerException before the store is checked.
+        module.getClass();
+        if (preferencesStore != null) {
+            EmailOnboardingStoreImpl onboardingStore = new EmailOnboardingStoreImpl(preferencesStore);
+            u_2.F(onboardingStore, "Cannot return null from a non-@Nullable @Provides method");
+            return onboardingStore;
+        }
+        Intrinsics.g("preferencesRepository");
+        // Throwing null raises a NullPointerException, so this path never returns a value.
+        throw null;
+    }
+
+    @Override
+    public Object get() {
+        return providePreferencesRepository(module, preferencesRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package app.di.lifecycle;
+
+import app.activity.ActivityProvider;
+import app.navigation3.CustomTabsLauncher;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m.z.u_2;
+
+/**
+ * Builds the custom tabs launcher from the activity provider.
+ */
+public final class ProcessInfoFactory implements Factory {
+    public final LifecycleHolder module;
+    public final Provider<ActivityProvider> contextProviderSource;
+
+    public ProcessInfoFactory(LifecycleHolder module, Provider<ActivityProvider> contextProviderSource) {
+        this.module = module;
+        this.contextProviderSource = contextProviderSource;
+    }
+
+    @Override
+    public Object get() {
+
+        LifecycleHolder lifecycleHolder = module;
+        ActivityProvider contextProvider = contextProviderSource.get();
+        // A null module fails with NullPointerException before the provider is checked.
+        lifecycleHolder.getClass();
+        if (contextProvider == null) {
+            Intrinsics.g("contextProvider");
+            throw null;
+        }
+        // The provider is passed in, not a current activity, so no activity needs to exist when
+        // this runs.
+        CustomTabsLauncher customTabsLauncher = new CustomTabsLauncher(contextProvider);
+        u_2.F(customTabsLauncher, "Cannot return null from a non-@Nullable @Provides method");
+        // A new launcher is built on every call; nothing here caches it.
+        return customTabsLauncher;
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.lifecycle
+
+/**
+ * Always returns true.
+ */
+val TrueProvider = {
+    true
+}

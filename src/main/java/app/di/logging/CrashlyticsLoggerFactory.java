@@ -1,0 +1,24 @@
+package app.di.logging;
+
+import app.logging.CrashlyticsLogger;
+import common.util.CoroutineUtils;
+import dagger.internal.Factory;
+
+/**
+ * Creates a new CrashlyticsLogger per call; the module field is kept but never read.
+ */
+public final class CrashlyticsLoggerFactory implements Factory<CrashlyticsLogger> {
+    public final LoggingModule module;
+
+    public CrashlyticsLoggerFactory(LoggingModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public CrashlyticsLogger get() {
+        // Built directly rather than through a provider, so it has no injected dependencies.
+        CrashlyticsLogger logger = new CrashlyticsLogger();
+        CoroutineUtils.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
+        return logger;
+    }
+}

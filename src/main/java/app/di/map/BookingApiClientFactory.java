@@ -1,0 +1,45 @@
+package app.di.map;
+
+import app.NetworkClient;
+import app.data.booking.BookingApi;
+import app.logging.Logger;
+import common.util.CoroutineUtils;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory that builds a new NetworkClient for BookingApi on every get(); it never caches,
+ * so scoping is left to the component that wraps it.
+ */
+public final class BookingApiClientFactory implements Factory<NetworkClient<BookingApi>> {
+    public final BookingModule module;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+    public BookingApiClientFactory(BookingModule module, Provider<Logger> loggerProvider,
+            Provider<Retrofit.Builder> retrofitBuilderProvider) {
+        this.module = module;
+        this.loggerProvider = loggerProvider;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+    }
+
+    public static BookingApiClientFactory create(BookingModule module, Provider<Logger> loggerProvider,
+            Provider<Retrofit.Builder> retrofitBuilderProvider) {
+        return new BookingApiClientFactory(module, loggerProvider, retrofitBuilderProvider);
+    }
+
+    @Override
+    public NetworkClient<BookingApi> get() {
+        Logger logger = loggerProvider.get();
+        Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
+        // The base URL is fixed here and is the same one ElnoViaApiClientFactory uses, so
+        // both clients talk to one host.
+        NetworkClient<BookingApi> networkClient =
+                new NetworkClient<>(logger, BookingApi.class, retrofitBuilder, "https://api.passenger.example/");
+        // Dagger's contract for a non-@Nullable provider: a null result fails here instead of
+        // reaching a consumer.
+        CoroutineUtils.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        return networkClient;
+    }
+}

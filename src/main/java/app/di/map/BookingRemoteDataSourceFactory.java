@@ -1,0 +1,40 @@
+package app.di.map;
+
+import app.NetworkClient;
+import app.data.booking.BookingApi;
+import app.network.booking.BookingNetworkDataSource;
+import common.util.CoroutineUtils;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a BookingNetworkDataSource around the BookingApi client; the module field is held but
+ * never read in get().
+ */
+public final class BookingRemoteDataSourceFactory implements Factory<BookingNetworkDataSource> {
+    public final BookingModule module;
+    public final Provider<NetworkClient<BookingApi>> networkClientProvider;
+
+    public BookingRemoteDataSourceFactory(BookingModule module,
+            Provider<NetworkClient<BookingApi>> networkClientProvider) {
+        this.module = module;
+        this.networkClientProvider = networkClientProvider;
+    }
+
+    public static BookingRemoteDataSourceFactory create(BookingModule module,
+            Provider<NetworkClient<BookingApi>> networkClientProvider) {
+        return new BookingRemoteDataSourceFactory(module, networkClientProvider);
+    }
+
+    @Override
+    public BookingNetworkDataSource get() {
+        // Each get() asks the provider afresh, so whether the client is shared depends on how that
+        // provider is scoped.
+        NetworkClient<BookingApi> networkClient = networkClientProvider.get();
+        BookingNetworkDataSource dataSource = new BookingNetworkDataSource(networkClient);
+        // Fails fast if construction yields null, keeping the non-@Nullable promise of the
+        // binding.
+        CoroutineUtils.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        return dataSource;
+    }
+}

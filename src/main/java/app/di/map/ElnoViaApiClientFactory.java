@@ -1,0 +1,43 @@
+package app.di.map;
+
+import app.NetworkClient;
+import app.data.elnovia.ElnoViaApi;
+import app.logging.Logger;
+import common.util.CoroutineUtils;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Builds a NetworkClient for ElnoViaApi on each get(), with no caching inside this factory.
+ */
+public final class ElnoViaApiClientFactory implements Factory<NetworkClient<ElnoViaApi>> {
+    public final ElnoViaModule module;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+    public ElnoViaApiClientFactory(ElnoViaModule module, Provider<Logger> loggerProvider,
+            Provider<Retrofit.Builder> retrofitBuilderProvider) {
+        this.module = module;
+        this.loggerProvider = loggerProvider;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+    }
+
+    public static ElnoViaApiClientFactory create(ElnoViaModule module, Provider<Logger> loggerProvider,
+            Provider<Retrofit.Builder> retrofitBuilderProvider) {
+        return new ElnoViaApiClientFactory(module, loggerProvider, retrofitBuilderProvider);
+    }
+
+    @Override
+    public NetworkClient<ElnoViaApi> get() {
+        Logger logger = loggerProvider.get();
+        Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
+        // Only the API interface differs from the booking client; the base URL string is identical
+        // and must be changed in both places to move hosts.
+        NetworkClient<ElnoViaApi> networkClient =
+                new NetworkClient<>(logger, ElnoViaApi.class, retrofitBuilder, "https://api.passenger.example/");
+        // Enforces Dagger's rule that a non-@Nullable provider may not return null.
+        CoroutineUtils.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        return networkClient;
+    }
+}

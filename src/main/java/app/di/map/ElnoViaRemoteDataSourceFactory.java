@@ -1,0 +1,39 @@
+package app.di.map;
+
+import app.NetworkClient;
+import app.data.elnovia.ElnoViaApi;
+import app.elnovia.network.ElnoViaNetworkDataSource;
+import common.util.CoroutineUtils;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a ElnoViaNetworkDataSource around the ElnoViaApi client; the module field is
+ * stored but unused in get().
+ */
+public final class ElnoViaRemoteDataSourceFactory implements Factory<ElnoViaNetworkDataSource> {
+    public final ElnoViaModule module;
+    public final Provider<NetworkClient<ElnoViaApi>> networkClientProvider;
+
+    public ElnoViaRemoteDataSourceFactory(ElnoViaModule module,
+            Provider<NetworkClient<ElnoViaApi>> networkClientProvider) {
+        this.module = module;
+        this.networkClientProvider = networkClientProvider;
+    }
+
+    public static ElnoViaRemoteDataSourceFactory create(ElnoViaModule module,
+            Provider<NetworkClient<ElnoViaApi>> networkClientProvider) {
+        return new ElnoViaRemoteDataSourceFactory(module, networkClientProvider);
+    }
+
+    @Override
+    public ElnoViaNetworkDataSource get() {
+        // A fresh provider lookup per call, so sharing of the client is decided by that provider's
+        // scope, not here.
+        NetworkClient<ElnoViaApi> networkClient = networkClientProvider.get();
+        ElnoViaNetworkDataSource dataSource = new ElnoViaNetworkDataSource(networkClient);
+        // Rejects a null data source so the non-@Nullable binding never hands one out.
+        CoroutineUtils.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        return dataSource;
+    }
+}

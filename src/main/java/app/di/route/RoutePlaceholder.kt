@@ -1,0 +1,4 @@
+package app.di.route
+
+class RoutePlaceholder {
+}

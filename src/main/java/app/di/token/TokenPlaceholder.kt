@@ -1,0 +1,4 @@
+package app.di.token
+
+class TokenPlaceholder {
+}

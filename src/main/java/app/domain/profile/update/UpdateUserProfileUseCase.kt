@@ -1,0 +1,12 @@
+package app.domain.profile.update
+
+import app.domain.result.Result
+import app.domain.user.DomainUser
+
+//update the user profile
+interface UpdateUserProfileUseCase {
+    /**
+     * Returns an Error result when the name fails validation.
+     */
+    suspend fun updateUserProfile(user: DomainUser, email : String ) : Result
+}

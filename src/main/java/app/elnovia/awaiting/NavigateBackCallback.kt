@@ -1,0 +1,10 @@
+package app.elnovia.awaiting
+
+import com.belronex.booking.presentation.elnovia.presentation.awaiting.AssigningDriverFragment
+
+/**
+ * Callback that asks the fragment's view model to navigate back.
+ */
+class NavigateBackCallback(private val fragment: AssigningDriverFragment) : () -> Unit {
+        override fun invoke() { fragment.viewModel.navigateBack() }
+    }

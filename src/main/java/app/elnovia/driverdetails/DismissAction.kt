@@ -1,0 +1,10 @@
+package app.elnovia.driverdetails
+
+import com.belronex.booking.presentation.elnovia.presentation.driverdetails.DriverDetailsFragment
+
+/**
+ * This function object invokes the bound fragment's viewModel.refresh().
+ */
+class DismissAction constructor(private val fragment: DriverDetailsFragment) : () -> Unit {
+    override fun invoke() = fragment.viewModel.refresh()
+}

@@ -1,0 +1,193 @@
+package app.elnovia.driverdetails
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import app.analytics.tracking.EventTracker
+import app.booking.map.ElnoViaStatusEvent
+import app.booking.model.BookingStatus2
+import app.booking.model.BookingStatus2.ARRIVED_AT_PICKUP
+import app.booking.model.BookingStatus2.COMPLETED
+import app.booking.model.BookingStatus2.IN_PROGRESS
+import app.booking.model.BookingStatus2.PICKING_UP
+import app.booking.elnovia.presentation.BaseElnoViaViewModel
+import app.core.history.SeatType
+import app.domain.tip.DomainTip
+import app.presentation.base.ActionState
+import app.resources.Event
+import app.usecase.cancel.CancelBookingUseCase
+import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingUseCase
+import c.a.c.analytics.ride.CancelRideConfirmPickupEvent
+import c.a.c.analytics.ride.CancelRideDialogViewedPickupEvent
+import c.a.c.analytics.ride.CancelRideSelectedPickupEvent
+import c.a.c.analytics.ride.DriverOnTheWayToDestinationViewedEvent
+import c.a.c.analytics.ride.DriverOnTheWayToPickupViewedEvent
+import c.a.c.analytics.ride.RideCancelledViewedPickupEvent
+import com.belronex.core.data.model.payment.DomainPaymentMethodType
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.starminicabsApp.booking.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import m.z.u_2
+
+/**
+ * Maps bookingLiveData into header, info, ETA and footer states. It also publishes status labels
+ * and tracks viewed analytics when the status changes.
+ */
+class DriverDetailsViewModel(
+        application: PassengerAppApplication,
+        fetchAndUpdateCurrentBookingAsyncUseCase: FetchAndUpdateCurrentBookingUseCase,
+        fetchAndUpdateCurrentBookingSyncUseCase: FetchAndUpdateCurrentBookingUseCase,
+        cancelBookingUseCase: CancelBookingUseCase,
+        onBookingCancelled: suspend () -> Unit,
+        onDismiss: suspend () -> Unit,
+        private val trackAnalyticsEventUseCase: EventTracker,
+        private val onBookingFetched: (() -> Unit)?,
+        val goToCall: () -> Unit
+) : BaseElnoViaViewModel(application, fetchAndUpdateCurrentBookingAsyncUseCase, fetchAndUpdateCurrentBookingSyncUseCase, cancelBookingUseCase, trackAnalyticsEventUseCase, onBookingCancelled, onDismiss, null) {
+
+    /**
+     * Kept so that viewed events fire only when the status actually changes. onClose resets it.
+     */
+    private var lastBookingStatus: BookingStatus2? = null
+    /**
+     * Last tip seen. It starts as null, so the first non-null tip emits a payment event.
+     */
+    private var lastPaymentMethod: DomainTip? = null
+
+    val headerState = Transformations.map(bookingLiveData) {
+        DriverDetailsHeaderViewModel(
+                it.driver?.name,
+                it.vehicle?.let { vehicle ->
+                    u_2.F5(vehicle.make, vehicle.model, DriverVehicleFormatter(vehicle, this))
+                },
+                // Vehicle icon chosen from the vehicle type and the number of seats
+                u_2.b1(this, when {
+                    // With no offer the icon falls back to the sedan.
+                    it.offer != null -> {
+                        val vt = it.offer!!.vehicleType
+                        val ns = it.offer!!.seats
+                        // Minibus: 7 or more seats gives XL, otherwise van. Other types: up to 4
+                        // seats gives sedan, 5–6 gives van, 7 or more gives XL.
+                        when (vt) {
+                            SeatType.VEHICLE_MINIBUS -> when {
+                                ns > 6 -> R.drawable.ic_van_xl
+                                else -> R.drawable.ic_van
+                            }
+                            else -> when {
+                                ns <= 4 -> R.drawable.ic_sedan
+                                ns in 5..6 -> R.drawable.ic_van
+                                else -> R.drawable.ic_van_xl
+                            }
+                        }
+                    }
+                    else -> R.drawable.ic_sedan
+                }),
+                ActionState(it.driver?.pictureUrl, it.driver?.pictureUrl != null))
+    }
+
+    /**
+     * Plate and registration are shown only when non-null and non-empty.
+     */
+    val infoState = Transformations.map(bookingLiveData) {
+        DriverDetailsInfoViewModel(
+                ActionState(it.vehicle?.plate, !it.vehicle?.plate.isNullOrEmpty()),
+                ActionState(it.vehicle?.licenceRegistration, !it.vehicle?.licenceRegistration.isNullOrEmpty()),
+                it.status in listOf(PICKING_UP, ARRIVED_AT_PICKUP)
+        )
+    }
+
+    /**
+     * For example, etaMinutes = 3 selects the plural form for 3 with the text "3". A null eta
+     * gives no text.
+     */
+    val etaState = Transformations.map(bookingLiveData) {
+        val etaText = it.etaMinutes?.let { eta ->
+            u_2.d1(this, com.belronex.starminicabsApp.R.plurals.elnoVia_etaFormat, eta, eta.toString())
+        }
+        // The ETA is visible only while PICKING_UP and only when text exists.
+        DriverDetailsEtaViewModel(
+                ActionState(etaText, it.status == PICKING_UP && etaText != null))
+    }
+
+    val footerState = Transformations.map(bookingLiveData) {
+        // A null tip never emits on the first mapping, because lastPaymentMethod also starts as
+        // null.
+        if (it.tip != lastPaymentMethod) {
+            // Emit a payment event whenever the tip changes
+            paymentEvents.value = Event(DriverDetailsSingleton)
+        }
+        lastPaymentMethod = it.tip
+        // A null payment method counts as non-cash, so the tip is shown. Cancel is allowed only
+        // before pickup is complete.
+        DriverDetailsFooterViewModel(it.paymentMethod?.paymentMethodType != DomainPaymentMethodType.CASH, it.status in listOf(PICKING_UP, ARRIVED_AT_PICKUP))
+    }
+
+    val statusState = MutableLiveData<Event<ElnoViaStatusEvent>>()
+    var paymentEvents = MutableLiveData<Event<DriverDetailsSingleton>>()
+
+    override fun onFetchComplete() {
+        // Publish the status label for the current booking.
+        booking?.let {
+            // Every other status yields an empty label, which clears any earlier "arrived" text.
+            val status = when (it.status) {
+                ARRIVED_AT_PICKUP -> u_2.w1(this, com.belronex.starminicabsApp.R.string.elnoVia_screen_arrived_status)
+                else -> ""
+            }
+            // The white styling is tied to the same arrived-at-pickup status.
+            val isWhite = it.status == ARRIVED_AT_PICKUP
+            statusState.value = Event(ElnoViaStatusEvent(status, isWhite))
+        }
+
+        // Compared before the update, so each status change is tracked once. After onClose resets
+        // the status, the next fetch tracks again.
+        if (lastBookingStatus != booking?.status) {
+            trackViewedEventByStatus()
+        }
+        lastBookingStatus = booking?.status
+        // This runs on every fetch while the booking is COMPLETED, not only on the transition.
+        if (booking?.status == COMPLETED) {
+            viewModelScope.launch(Dispatchers.Main) {
+                onBookingFetched?.invoke()
+            }
+        }
+    }
+
+    fun trackViewedEventByStatus(){
+        viewModelScope.launch(Dispatchers.Main) {
+            // Statuses other than these two track nothing.
+            when (booking?.status) {
+                BookingStatus2.PICKING_UP ->
+                {
+                    u_2.r6(trackAnalyticsEventUseCase, DriverOnTheWayToPickupViewedEvent)
+                }
+                IN_PROGRESS ->{
+                    u_2.r6(trackAnalyticsEventUseCase, DriverOnTheWayToDestinationViewedEvent)
+                }
+            }
+        }
+    }
+
+    override fun resume() {
+        // Uses the sync fetch while the screen is resumed. This must be set before super.resume()
+        // so it applies to that cycle.
+        fetchUseCase = fetchBookingSyncUseCase
+        super.resume()
+    }
+
+    override fun onPrivacyPolicyClick() = u_2.s6(this, trackAnalyticsEventUseCase, RideCancelledViewedPickupEvent)
+    override fun onLicencesClick() = u_2.s6(this, trackAnalyticsEventUseCase, CancelRideConfirmPickupEvent)
+    override fun onContactClick() = u_2.s6(this, trackAnalyticsEventUseCase, CancelRideSelectedPickupEvent)
+    override fun onTermsClick() = u_2.s6(this, trackAnalyticsEventUseCase, CancelRideDialogViewedPickupEvent)
+    override fun onVersionClick() = trackViewedEventByStatus()
+
+    override fun onClose() {
+        // Switches back to async fetching before the base class closes.
+        fetchUseCase = fetchBookingAsyncUseCase
+        super.onClose()
+
+        // Reset after closing so that reopening re-tracks the status and re-evaluates the tip.
+        lastBookingStatus = null
+        lastPaymentMethod = null
+    }
+}

@@ -1,0 +1,44 @@
+package app.favourites.address
+
+import com.belronex.core.domain.model.favourites.DomainFavouriteType
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.starminicabsApp.R
+import app.analytics.tracking.EventTracker
+import app.domain.address3.AddressSuggestionsUseCase
+import c.a.c.s.d.address.FetchAddressByText
+import m.z.u_2
+import usecase.bookingstate.BookingStateSource
+
+/**
+ * Edit-favourite variant: confirming publishes the address through selectedAddressLive and then
+ * closes through onCancel.
+ */
+class EditFavouriteAddressViewModel(
+    application: PassengerAppApplication,
+    getNavigationParamsUseCase: BookingStateSource,
+    fetchAddressSuggestionsUseCase: AddressSuggestionsUseCase,
+    fetchAddressSuggestionsDetailsUseCase: FetchAddressByText,
+    onBack: (() -> Unit)?,
+    trackAnalyticsEventUseCase: EventTracker,
+    val onCancel: (() -> Unit)?
+) : FavouriteAddressViewModel(application, getNavigationParamsUseCase, fetchAddressSuggestionsUseCase,
+    fetchAddressSuggestionsDetailsUseCase, onBack, trackAnalyticsEventUseCase
+) {
+    /**
+     * A null or unknown type gets the custom title, so the title is always set.
+     */
+    override fun onFavouriteTypeChanged(type: DomainFavouriteType?) {
+        titleLive.value = when (type) {
+            DomainFavouriteType.HOME -> u_2.w1(this, R.string.favourite_edit_screen_title_home)
+            DomainFavouriteType.WORK -> u_2.w1(this, R.string.favourite_edit_screen_title_work)
+            else -> u_2.w1(this, R.string.favourite_edit_screen_title_custom)
+        }
+    }
+
+    override fun onAddressResolved() {
+        // Publish first: the fragment observer writes this address into the shared favourite
+        // before the screen closes.
+        selectedAddressLive.value = selectedAddress
+        onCancel?.invoke()
+    }
+}

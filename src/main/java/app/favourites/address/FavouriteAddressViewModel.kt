@@ -1,0 +1,177 @@
+package app.favourites.address
+
+import app.analytics.events.AnalyticsEvent
+import app.analytics.tracking.EventTracker
+import app.address.list.AddressListItem
+import app.address.list.AddressSuggestionItem
+import app.domain.address.DomainAddressSuggestion
+import app.domain.address3.AddressSuggestionsUseCase
+import app.domain.model.ParcelableDomain
+import app.domain.result.Resource
+import app.presentation.base.MainViewModel
+import c.a.c.s.d.address.FetchAddressByText
+import com.belronex.core.domain.model.address.DomainAddress
+import com.belronex.core.domain.model.favourites.DomainFavouriteType
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.starminicabsApp.R
+import g.a.e1
+import g.a.o0
+import l.a.b.b.a
+import m.r.r_2
+import m.z.getString
+import m.z.m
+import m.z.toDomainAddress
+import m.z.trackEvent
+import m.z.w
+import suggestions.state.SuggestionsState
+import usecase.bookingstate.BookingStateSource
+
+/**
+ * Base for favourite address screens: runs suggestion searches, resolves a tapped suggestion to a
+ * full address and reports it through onAddressResolved.
+ */
+internal abstract class FavouriteAddressViewModel(
+    application: PassengerAppApplication,
+    private val bookingStateSource: BookingStateSource,
+    private val addressSearchRepository: AddressSuggestionsUseCase,
+    val addressDetailsRepository: FetchAddressByText,
+    private val onBack: (() -> Unit)?,
+    private val observedEvents: EventTracker,
+) : MainViewModel(application) {
+
+    private lateinit var favouriteType: DomainFavouriteType
+    var selectedAddress: DomainAddress? = null
+    private val currentSuggestions: MutableList<DomainAddressSuggestion> = mutableListOf()
+
+    /** live data fields */
+    val selectedAddressLive: r_2<DomainAddress> = r_2()
+    val titleLive: r_2<String> = r_2()
+    val addressTextLive: r_2<String> = r_2()
+    val suggestionsLive: r_2<List<AddressListItem>> = r_2()
+    val isGoogleLive: r_2<Boolean> = r_2()
+    val canSaveLive: r_2<Boolean> = r_2()
+
+    var debounceJob: e1? = null
+    private var searchJob: e1? = null
+
+    /**
+     * fetches address suggestions based on query
+     */
+    suspend fun fetchAddressSuggestions(query: String) {
+        // The tab is switched before the request so the loading view shows while the suspend call
+        // runs; each result branch then replaces it.
+        selectTab(2)
+
+        when (val result = addressSearchRepository.fetchAddressSuggestions(
+            query,
+            getString(R.string.country_code)
+        )) {
+            is SuggestionsState.Empty -> {
+                selectTab(0)
+                // Dropping the cached details here keeps later taps from matching suggestions of
+                // an earlier query.
+                currentSuggestions.clear()
+                suggestionsLive.j(toSuggestionItems(listOf()))
+            }
+            is SuggestionsState.Failed -> {
+                selectTab(1)
+            }
+            is SuggestionsState.Found -> {
+                // A found result with a null or empty list shows a separate tab from the empty
+                // state, but the live list is still updated.
+                if (result.result.suggestions.isNullOrEmpty()) {
+                    selectTab(3)
+                } else {
+                    selectTab(0)
+                }
+                // Suggestions are appended without clearing, so details from earlier queries stay
+                // in the cache; lookups by id use the first match.
+                currentSuggestions.addAll(result.result.suggestions)
+                isGoogleLive.j(result.result.source == "google")
+                suggestionsLive.j(toSuggestionItems(result.result.suggestions))
+            }
+        }
+    }
+
+    private fun clearSelectedAddress() {
+        favouriteType = DomainFavouriteType.CUSTOM
+        onFavouriteTypeChanged(null)
+        // Saving is allowed only once an address has been chosen.
+        canSaveLive.j(selectedAddress != null)
+    }
+
+    /**
+     * A null type falls back to the pending booking state; when that holds no create-favourite
+     * model or fails, the type becomes CUSTOM.
+     */
+    protected fun setFavouriteType(favouriteType: DomainFavouriteType?) {
+        if (favouriteType != null) {
+            this.favouriteType = favouriteType
+            onFavouriteTypeChanged(this.favouriteType)
+        } else {
+            when (val state = bookingStateSource.getBookingState()) {
+                is Resource.Success -> {
+                    val createFavouriteModel = state.data
+                    if (createFavouriteModel is ParcelableDomain.CreateFavourite) {
+                        this.favouriteType = createFavouriteModel.type
+                        onFavouriteTypeChanged(this.favouriteType)
+                    } else {
+                        clearSelectedAddress()
+                    }
+                }
+                is Resource.Error -> {
+                    clearSelectedAddress()
+                }
+            }
+        }
+    }
+
+    abstract fun onFavouriteTypeChanged(favouriteType: DomainFavouriteType?)
+
+    abstract fun onAddressResolved()
+
+    /**
+     * Leaving nothing to resume, the screen calls onBack whenever it resumes.
+     */
+    override fun onResume() {
+        onBack?.invoke()
+    }
+
+    override fun resume() {
+        trackEvent(observedEvents, AnalyticsEvent.FavouriteAddressViewed)
+    }
+
+    private fun toSuggestionItems(suggestions: List<DomainAddressSuggestion>): List<AddressListItem> =
+        suggestions.map {
+            AddressSuggestionItem(
+                id = it.id,
+                text = it.description,
+                onClick = ::onSuggestionItemSelected
+            )
+        }
+
+    private fun onSuggestionItemSelected(position: Int) {
+        // The earlier details lookup is cancelled so a slow reply cannot overwrite a newer choice.
+        searchJob?.w()
+
+        // The position indexes the list last posted to suggestionsLive; a missing list or
+        // unmatched id ends the tap silently.
+        val selectedAddressId = suggestionsLive.d()?.get(position)?.id ?: return
+        val selectedAddressDetails =
+            currentSuggestions.firstOrNull { it.id == selectedAddressId } ?: return
+        // A suggestion without coordinates needs a details lookup by id before it can be used as
+        // an address.
+        if (selectedAddressDetails.coordinates == null) {
+            // requires fetching coordinates
+
+            searchJob = a.S(this).m(o0.b_3) {
+                LoadAddressDetails(selectedAddressId, this@FavouriteAddressViewModel)()
+            }
+        } else {
+            val address = selectedAddressDetails.toDomainAddress()
+            selectedAddress = address
+            addressTextLive.j(address.description)
+            onAddressResolved()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.favourites.address
+
+import m.z.z0
+
+internal class FetchSuggestionsDebounce(
+    private val viewModel: FavouriteAddressViewModel,
+    private val query: String,
+) {
+    /**
+     * The 350 ms wait runs first, so cancelling the job during the wait stops the search from
+     * starting.
+     */
+    suspend operator fun invoke() {
+        z0(350L)
+        viewModel.fetchAddressSuggestions(query)
+    }
+}

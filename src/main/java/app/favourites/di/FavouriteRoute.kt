@@ -1,0 +1,6 @@
+package app.favourites.di
+
+/**
+ * Marker type with no members; anything implementing it counts as a favourites route.
+ */
+interface FavouriteRoute

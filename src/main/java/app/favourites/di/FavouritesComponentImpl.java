@@ -1,0 +1,188 @@
+package app.favourites.di;
+
+import app.activity.ActivityProvider;
+import app.component.AppComponent;
+import app.data.remote.RemoteDataSource;
+import app.di.flow.WalletHolder;
+import app.di.geo.GeoPlaceholder;
+import app.di.route.RoutePlaceholder;
+import app.domain.favourite.FavouriteRepository;
+import app.favourites.navigation.FavouriteNavigator;
+import app.favourites.navigation.FavouriteNavigatorImpl;
+import app.favourites.ui.FavouritesViewModel;
+import app.logging.Logger;
+import app.network.di.AppHeaders;
+import app.network.di.GsonConverterFactoryProvider;
+import app.network.di.GsonProvider;
+import app.network.di.LoggingInterceptorProvider;
+import app.network.di.OkHttpClientProvider;
+import app.network.di.ProductVersionInterceptorProvider;
+import app.network.di.RetrofitBuilderProvider;
+import app.usecase.textvalidation.TextValidator;
+import app.validator.length.NameLengthValidator;
+import usecase.bookingstate.BookingStateSource;
+import navigation.IntentDataProvider;
+
+import com.belronex.passengerapp.PassengerAppApplication;
+import com.belronex.passengerapp.presentation.favourites.presentation.FavouritesActivity;
+
+import m.r.a0;
+import m.z.u_2;
+
+import q.k.c.Intrinsics;
+
+import s.c0;
+import s.z;
+
+import v.d0;
+
+/**
+ * Component for favourites; both repositories and the data source build their network stack
+ * through getRetrofitBuilder.
+ */
+public final class FavouritesComponentImpl implements FavouriteRoute {
+    public VoidResult favouritesModule;
+    public AppComponent appComponent;
+    public PassengerAppApplication application;
+    public WalletHolder appModule;
+    public FavouritesActivity activity;
+    public GeoPlaceholder favouritesDataProvider;
+    public AppHeaders favouritesFlowModule;
+    public RoutePlaceholder favouritesRepositoryProvider;
+
+    public FavouritesComponentImpl(Builder builder) {
+        favouritesModule = builder.favouritesModule;
+        appComponent = builder.appComponent;
+        application = builder.application;
+        appModule = builder.appModule;
+        activity = builder.activity;
+        favouritesDataProvider = builder.favouritesDataProvider;
+        favouritesFlowModule = builder.favouritesFlowModule;
+        favouritesRepositoryProvider = builder.favouritesRepositoryProvider;
+    }
+
+    public static final class Builder {
+        public VoidResult favouritesModule;
+        public AppComponent appComponent;
+        public PassengerAppApplication application;
+        public WalletHolder appModule;
+        public FavouritesActivity activity;
+        public GeoPlaceholder favouritesDataProvider;
+        public AppHeaders favouritesFlowModule;
+        public RoutePlaceholder favouritesRepositoryProvider;
+
+        public Builder() {
+        }
+
+    }
+
+    @Override
+    public final RemoteDataSource getFavouritesRepository() {
+        GeoPlaceholder dataModule = favouritesDataProvider;
+        Logger logger = appComponent.getLogger();
+        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        // E3 takes the logger and a freshly built Retrofit builder, and D3 wraps that result with
+        // the same data module.
+        return u_2.D3(dataModule, u_2.E3(dataModule, logger, getRetrofitBuilder()));
+    }
+
+    @Override
+    public final Logger getAppContext() {
+        VoidResult module = favouritesModule;
+        Logger logger = appComponent.getLogger();
+        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        // A missing module fails here, as the provider call would.
+        if (module == null) {
+            throw null;
+        }
+        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        return logger;
+    }
+
+    /**
+     * Builds a new client and Retrofit builder on each call, so the remote data source and the
+     * repository never share one.
+     */
+    public final d0.a getRetrofitBuilder() {
+        AppHeaders networkModule = favouritesFlowModule;
+        z loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
+        z appInterceptor = appComponent.getOkHttpClient();
+        u_2.F(appInterceptor, "Cannot return null from a non-@Nullable component method");
+        c0 client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
+                ProductVersionInterceptorProvider.provideProductVersionInterceptor(favouritesFlowModule));
+        AppHeaders gsonModule = favouritesFlowModule;
+        return RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, client,
+                GsonConverterFactoryProvider.provideGsonConverterFactory(gsonModule,
+                        GsonProvider.provideGson(gsonModule)));
+    }
+
+    @Override
+    public final FavouriteNavigator getFavouritesDataSource() {
+        VoidResult module = favouritesModule;
+        ActivityProvider activityProvider = appComponent.getPermissions();
+        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        // A null module throws a NullPointerException only after the activity provider has been
+        // fetched and checked.
+        if (module == null) {
+            throw null;
+        }
+        FavouriteNavigatorImpl navigator = new FavouriteNavigatorImpl(activityProvider);
+        u_2.F(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        return navigator;
+    }
+
+    @Override
+    public final FavouriteRepository getFavouritesUseCase() {
+        RoutePlaceholder repositoryModule = favouritesRepositoryProvider;
+        Logger logger = appComponent.getLogger();
+        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        return u_2.e4(repositoryModule, u_2.d4(repositoryModule, logger, getRetrofitBuilder()));
+    }
+
+    @Override
+    public final FavouritesViewModel createFavouritesViewModel() {
+        // Both the remote source and the navigator are built before the activity check, so their
+        // setup runs even when the activity is missing.
+        FavouritesViewModelFactory factory = new FavouritesViewModelFactory(application, getFavouritesRemoteSource(), getFavouritesDataSource());
+        FavouritesActivity favouritesActivity = activity;
+        if (favouritesActivity == null) {
+            Intrinsics.g("activity");
+            throw null;
+        }
+        // The view model is scoped to the activity, so repeat calls for one activity reuse the
+        // instance that the factory created first.
+        a0 viewModel = l.a.b.b.a.b0(favouritesActivity, factory).a(FavouritesViewModel.class);
+        Intrinsics.b(viewModel, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
+        FavouritesViewModel favouritesViewModel = (FavouritesViewModel) viewModel;
+        u_2.F(favouritesViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return favouritesViewModel;
+    }
+
+    public final BookingStateSource getFavouritesRemoteSource() {
+        // Two activity providers are fetched from the app component and each is checked on its
+        // own, one for F3 and one for G3.
+        WalletHolder module = appModule;
+        ActivityProvider activityProvider = appComponent.getPermissions();
+        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        IntentDataProvider intentDataProvider = u_2.F3(module, activityProvider);
+        WalletHolder bookingModule = appModule;
+        ActivityProvider bookingActivityProvider = appComponent.getPermissions();
+        u_2.F(bookingActivityProvider, "Cannot return null from a non-@Nullable component method");
+        // S4 joins the intent data with the G3 result, and D4 wraps it with the module that was
+        // read first.
+        return u_2.D4(module, u_2.S4(module, intentDataProvider, u_2.G3(bookingModule, bookingActivityProvider)));
+    }
+
+    @Override
+    public final TextValidator getFavouritesAnalytics() {
+        RoutePlaceholder repositoryModule = favouritesRepositoryProvider;
+        // The repository module is only checked for null here; the validator is built new on every
+        // call.
+        if (repositoryModule == null) {
+            throw null;
+        }
+        NameLengthValidator lengthValidator = new NameLengthValidator();
+        u_2.F(lengthValidator, "Cannot return null from a non-@Nullable @Provides method");
+        return u_2.F4(repositoryModule, lengthValidator);
+    }
+}

@@ -1,0 +1,6 @@
+package app.favourites.di
+
+/**
+ * Has no state, so instances carry no data beyond their type.
+ */
+class VoidResult

@@ -1,0 +1,360 @@
+package app.history.di;
+
+import app.ApiClient;
+import app.activity.ActivityProvider;
+import app.booking.store.RatingSubmitter;
+import app.booking.usecase.BookingUseCase;
+import app.data.source.local.LocalDataSource;
+import app.component.AppComponent;
+import app.di.flow.WalletHolder;
+import app.di.map.BookingApiClientFactory;
+import app.di.map.BookingModule;
+import app.di.map.BookingRemoteDataSourceFactory;
+import app.di.map.BookingRepositoryFactory;
+import app.di.map.MapHelper;
+import app.di.map.ElnoViaApiClientFactory;
+import app.di.map.ElnoViaRemoteDataSourceFactory;
+import app.network.di.AppHeaders;
+import app.network.di.GsonConverterFactoryProvider;
+import app.network.di.GsonProvider;
+import app.network.di.LoggingInterceptorProvider;
+import app.network.di.OkHttpClientProvider;
+import app.network.di.ProductVersionInterceptorProvider;
+import app.network.di.RetrofitBuilderProvider;
+import app.domain.booking.BookingRepository;
+import app.domain.trip.TripRepository;
+import app.history.api.HistoryApi;
+import app.history.api.HistoryDataSource;
+import app.history.navigation.HistoryCoordinator;
+import app.history.repository.BookingHistoryRepository;
+import app.history.toolbar.HistoryViewModel;
+import app.history.usecase.details.BookingDetailsUseCase;
+import app.history.usecase.details.BookingDetailsUseCaseImpl;
+import app.logging.Logger;
+import app.navigation.root.RootNavigator;
+import app.phone.PhoneNavigatorFactory;
+import app.phone.PhoneNavigatorModule;
+
+import com.belronex.passengerapp.PassengerAppApplication;
+import com.belronex.passengerapp.presentation.history.presentation.HistoryActivity;
+
+import m.z.u_2;
+
+import n.a.DoubleCheck;
+
+import p.a.Provider;
+
+import s.c0;
+import s.z;
+
+import v.d0;
+
+/**
+ * Builds the history screen's object graph from a filled Builder. Most bindings are read from
+ * appComponent on every call, so each get() or getter returns whatever the parent graph holds at
+ * that moment. Only historyCoordinatorProvider and bookingRepositoryProvider are wrapped in
+ * DoubleCheck and cache their first result for the life of this component.
+ */
+public final class HistoryComponent implements HistoryNavigation {
+    public HistoryModule historyModule;
+
+    public AppComponent appComponent;
+
+    public PassengerAppApplication application;
+
+    public WalletHolder applicationModule;
+
+    public ActivityProviderProvider contextProvider;
+
+    public ElnoViaNavigatorProvider elnoViaNavigatorProvider;
+
+    public UpdateBookingProvider updateBookingProvider;
+
+    public AppStateProvider appStateProvider;
+
+    public PhoneNavigatorFactory phoneNavigatorProvider;
+
+    public Provider<HistoryCoordinator> historyCoordinatorProvider;
+
+    public HistoryActivity activity;
+
+    public HistoryRoute networkModule;
+
+    public AppHeaders appHeaders;
+
+    public BookingModule bookingModule;
+
+    public LoggingInterceptorProvider loggingInterceptorProvider;
+
+    public ClientConfigProvider clientConfigProvider;
+
+    public ProductVersionInterceptorProvider productVersionInterceptorProvider;
+
+    public OkHttpClientProvider okHttpClientProvider;
+
+    public GsonProvider gsonProvider;
+
+    public GsonConverterFactoryProvider gsonConverterFactoryProvider;
+
+    public RetrofitBuilderProvider retrofitBuilderProvider;
+
+    public BookingApiClientFactory bookingApiClientFactory;
+
+    public BookingRemoteDataSourceFactory bookingRemoteDataSourceFactory;
+
+    public ElnoViaApiClientFactory elnoViaApiClientFactory;
+
+    public ElnoViaRemoteDataSourceFactory elnoViaRemoteDataSourceFactory;
+
+    public SessionProvider sessionProvider;
+
+    public Provider<BookingRepository> bookingRepositoryProvider;
+
+    /**
+     * Fields are assigned in dependency order: each provider is built after every provider it
+     * takes. Moving a line above the one that creates its argument passes null into that
+     * constructor. Builder fields are copied as they are, so an unset module or activity only
+     * fails later, when a provider or getter first uses it.
+     */
+    public HistoryComponent(Builder builder) {
+
+        this.historyModule = builder.historyModule;
+        this.appComponent = builder.appComponent;
+        this.application = builder.application;
+        this.applicationModule = builder.applicationModule;
+
+        this.contextProvider = new ActivityProviderProvider(builder.appComponent);
+        this.elnoViaNavigatorProvider = new ElnoViaNavigatorProvider(builder.appComponent);
+        this.updateBookingProvider = new UpdateBookingProvider(builder.appComponent);
+        this.appStateProvider = new AppStateProvider(builder.appComponent);
+        this.phoneNavigatorProvider = new PhoneNavigatorFactory(builder.phoneNavigatorModule, this.appStateProvider, this.contextProvider);
+        // DoubleCheck makes the coordinator a single instance per component. Every
+        // historyCoordinatorProvider.get() and every getHistoryViewModel call shares one
+        // HistoryCoordinatorImpl.
+        this.historyCoordinatorProvider = DoubleCheck.provider(new HistoryViewModelProvider(builder.historyModule, this.contextProvider, this.elnoViaNavigatorProvider, this.updateBookingProvider, this.phoneNavigatorProvider));
+
+        this.activity = builder.activity;
+
+        this.networkModule = builder.historyRoute;
+        this.appHeaders = builder.appHeaders;
+        this.bookingModule = builder.bookingModule;
+        this.loggingInterceptorProvider = new LoggingInterceptorProvider(builder.appHeaders);
+        this.clientConfigProvider = new ClientConfigProvider(builder.appComponent);
+        this.productVersionInterceptorProvider = new ProductVersionInterceptorProvider(builder.appHeaders);
+        // This client chain is lazy. No HTTP client or Retrofit builder is built until something
+        // calls get() down the chain, which only happens through bookingRepositoryProvider.
+        this.okHttpClientProvider = new OkHttpClientProvider(builder.appHeaders, this.loggingInterceptorProvider, this.clientConfigProvider, this.productVersionInterceptorProvider);
+        this.gsonProvider = new GsonProvider(builder.appHeaders);
+        this.gsonConverterFactoryProvider = new GsonConverterFactoryProvider(builder.appHeaders, this.gsonProvider);
+        this.retrofitBuilderProvider = new RetrofitBuilderProvider(builder.appHeaders, this.okHttpClientProvider, this.gsonConverterFactoryProvider);
+        this.bookingApiClientFactory = new BookingApiClientFactory(builder.bookingModule, this.appStateProvider, this.retrofitBuilderProvider);
+        this.bookingRemoteDataSourceFactory = new BookingRemoteDataSourceFactory(builder.bookingModule, this.bookingApiClientFactory);
+
+        this.elnoViaApiClientFactory = new ElnoViaApiClientFactory(builder.mapHelper, this.appStateProvider, this.retrofitBuilderProvider);
+        this.elnoViaRemoteDataSourceFactory = new ElnoViaRemoteDataSourceFactory(builder.mapHelper, elnoViaApiClientFactory);
+
+        this.sessionProvider = new SessionProvider(builder.appComponent);
+        // DoubleCheck caches the repository, so the first call builds the whole booking and
+        // ride-tracking network stack once and later calls reuse it.
+        this.bookingRepositoryProvider = DoubleCheck.provider(new BookingRepositoryFactory(builder.bookingModule, this.bookingRemoteDataSourceFactory, this.elnoViaRemoteDataSourceFactory, this.sessionProvider));
+    }
+
+    public static final class Builder {
+        public HistoryModule historyModule;
+
+        public WalletHolder applicationModule;
+
+        public PhoneNavigatorModule phoneNavigatorModule;
+
+        public AppHeaders appHeaders;
+
+        public HistoryRoute historyRoute;
+
+        public BookingModule bookingModule;
+
+        public MapHelper mapHelper;
+
+        public AppComponent appComponent;
+
+        public PassengerAppApplication application;
+
+        public HistoryActivity activity;
+
+        public Builder() {}
+    }
+
+    /**
+     * Builds the local data source and booking use case anew on each call. The view model itself
+     * is looked up through the activity and the factory by its class, so repeated calls can return
+     * a view model that already exists for the activity. In that case the new use case is not
+     * used.
+     */
+    public final HistoryViewModel getHistoryViewModel() {
+        PassengerAppApplication application = this.application;
+        WalletHolder applicationModule = this.applicationModule;
+        ActivityProvider activityProvider = appComponent.activityProvider();
+        // Each component method result is checked for null right away, so a null fails here with
+        // this message and not later inside the use case.
+        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        LocalDataSource localDataSource = u_2.F3(applicationModule, activityProvider);
+        // activityProvider() is fetched a second time, not reused, so each helper gets its own
+        // checked value from the parent graph.
+        ActivityProvider secondActivityProvider = appComponent.activityProvider();
+        u_2.F(secondActivityProvider, "Cannot return null from a non-@Nullable component method");
+        BookingUseCase bookingUseCase = u_2.D4(applicationModule, u_2.S4(applicationModule, localDataSource, u_2.G3(applicationModule, secondActivityProvider)));
+        HistoryCoordinator historyCoordinator = historyCoordinatorProvider.get();
+        HistoryViewModelFactory factory = new HistoryViewModelFactory(application, bookingUseCase, historyCoordinator);
+        HistoryViewModel historyViewModel = (HistoryViewModel) l.a.b.b.a.b0(activity, factory).get(HistoryViewModel.class);
+        u_2.F(historyViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return historyViewModel;
+    }
+
+    /**
+     * Despite the name, this returns the parent graph's Logger. It is null-checked twice: once as
+     * a component result and once as a provided value.
+     */
+    public final Logger getAppSettings() {
+        Logger logger = appComponent.logger();
+        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        return logger;
+    }
+
+    /**
+     * A new use case and repository are made on every call, with nothing cached.
+     */
+    public final BookingDetailsUseCase getBookingDetailsUseCase() {
+        BookingHistoryRepository repository = getBookingHistoryRepository();
+        BookingDetailsUseCaseImpl useCase = new BookingDetailsUseCaseImpl(repository);
+        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        return useCase;
+    }
+
+    /**
+     * Builds its own HTTP client and Retrofit builder through the static provide methods. It does
+     * not use the provider fields, so each call makes a new client stack, separate from the one
+     * cached behind bookingRepositoryProvider.
+     */
+    public final BookingHistoryRepository getBookingHistoryRepository() {
+        Logger logger = appComponent.logger();
+        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        AppHeaders appHeaders = this.appHeaders;
+        z loggingInterceptor = LoggingInterceptorProvider.provide(appHeaders);
+        z clientConfig = appComponent.clientConfig();
+        u_2.F(clientConfig, "Cannot return null from a non-@Nullable component method");
+        // The HTTP client and Retrofit builder are assembled here directly from the network module.
+        c0 okHttpClient = OkHttpClientProvider.provide(appHeaders, loggingInterceptor, clientConfig, ProductVersionInterceptorProvider.provide(appHeaders));
+        d0.a retrofitBuilder = RetrofitBuilderProvider.provide(appHeaders, okHttpClient, GsonConverterFactoryProvider.provide(appHeaders, GsonProvider.provide(appHeaders)));
+        // The base URL is fixed here, not taken from the headers or the client config.
+        ApiClient apiClient = new ApiClient<>(logger, HistoryApi.class, retrofitBuilder, "https://api.taxi.example/");
+        u_2.F(apiClient, "Cannot return null from a non-@Nullable @Provides method");
+        HistoryDataSource dataSource = new HistoryDataSource(apiClient);
+        u_2.F(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        return dataSource;
+    }
+
+    /**
+     * Despite the name, this supplies the parent graph's TripRepository, read again on every
+     * get().
+     */
+    public static class SessionProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public SessionProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            TripRepository tripRepository = appComponent.tripRepository();
+            u_2.F(tripRepository, "Cannot return null from a non-@Nullable component method");
+            return tripRepository;
+        }
+    }
+
+    public static class ClientConfigProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public ClientConfigProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            z clientConfig = appComponent.clientConfig();
+            u_2.F(clientConfig, "Cannot return null from a non-@Nullable component method");
+            return clientConfig;
+        }
+    }
+
+    /**
+     * Despite the name, this supplies the parent graph's Logger. The booking and ride-tracking API
+     * client factories receive it in their app-state slot.
+     */
+    public static class AppStateProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public AppStateProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            Logger logger = appComponent.logger();
+            u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+            return logger;
+        }
+    }
+
+    /**
+     * Supplies the parent graph's RatingSubmitter, which HistoryViewModelProvider receives as its
+     * update-booking provider.
+     */
+    public static class UpdateBookingProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public UpdateBookingProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            RatingSubmitter ratingSubmitter = appComponent.ratingSubmitter();
+            u_2.F(ratingSubmitter, "Cannot return null from a non-@Nullable component method");
+            return ratingSubmitter;
+        }
+    }
+
+    /**
+     * Supplies the parent graph's RootNavigator, used as the ride-tracking navigator.
+     */
+    public static class ElnoViaNavigatorProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public ElnoViaNavigatorProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            RootNavigator rootNavigator = appComponent.rootNavigator();
+            u_2.F(rootNavigator, "Cannot return null from a non-@Nullable component method");
+            return rootNavigator;
+        }
+    }
+
+    public static class ActivityProviderProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public ActivityProviderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            ActivityProvider activityProvider = appComponent.activityProvider();
+            u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+            return activityProvider;
+        }
+    }
+}

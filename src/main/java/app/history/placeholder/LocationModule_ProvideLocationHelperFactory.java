@@ -1,0 +1,67 @@
+package app.history.placeholder;
+
+import android.app.Activity;
+
+import app.activity.ActivityProvider;
+import app.logging.Logger;
+import app.navigation3.StringResolver;
+import app.flow.PhoneDialer;
+
+import m.z.u_2;
+
+import n.a.b;
+
+import q.k.c.Intrinsics;
+
+/**
+ * Provides the object bound as a StringResolver; each get() builds a new PhoneDialer from the
+ * current activity rather than caching one.
+ */
+public final class LocationModule_ProvideLocationHelperFactory implements b {
+
+    public final LocationModule module;
+    public final p.a.a<Logger> loggerProvider;
+    public final p.a.a<ActivityProvider> contextProviderProvider;
+
+    public LocationModule_ProvideLocationHelperFactory(LocationModule module,
+            p.a.a<Logger> loggerProvider,
+            p.a.a<ActivityProvider> contextProviderProvider) {
+        this.module = module;
+        this.loggerProvider = loggerProvider;
+        this.contextProviderProvider = contextProviderProvider;
+    }
+
+    public static StringResolver provideLocationHelper(LocationModule instance, Logger logger,
+            ActivityProvider contextProvider) {
+        // Every null argument ends in a thrown exception; no null is ever returned to the caller.
+        if (instance == null) {
+            throw null;
+        } else if (logger == null) {
+            Intrinsics.g("logger");
+            throw null;
+        } else if (contextProvider == null) {
+            Intrinsics.g("contextProvider");
+            throw null;
+        } else {
+            Activity currentActivity = contextProvider.getCurrentActivity();
+            // Needs a live activity at the moment of injection; with none current, the call below
+            // throws instead of returning.
+            if (currentActivity != null) {
+                PhoneDialer phoneDialer = new PhoneDialer(currentActivity, logger);
+                u_2.F(phoneDialer, "Cannot return null from a non-@Nullable @Provides method");
+                // The cast only holds while PhoneDialer is assignable to StringResolver.
+                return (StringResolver) phoneDialer;
+            }
+            Intrinsics.f();
+            throw null;
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Providers are read fresh on every call, so each result gets whatever activity is current
+        // then.
+        return provideLocationHelper(this.module, (Logger) this.loggerProvider.get(),
+                (ActivityProvider) this.contextProviderProvider.get());
+    }
+}

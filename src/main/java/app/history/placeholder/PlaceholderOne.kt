@@ -1,0 +1,6 @@
+package app.history.placeholder
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class PlaceholderOne

@@ -1,0 +1,6 @@
+package app.login.presentation
+
+/**
+ * Stateless marker object for results that carry no value.
+ */
+internal object VoidResult

@@ -1,0 +1,220 @@
+package app.menu
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.base.GenericDialogErrorEvent
+import app.support.MenuNavigator
+import app.presentation.base.MainViewModel
+import app.presentation.getDrawable
+import app.presentation.getString
+import com.belronex.core.presentation.ScreenType
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.starminicabsApp.R
+import app.resources.Event
+import app.analytics.events2.ChangeAccountSelected
+import app.analytics.events.SideMenuViewed
+import core.domain.model.NavigationParams
+import app.domain.account.DomainAccount
+import app.domain.account.DomainUserAccount
+import core.domain.model.auth.toAccountKind
+import auth.model.AuthState
+import core.domain.result.switchaccount.SwitchAccountResult
+import app.domain.account3.AccountSwitchUseCase
+import app.analytics.tracking.EventTracker
+import core.domain.usecase.analytics.tracking.trackEvent
+import app.businessaccount.BusinessAccountChecker
+import app.domain.flag.SuspendValueSource
+import app.usecase.login.LoginUseCase
+import usecase.bookingstate.BookingStateSource
+import app.usecase.state.BooleanStateUseCase
+import c.a.c.s.d.switchaccount.SwitchAccountUseCase
+import app.domain.account2.FetchUserAccountUseCase
+import app.domain.result.Resource
+import kotlinx.coroutines.launch
+
+class MenuViewModel(
+    application: PassengerAppApplication,
+    private val menuNavigator: MenuNavigator,
+    private val fetchUserAccountUseCase: FetchUserAccountUseCase,
+    internal val trackAnalyticsEventUseCase: EventTracker,
+    private val isBusinessAccountUseCase: BusinessAccountChecker,
+    private val fetchAccountToSwitchToUseCase: AccountSwitchUseCase,
+    private val switchAccountUseCase: SwitchAccountUseCase,
+    internal val loginUseCase: LoginUseCase,
+    private val getNavigationParamsUseCase: BookingStateSource,
+    internal val isPersonalLoginEnabledUseCase: SuspendValueSource<Boolean>,
+    private val isBusinessLoginEnabledUseCase: SuspendValueSource<Boolean>,
+    private val shouldShowPromoCodeUseCase: BooleanStateUseCase
+) :
+    MainViewModel(application) {
+
+    var selectedAccount: DomainAccount? = null
+
+    var headerViewState = MutableLiveData(
+            SideMenuHeaderViewModel(
+                    title = getString(R.string.menu_screen_button_profile)
+            )
+    )
+    val historyItem = MutableLiveData<MenuItemViewModel>()
+    val accountItems = MutableLiveData<MenuItemViewModel>()
+    val tipsItem = MutableLiveData<MenuItemViewModel>()
+    val callItem = MutableLiveData<MenuItemViewModel>()
+    val favouritesItem = MutableLiveData<MenuItemViewModel>()
+    val aboutItem = MutableLiveData<MenuItemViewModel>()
+    val phoneItem = MutableLiveData<MenuItemViewModel>()
+    val aboutItems = MutableLiveData<MenuItemViewModel>()
+    val menuEvents = MutableLiveData<SwitchAccountItem>()
+    val accountEvents = MutableLiveData<Event<SideMenuIdleState>>()
+    val navigationEvents = MutableLiveData<Event<AccountSwitchedEvent>>()
+    val buttonEnabled = MutableLiveData(true)
+    var promoText = MutableLiveData("")
+
+    val goToMenuEvents = MutableLiveData<Event<MenuEvent>>()
+
+    override fun onScreenChanged(screenType: ScreenType, isPortrait: Boolean?) {
+        // Only a successful LoginBusiness booking state triggers checkNavigationParams; every
+        // other state or failure is ignored here.
+        val navigationParams = getNavigationParamsUseCase.getBookingState()
+        if (navigationParams is Resource.Success && navigationParams.data is NavigationParams.LoginBusiness) {
+            viewModelScope.launch {
+                checkNavigationParams(navigationParams.data)
+            }
+        }
+
+        historyItem.value = MenuItemViewModel(
+                icon = getDrawable(R.drawable.ic_dispatch),
+                title = getString(R.string.menu_screen_button_history),
+                onClick = PaymentsMenuAction(this)
+        )
+
+        // Payments, coupons and accounts items load in separate coroutines, so they may fill in
+        // after the synchronously set items and in any order.
+        viewModelScope.launch {
+            updatePaymentsMenuItem()
+        }
+
+        tipsItem.value = MenuItemViewModel(
+                icon = getDrawable(R.drawable.ic_tips),
+                title = getString(R.string.menu_screen_button_tip),
+                onClick = SupportMenuAction(this)
+        )
+
+        viewModelScope.launch {
+            updateCouponsMenuItem()
+        }
+
+        viewModelScope.launch {
+            updateAccountsMenuItem()
+        }
+
+        aboutItem.value = MenuItemViewModel(
+                icon = getDrawable(R.drawable.ic_favourites_empty),
+                title = getString(R.string.menu_screen_button_favourites),
+                onClick = CouponsMenuAction(this)
+        )
+
+        phoneItem.value = MenuItemViewModel(
+                icon = getDrawable(R.drawable.ic_phone),
+                title = getString(R.string.menu_screen_button_call),
+                onClick = CallMenuItemAction(this)
+        )
+
+        // The NoOpMenuEvent is emitted before opening About, so observers of goToMenuEvents see it
+        // first.
+        aboutItems.value = MenuItemViewModel(
+                icon = getDrawable(R.drawable.ic_about),
+                title = getString(R.string.menu_screen_button_about),
+                onClick = {
+                    goToMenuEvents.value = Event(NoOpMenuEvent)
+                    menuNavigator.openAbout()
+                }
+        )
+
+        // Profile loading is not forced to refresh silently on each screen change.
+        viewModelScope.launch {
+            fetchUserProfile(false)
+        }
+    }
+
+
+    internal fun emitErrorIfFailed(state: AuthState) {
+        // Any state other than Authenticated, not only an explicit failure, is reported as a
+        // generic error dialog.
+        if (state !is AuthState.Authenticated) {
+            dialogLiveData.value = Event(GenericDialogErrorEvent())
+        }
+    }
+
+    suspend fun fetchUserProfile(shouldSilentlyRefresh: Boolean) {
+        when (val result = fetchUserAccountUseCase(shouldSilentlyRefresh)) {
+            // promoText is cleared on every outcome; on failure the header keeps its previous
+            // value, initially the profile title.
+            !is Resource.Success -> {
+                promoText.value = ""
+            }
+            else -> {
+                promoText.value = ""
+                headerViewState.value = result.data.mapToSideMenuHeaderViewModel()
+            }
+        }
+    }
+
+    fun goToMenu() {
+        // Tracking runs in its own coroutine, so the default state event is emitted without
+        // waiting for analytics.
+        viewModelScope.launch { trackAnalyticsEventUseCase.track(SideMenuViewed) }
+        goToMenuEvents.value = Event(SideMenuDefaultState)
+    }
+
+
+    /**
+     * Business accounts show the user name over the account name; personal ones show only the
+     * user's full name.
+     */
+    private suspend fun DomainUserAccount.mapToSideMenuHeaderViewModel(): SideMenuHeaderViewModel {
+        return if (isBusinessAccountUseCase()) {
+            SideMenuHeaderViewModel(
+                    title = account.userName,
+                    subtitle = account.name
+            )
+        } else {
+            SideMenuHeaderViewModel(
+                    title = user.fullName()
+            )
+        }
+    }
+
+    fun onAccountSwitchRequested() {
+        // With no selectedAccount this does nothing: the button stays enabled and no event is
+        // tracked.
+        selectedAccount?.let { account ->
+            buttonEnabled.value = false
+
+            viewModelScope.launch {
+                trackAnalyticsEventUseCase.trackEvent(ChangeAccountSelected)
+
+                // Only Empty counts as a completed switch; buttonEnabled stays false on that path
+                // while navigation takes over, whereas Error and Found re-enable the button.
+                when (val result = switchAccountUseCase.switchAccount(account)) {
+                    is SwitchAccountResult.Empty -> {
+                        navigationEvents.value = Event(AccountSwitchedEvent(account.type))
+                        menuNavigator.onAccountSwitched()
+                    }
+                    is SwitchAccountResult.Error -> {
+                        dialogLiveData.value = Event(GenericDialogErrorEvent())
+                        buttonEnabled.value = true
+                    }
+                    is SwitchAccountResult.Found -> {
+                        emitErrorIfFailed(
+                                loginUseCase.login(toAccountKind(account.type))
+                        )
+                        buttonEnabled.value = true
+                    }
+                }
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.navigation.booking
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.belronex.starminicabsApp.booking.R
+
+/**
+ * Both arguments are optional; a null value is still written under its key.
+ */
+data class BookingPaymentAuthorizationAction(
+    val paymentMethodId: String? = null,
+    val clientSecret: String? = null
+) : NavDirections {
+    override fun getActionId() = R.id.nav_graph_booking_action_booking_payment_authorization
+    override fun getArguments(): Bundle = Bundle().apply {
+        putString("EXTRA_AUTHORIZATION_PAYMENT_METHOD_ID", paymentMethodId)
+        putString("EXTRA_AUTHORIZATION_CLIENT_SECRET", clientSecret)
+    }
+
+    /**
+     * The output includes the client secret as plain text.
+     */
+    override fun toString(): String =
+        "NavGraphBookingActionBookingPaymentAuthorization(EXTRAAUTHORIZATIONPAYMENTMETHODID=$paymentMethodId, EXTRAAUTHORIZATIONCLIENTSECRET=$clientSecret)"
+}

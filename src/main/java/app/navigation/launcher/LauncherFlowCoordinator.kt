@@ -1,0 +1,11 @@
+package app.navigation.launcher
+
+import app.navigation3.EventHandler
+
+/**
+ * Back stack root for the launcher flow.
+ *
+ * Responsible for determining the initial destination on app startup based on
+ * auth state and onboarding status.
+ */
+interface LauncherFlowCoordinator : EventHandler

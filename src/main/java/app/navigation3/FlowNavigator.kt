@@ -1,0 +1,52 @@
+package app.navigation3
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.logging.Logger
+import app.util.logTag
+import com.belronex.core.exception.UnavailableFlowException
+
+/**
+ * Starts the activity named by a Flow, using a Context that may not be an Activity.
+ */
+class FlowNavigator(
+    private val context: Context,
+    private val logger: Logger,
+    private val isOreoOrLater: () -> Boolean
+) : Navigator {
+
+    override fun navigate(flow: Flow, extras: Bundle?) {
+        try {
+            val cls = Class.forName(flow.className)
+            val i = Intent().setClass(context, cls)
+
+            when {
+                // On API 26 and later only NEW_TASK is set, and the clearTop and clearTask flags
+                // are ignored.
+                isOreoOrLater() -> {
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                else -> {
+                    // Before Oreo the requested clear flags are honoured, and NEW_TASK is not
+                    // added.
+                    if (flow.clearTop) {
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    }
+
+                    if (flow.clearTask) {
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    }
+                }
+            }
+
+            extras?.let { i.putExtras(extras) }
+            context.startActivity(i)
+        } catch (e: ClassNotFoundException) {
+            // The error is logged, then rethrown as a domain exception so callers need not handle
+            // reflection errors.
+            logger.logException(this.logTag(), e)
+            throw UnavailableFlowException("Flow for class name : ${flow.className} is unavailable.")
+        }
+    }
+}

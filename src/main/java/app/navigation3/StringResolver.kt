@@ -1,0 +1,7 @@
+package app.navigation3
+
+import app.domain.result.Result
+
+interface StringResolver {
+    fun resolve(key: String): Result
+}

@@ -1,0 +1,5 @@
+package app.navigation3
+
+interface UrlOpener {
+    fun openUrl(uri: String)
+}

@@ -1,0 +1,6 @@
+package app.onboarding.di
+
+/**
+ * Holds no state or members; instances carry no data.
+ */
+class OnboardingEvents

@@ -1,0 +1,7 @@
+package app.payment.addmethod
+
+/**
+ * An empty object with no members.
+ */
+object NoCoroutinesNeeded {
+}

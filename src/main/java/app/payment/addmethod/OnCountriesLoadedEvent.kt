@@ -1,0 +1,6 @@
+package app.payment.addmethod
+
+/**
+ * Holds the loaded country text; it may be null.
+ */
+data class OnCountriesLoadedEvent(val text: String?)

@@ -1,0 +1,42 @@
+package app.pickup
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.events2.SwitchAccountPickupViewed
+import app.domain.result.Resource
+import app.presentation.base.getString
+import app.presentation.base.trackAnalyticsEvent
+import app.util.combineToNullable
+import com.belronex.starminicabsApp.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+/**
+ * Both fetches run in parallel; a failed result leaves the previous value in place.
+ */
+internal suspend fun PickupViewModel.fetchPickupInfo() {
+    val userAccountResult =
+        viewModelScope.async(Dispatchers.Default) { userAccountUseCase.fetchAccount() }
+    val primaryAccountResult =
+        viewModelScope.async(Dispatchers.Default) { accountToSwitchToUseCase.switchAccount() }
+
+    when (val result = userAccountResult.await()) {
+        is Resource.Success -> userAccount = result.data
+    }
+
+    when (val result = primaryAccountResult.await()) {
+        is Resource.Success -> primaryAccount = result.data
+    }
+
+    // The switch shows only when both accounts exist; otherwise the title falls back to a
+    // personalised prompt, then an anonymous one.
+    combineToNullable(
+        userAccount?.account,
+        primaryAccount,
+        PickupAccountCombiner(this)
+    )?.let { data ->
+        trackAnalyticsEvent(trackAnalyticsEventUseCase, SwitchAccountPickupViewed)
+        formatDestinationLabel(userAccount?.user?.firstName)?.let(destinationLabel::postValue)
+        state.postValue(data)
+    } ?: formatDestinationLabel(userAccount?.user?.firstName)?.let(title::postValue)
+    ?: title.postValue(getString(R.string.pickup_screen_label_anonymousEnterDestination))
+}

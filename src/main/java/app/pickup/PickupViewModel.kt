@@ -1,0 +1,72 @@
+package app.pickup
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.events2.PickupViewed
+import app.analytics.tracking.EventTracker
+import app.binding.BindingAdapters
+import app.booking.address3.BookingAddressUpdater
+import app.domain.account.DomainAccount
+import app.domain.account.DomainUserAccount
+import app.domain.account2.FetchUserAccountUseCase
+import app.domain.account3.AccountSwitchUseCase
+import app.presentation.base.MainViewModel
+import app.resources.Event
+import app.util.CoroutineUtils
+import com.belronex.core.presentation.AddressFieldType
+import com.belronex.core.presentation.ScreenType
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.starminicabsApp.R
+import g.a.o0
+
+/**
+ * Both callbacks are optional. The coroutine classes in this package call them only when they are
+ * non-null.
+ */
+class PickupViewModel(
+  application: PassengerAppApplication,
+  val fetchUserAccountUseCase: FetchUserAccountUseCase,
+  val fetchAccountToSwitchToUseCase: AccountSwitchUseCase,
+  val updateBookingAddressUseCase: BookingAddressUpdater,
+  val onCompleted: (suspend () -> Unit)?,
+  val onAddressFieldSelected: (suspend (AddressFieldType) -> Unit)?,
+  val trackAnalyticsEventUseCase: EventTracker,
+) :
+  MainViewModel(application) {
+  public final var favouritesSource: DomainUserAccount? = null
+  public final var addressSource: DomainAccount? = null
+  public final var state: MutableLiveData<PickupState> = MutableLiveData()
+  public final var title: MutableLiveData<String> = MutableLiveData()
+  public final var destinationLabel: MutableLiveData<String> = MutableLiveData()
+  public final var result: MutableLiveData<Event<PickupEmptyState>> = MutableLiveData()
+
+  init {
+    // The destination label starts with the plain enter-destination prompt until something
+    // replaces it.
+    this.destinationLabel.value = CoroutineUtils.getString(this, R.string.pickup_screen_button_enterDestination)
+  }
+
+  /**
+   * Each screen change starts a new load in viewModelScope, and PickupLoadCompletionHandler runs
+   * when that job ends. Neither argument is read here.
+   */
+  override fun onScreenChanged(type: ScreenType?, b: Boolean?) {
+    CoroutineUtils.launch(
+      BindingAdapters.viewModelScope(this),
+      o0.a(),
+      block = PickupLoadCallback(this, null)
+    ).o(PickupLoadCompletionHandler(this))
+  }
+
+  /**
+   * A null name yields null rather than a prompt string, so callers need their own fallback.
+   */
+  public fun formatDestinationLabel(name: String?): String? =
+    if (name != null) CoroutineUtils.getFormattedString(this, R.string.pickup_screen_label_nameEnterDestination, name) else null
+
+  /**
+   * PickupViewed is sent on every resume, so one visit that resumes twice is counted twice.
+   */
+  override fun resume() {
+    CoroutineUtils.launchAnalyticsEvent(this, this.trackAnalyticsEventUseCase, PickupViewed)
+  }
+}

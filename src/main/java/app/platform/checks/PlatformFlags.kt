@@ -1,0 +1,3 @@
+package app.platform.checks
+
+class PlatformFlags

@@ -1,0 +1,3 @@
+package app.platform.misc
+
+class ConstantsHolder

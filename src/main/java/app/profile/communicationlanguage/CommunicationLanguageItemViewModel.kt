@@ -1,0 +1,11 @@
+package app.profile.communicationlanguage
+
+/**
+ * isSelected is mutable so selection can be flipped in place when the user taps another language.
+ */
+data class CommunicationLanguageItemViewModel(
+    val id: String?,
+    var isSelected: Boolean,
+    val displayText: String?,
+    val onClick: ((Int) -> Unit)?
+)

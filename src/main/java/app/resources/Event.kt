@@ -1,0 +1,20 @@
+package app.resources
+
+open class Event<out T>(private val content: T) {
+    var handled = false
+        private set
+
+    /**
+     * Returns content only on the first call and null afterwards. peekContent always returns it.
+     */
+    fun getContentIfNotHandled(): T? {
+        return if (handled) {
+            null
+        } else {
+            handled = true
+            content
+        }
+    }
+
+    fun peekContent(): T = content
+}

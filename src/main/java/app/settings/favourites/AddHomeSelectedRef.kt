@@ -1,0 +1,15 @@
+package app.settings.favourites
+
+import app.domain.model.ParcelableDomain
+import com.belronex.core.domain.model.favourites.DomainFavouriteType
+
+class AddHomeSelectedRef(private val viewModel: UserSettingsViewModel) : (Int) -> Unit {
+    /**
+     * The cell index is ignored; a new home favourite is always created.
+     */
+    override fun invoke(p1: Int) {
+        viewModel.trackFavouriteSelected(DomainFavouriteType.HOME)
+        viewModel.refreshJob = null
+        viewModel.onAddressSelected?.invoke(ParcelableDomain.CreateFavourite(DomainFavouriteType.HOME))
+    }
+}

@@ -1,0 +1,6 @@
+package app.settings.inject
+
+/**
+ * Empty class with no members or companion; it holds no constants.
+ */
+class SettingsConstants

@@ -1,0 +1,8 @@
+package app.tips.di
+
+/**
+ * Declares no members, so implementing it imposes no obligations.
+ */
+interface AppDependencies {
+
+}

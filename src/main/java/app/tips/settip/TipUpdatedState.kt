@@ -1,0 +1,6 @@
+package app.tips.settip
+
+/**
+ * The Tip UpdatedState.
+ */
+object TipUpdatedState

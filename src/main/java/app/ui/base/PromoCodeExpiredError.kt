@@ -1,0 +1,8 @@
+package app.ui.base
+
+import com.belronex.starminicabsApp.R
+
+/**
+ * A singleton event: every use shares one instance with no callbacks.
+ */
+object PromoCodeExpiredError : ErrorDialogEvent(R.string.promo_code_expired_error_title, R.string.promo_code_expired_error_description)

@@ -1,0 +1,27 @@
+package app.usecase.bookingdate
+
+import app.booking.placement.BookingPlacement
+import app.booking.repository2.FetchCurrentBookingUseCase
+import app.domain.result.Resource
+import app.error.AppError
+import u.c.a.q_2
+
+class GetBookingDateUseCaseImpl(
+    private val bookingRepository: FetchCurrentBookingUseCase
+) : GetBookingDateUseCase {
+
+    override suspend fun getDate(): Resource<q_2> {
+        val placement = bookingRepository.fetchBooking()
+        // Placed and not-placed bookings both supply a date; Idle has none.
+        val date = when (placement) {
+            is BookingPlacement.NotPlacedBooking -> placement.domainBooking.date
+            is BookingPlacement.PlacedBooking -> placement.domainBooking.date
+            BookingPlacement.Idle -> null
+        }
+
+        // A null date, from Idle or an undated booking, becomes an error result.
+        return date?.let {
+            Resource.Success(it)
+        } ?: Resource.Error(AppError("No date available for current booking"))
+    }
+}

@@ -1,0 +1,9 @@
+package auth.model
+
+/**
+ * Only two outcomes exist: authenticated or not.
+ */
+sealed class AuthOutcome {
+    object AuthStateUnauthenticated : AuthOutcome()
+    object AuthStateAuthenticated : AuthOutcome()
+}

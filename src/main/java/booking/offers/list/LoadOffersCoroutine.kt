@@ -1,0 +1,69 @@
+package booking.offers.list
+
+import app.booking.offer.OfferListItemViewModel
+import app.core.history.SeatType
+import app.domain.result.Resource
+import app.presentation.base.ActionState
+import app.resources.Event
+import app.ui.base.GenericDialogErrorEvent
+import com.belronex.starminicabsApp.booking.R
+import kotlinx.coroutines.CoroutineScope
+import m.z.CoroutineUtils
+
+class LoadOffersCoroutine(
+	private val viewModel: OfferListViewModel,
+	private val fleetId: String
+) : suspend (CoroutineScope) -> Unit {
+
+	override suspend fun invoke(scope: CoroutineScope) {
+		// With no current offer id the load stops and the list stays as it is, since every row
+		// needs that id to mark its selection.
+		val currentOfferId = viewModel.fetchCurrentOfferId() ?: return
+
+		when (val resource = viewModel.fetchFleetByIdUseCase.fetchFleetById(fleetId)) {
+			is Resource.Success -> {
+				val fleet = resource.data
+				// The list is cleared before adding, so a repeated load replaces the offers
+				// instead of duplicating them.
+				viewModel.offers.clear()
+				viewModel.offers.addAll(fleet.offers)
+				viewModel.offerItems.j(viewModel.offers.map { offer ->
+					val carRes = when (offer.vehicleType) {
+						// Wheelchair offers always use a van icon, the XL one above 6 seats. Other
+						// offers go by seats: 4 shows a sedan, 6 a van, 7 an XL van.
+						SeatType.WHEELCHAIR -> if (offer.seats > 6) R.drawable.ic_van_xl else R.drawable.ic_van
+						else -> when {
+							offer.seats <= 4 -> R.drawable.ic_sedan
+							offer.seats in 5..6 -> R.drawable.ic_van
+							else -> R.drawable.ic_van_xl
+						}
+					}
+
+					val carIcon = CoroutineUtils.getDrawable(viewModel, carRes)
+					val wheelchairFriendly = CoroutineUtils.getString(viewModel, com.belronex.starminicabsApp.R.string.booking_screen_button_wheelchair)
+					val passengersCount = offer.seats.toString()
+
+					OfferListItemViewModel(
+						_id = offer.id,
+						name = offer.name,
+						carIcon = carIcon,
+						wheelchairFriendly = wheelchairFriendly,
+						passengerCount = passengersCount,
+						minutesAwayText = fleet.eta?.let { CoroutineUtils.getFormattedString(viewModel, com.belronex.starminicabsApp.R.string.offers_screen_label_eta, it.toString()) } ?: "",
+						moreInfo = "",
+						onMoreInfoSelected = ActionState(),
+						onCheckedChangeListener = ActionState(),
+						passengersCountString = offer.seats.toString(),
+						isWheelchairFriendly = offer.vehicleType == SeatType.WHEELCHAIR,
+						isSelected = currentOfferId == offer.id,
+						onItemSelected = OfferSelectedHandler(viewModel, offer, currentOfferId),
+					)
+				})
+			}
+			is Resource.Failure -> {
+				viewModel.dialog.j(Event(GenericDialogErrorEvent()))
+				viewModel.onDismiss()
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package booking.rating
+
+import com.belronex.starminicabsApp.R
+import u.c.a.q_2
+
+/**
+ * Builds the rating subtitle from the formatted ride date and the formatted address.
+ */
+
+internal class RideRatingSubtitleFormatter(private val viewModel: BookingRatingViewModel) :
+        (q_2, String) -> String {
+
+    /**
+     * Combines the formatted date and address through the ride_rating_subtitle_format string
+     * resource.
+     */
+    override fun invoke(date: q_2, address: String): String {
+        val formattedDate = viewModel.dateFormatter.format(date)
+        val formattedAddress = viewModel.addressFormatter.format(address)
+
+        // Date is passed first and address second, matching the format's argument order.
+        return viewModel.getString(R.string.ride_rating_subtitle_format,
+                formattedDate, formattedAddress)
+    }
+}

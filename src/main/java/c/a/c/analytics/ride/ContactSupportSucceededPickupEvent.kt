@@ -1,0 +1,11 @@
+package c.a.c.analytics.ride
+
+import app.analytics.TrackingEvent
+
+/**
+ * Same name as the long waiting variant; the location pickup distinguishes it.
+ */
+object ContactSupportSucceededPickupEvent : TrackingEvent(
+    name = "contact_support_succeeded",
+    location = "driver_on_the_way_to_pickup"
+)

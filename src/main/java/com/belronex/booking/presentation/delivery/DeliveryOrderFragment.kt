@@ -1,0 +1,170 @@
+package com.belronex.booking.presentation.delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.booking.databinding.AbstractDeliveryOrderBinding
+import app.booking.map.BookingViewModel
+import app.booking.delivery2.DeliveryOrderViewModel
+import app.ui.base.BaseFragment
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.material.textfield.TextInputLayout
+import com.belronex.starminicabsApp.R
+import m.z.u_2
+
+/**
+ * Delivery order form; field errors come from the validation event and navigation is handed to the
+ * shared booking view model.
+ */
+class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
+
+    override fun getSoftInputMode() = SOFT_INPUT_ADJUST_RESIZE
+
+    lateinit var binding: AbstractDeliveryOrderBinding
+    lateinit var sharedBookingViewModel: BookingViewModel
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The callback is tied to this fragment's lifecycle, so system back goes through
+        // navigateBack only while the fragment is started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                viewModel.navigateBack()
+            }
+        })
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Result of the Google Pay payment sheet
+        if (requestCode == 555 && resultCode == Activity.RESULT_OK && data != null) {
+            PaymentData.getFromIntent(data)?.let {
+                viewModel.setCustomerName(it.toJson())
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            com.belronex.starminicabsApp.booking.R.layout.fragment_delivery_order,
+            container,
+            false
+        )
+
+        // Runs after the binding exists but before the binding's variables and listeners are set.
+        u_2.R1(this)
+
+        binding.run {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@DeliveryOrderFragment.viewModel
+            appToolbar.run {
+                setNavigationOnClickListener {
+                    this@DeliveryOrderFragment.viewModel.navigateBack()
+                }
+            }
+            disclaimerInput.setOnClickListener {
+                this@DeliveryOrderFragment.viewModel.submitDelivery()
+            }
+            deliveryAddressInput.setOnClickListener {
+                this@DeliveryOrderFragment.viewModel.resetOffer()
+            }
+            paymentMethodInput.setOnClickListener {
+                this@DeliveryOrderFragment.viewModel.requestPaymentSelector()
+            }
+            notesInput.setOnClickListener {
+                this@DeliveryOrderFragment.viewModel.fetchOffer()
+            }
+            fragmentDeliveryOrderCustomerNameTextInputLayout.setOnClickListener {
+                this@DeliveryOrderFragment.viewModel.onFareVisibilityToggled()
+            }
+            confirmButton.setOnClickListener {
+                this@DeliveryOrderFragment.viewModel.dismissError()
+            }
+        }
+
+        viewModel.run {
+            // contentIfNotHandled makes each navigation event act once, so re-observing after a
+            // configuration change does not navigate again.
+            observeNavigationEvent().observe(this@DeliveryOrderFragment, Observer {
+                it.contentIfNotHandled()?.let {
+                    u_2.t2(sharedBookingViewModel, null, null, 3, null)
+                }
+            })
+            observeValidationEvent().observe(this@DeliveryOrderFragment, Observer {
+                val state = it.contentIfNotHandled()
+                // Fields are checked in screen order and doScroll turns false after the first
+                // invalid one, so only the topmost error is scrolled to while every field still
+                // shows or clears its error.
+                state?.let {
+                    var doScroll = !showFieldError(
+                        binding.fragmentDeliveryOrderPickupAddressTextInputLayout, !state.isPickupValid, true
+                    )
+                    doScroll = !showFieldError(
+                        binding.fragmentDeliveryOrderDeliveryAddressTextInputLayout, !state.isDeliveryValid, doScroll
+                    )
+                    doScroll = !showFieldError(
+                        binding.fragmentDeliveryOrderCustomerNameTextInputLayout, !state.isCustomerNameValid, doScroll
+                    )
+                    showFieldError(
+                        binding.fragmentDeliveryOrderTypeTextInputLayout, !state.isDeliveryTypeValid, doScroll
+                    )
+                }
+            })
+        }
+
+        // Both optional arguments left at their defaults
+        u_2.t2(viewModel, null, null, 3, null)
+
+        return binding.root
+    }
+
+    /**
+     * Returns false only when the field is invalid and scrolling is already used up, which the
+     * caller turns into "stop scrolling". For example, pickup invalid gives true (so doScroll
+     * becomes false), then delivery invalid with doScroll false gives false.
+     */
+    fun showFieldError(layout: TextInputLayout, isError: Boolean, doScroll: Boolean): Boolean {
+        if (isError) {
+            layout.error = getString(R.string.delivery_form_inline_error_message)
+            if (!doScroll) {
+                return false
+            }
+            // layout.top is relative to the layout's parent, so this lands on the field only if
+            // that parent is the scroll view's content.
+            binding.contentScrollView.scrollTo(0, layout.top)
+        } else {
+            layout.error = null
+        }
+        return true
+    }
+
+    override fun onDestroy() {
+        // Runs before super.onDestroy so the binding root is still available to this call.
+        u_2.N1(binding.root)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The view model is told each time the form comes back to the foreground, for example
+        // after the payment sheet closes.
+        viewModel.onViewResumed()
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.belronex.booking.presentation.offer.coupon
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.core.booking.databinding.FragmentOfferCouponListBottomSheetBinding
+import app.offer.coupon.OfferCouponListViewModel
+import app.core.resources.DialogMessage
+import app.ui.base.BaseBottomSheetDialogFragment
+import app.presentation.base.DialogBuilder
+import app.coupon.list.CouponBottomSheetAdapter
+import com.belronex.starminicabsApp.R
+import m.z.P1
+import m.z.t2
+
+class OfferCouponListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferCouponListViewModel>() {
+
+    lateinit var binding: FragmentOfferCouponListBottomSheetBinding
+
+    companion object {
+        /**
+         * The dialog is cancelable and its positive button is labelled OK. Icon, title and message
+         * all come from the DialogMessage.
+         */
+        private fun showMessageDialog(fragment: OfferCouponListBottomSheetFragment, dialog: DialogMessage) {
+            DialogBuilder(
+                fragment.context,
+                icon = dialog.icon(),
+                title = dialog.title(),
+                positiveBtnLabel = fragment.getString(R.string.dialog_button_ok),
+                message = dialog.message(),
+                cancelable = true,
+            ).show()
+        }
+    }
+
+    /**
+     * Dismissing the sheet by cancel is handled as a back press in the view model.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        viewModel.onBackPressed()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding =
+            DataBindingUtil.inflate<FragmentOfferCouponListBottomSheetBinding>(
+                inflater,
+                com.belronex.starminicabsApp.booking.R.layout.fragment_offer_coupon_list_bottom_sheet,
+                container,
+                false
+            ).apply {
+                P1(this@OfferCouponListBottomSheetFragment)
+                // The adapter reads coupons through a reference to the view model's getter, so it
+                // always shows the current list.
+                val adapter = CouponBottomSheetAdapter(this@OfferCouponListBottomSheetFragment.viewModel::getCoupons)
+                lifecycleOwner = viewLifecycleOwner
+                viewModel = this@OfferCouponListBottomSheetFragment.viewModel
+                fragmentOfferCouponListBottomSheetList.adapter = adapter
+
+                // A dialog is shown only when fetch() returns a message, so the same message is
+                // not shown twice.
+                this@OfferCouponListBottomSheetFragment.viewModel.dialogEvents.observe(viewLifecycleOwner) { event ->
+                    event.fetch()?.let { dialog ->
+                        showMessageDialog(this@OfferCouponListBottomSheetFragment, dialog)
+                    }
+                }
+            }
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        // The hasViewModel() check stops onClose from running when the view model was never set up
+        // before destruction.
+        if (hasViewModel()) viewModel.onClose()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.resume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.t2()
+    }
+}

@@ -1,0 +1,9 @@
+package com.belronex.core.data.model.booking.network
+
+/**
+ * Lowercase constant names are kept, and renaming them changes the matched name.
+ */
+enum class BookingWaitingType {
+    short,
+    long
+}

@@ -1,0 +1,8 @@
+package com.belronex.core.data.model.coupon
+
+/**
+ * Code defaults to null, so an empty body can be built.
+ */
+data class CouponRequestBody(
+        val code: String? = null
+)

@@ -1,0 +1,8 @@
+package com.belronex.core.data.model.payment
+
+/**
+ * The secret defaults to null when absent.
+ */
+data class PaymentMethodSetupResponse(
+    val secret: String? = null
+)

@@ -1,0 +1,133 @@
+package com.belronex.passengerapp.presentation.onboarding.presentation
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import app.passenger.core.di.account.AccountDataSourceFactory
+import app.passenger.core.di.account.AccountServiceFactory
+import app.passenger.core.di.account.NameValidatorFactory
+import app.passenger.core.di.resources.ResourcesFactory
+import app.ui.base.BaseActivity
+import app.databinding.PlainBinding
+import app.onboarding.di.OnboardingComponentImpl
+import app.onboarding.di.OnboardingViewModelFactory2
+import app.onboarding.email2.EmailOnboardingViewModelFactory
+import app.onboarding.names2.NamesViewModelFactory
+import app.onboarding.navigation.OnboardingViewModel
+import app.onboarding.email.EmailOnboardingViewModel
+import app.onboarding.names.NamesViewModel
+import com.belronex.passengerapp.presentation.onboarding.presentation.email.EmailOnboardingFragment
+import com.belronex.passengerapp.presentation.onboarding.presentation.names.NamesFragment
+import com.belronex.starminicabsApp.R
+import m.z.u_2
+
+class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
+
+    // Builds the view model of each onboarding step and hands it to its fragment
+    override fun inject(fragment: Fragment) {
+        // Each branch builds its view model through the activity's ViewModelProvider, so the
+        // step's view model is scoped to this activity and outlives fragment recreation; a
+        // fragment of any other type is left without a view model.
+        if (fragment is NamesFragment) {
+            val component = u_2.U(this) as OnboardingComponentImpl
+            component.logger()
+            val accountUseCase = component.appComponent.accountUseCase()
+            // The null check runs before the use case reaches the factory, so a missing binding
+            // fails here with this message rather than later inside the view model.
+            u_2.F(accountUseCase, "Cannot return null from a non-@Nullable component method")
+            val application = component.application
+            val eventTracker = component.eventTrackerProvider.get()
+            val updateProfileUseCase = component.updateProfileUseCase()
+            val nameValidator = NameValidatorFactory.provide(
+                component.accountModule,
+                ResourcesFactory.provide(component.resourcesModule)
+            )
+            val factory = NamesViewModelFactory(accountUseCase, application, eventTracker, updateProfileUseCase, nameValidator)
+            // The factory is used only the first time NamesViewModel is requested for this
+            // activity; later calls return the stored instance and the new factory is discarded.
+            val namesViewModel = ViewModelProviders.of(component.activity, factory).get(NamesViewModel::class.java)
+            u_2.F(namesViewModel, "Cannot return null from a non-@Nullable @Provides method")
+            fragment.viewModel = namesViewModel
+        } else if (fragment is EmailOnboardingFragment) {
+            val component = u_2.U(this) as OnboardingComponentImpl
+            component.logger()
+            val accountUseCase = component.appComponent.accountUseCase()
+            u_2.F(accountUseCase, "Cannot return null from a non-@Nullable component method")
+            val application = component.application
+            val accountModule = component.accountModule
+            // The email use case is built twice from separate provide calls, so the view model and
+            // the update use case each hold their own instance.
+            val emailUseCase = u_2.E4(accountModule, AccountDataSourceFactory.provide(accountModule))
+            val secondAccountModule = component.accountModule
+            val secondEmailUseCase = u_2.E4(secondAccountModule, AccountDataSourceFactory.provide(secondAccountModule))
+            val thirdAccountModule = component.accountModule
+            val accountRepository = component.appComponent.accountRepository()
+            u_2.F(accountRepository, "Cannot return null from a non-@Nullable component method")
+            val networkClient = component.appComponent.networkClient()
+            u_2.F(networkClient, "Cannot return null from a non-@Nullable component method")
+            // The update use case takes the second email use case, the account service and the
+            // profile update use case; the order of arguments matters because it is positional.
+            val updateEmailUseCase = u_2.l5(
+                secondAccountModule,
+                secondEmailUseCase,
+                AccountServiceFactory.provide(thirdAccountModule, accountRepository, networkClient),
+                component.updateProfileUseCase()
+            )
+            val eventTracker = component.eventTrackerProvider.get()
+            val settingsUseCase = component.appComponent.settingsUseCase()
+            u_2.F(settingsUseCase, "Cannot return null from a non-@Nullable component method")
+            val factory = EmailOnboardingViewModelFactory(
+                accountUseCase,
+                application,
+                emailUseCase,
+                updateEmailUseCase,
+                eventTracker,
+                settingsUseCase
+            )
+            // As with the names step, an existing EmailOnboardingViewModel for this activity is
+            // reused and this factory is ignored.
+            val emailViewModel = ViewModelProviders.of(component.activity, factory).get(EmailOnboardingViewModel::class.java)
+            u_2.F(emailViewModel, "Cannot return null from a non-@Nullable @Provides method")
+            fragment.viewModel = emailViewModel
+        }
+    }
+
+    lateinit var binding: PlainBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated with no parent, then attached by setContentView below, so the binding is ready
+        // before the view model is assigned to it.
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_onboarding, null, false)
+        val component = u_2.U(this) as OnboardingComponentImpl
+        // The logger must be set before anything that may log during view model setup.
+        logger = component.logger()
+        val application = component.application
+        val bookingModule = component.bookingModule
+        val configuration = component.appComponent.appConfiguration()
+        u_2.F(configuration, "Cannot return null from a non-@Nullable component method")
+        // The booking API and the second configuration feed the onboarding use case; both
+        // configuration lookups are null-checked before use.
+        val bookingApi = u_2.F3(bookingModule, configuration)
+        val secondBookingModule = component.bookingModule
+        val secondConfiguration = component.appComponent.appConfiguration()
+        u_2.F(secondConfiguration, "Cannot return null from a non-@Nullable component method")
+        val onboardingUseCase = u_2.D4(
+            bookingModule,
+            u_2.S4(bookingModule, bookingApi, u_2.G3(secondBookingModule, secondConfiguration))
+        )
+        val eventTracker = component.eventTrackerProvider.get()
+        val factory = OnboardingViewModelFactory2(application, onboardingUseCase, eventTracker)
+        val onboardingViewModel = ViewModelProviders.of(component.activity, factory).get(OnboardingViewModel::class.java)
+        u_2.F(onboardingViewModel, "Cannot return null from a non-@Nullable @Provides method")
+        viewModel = onboardingViewModel
+        // The lifecycle owner is set so LiveData bound in the layout updates only while this
+        // activity is active.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        setContentView(binding.root)
+        // Fetching starts only after the binding is attached, so results reach a view that is
+        // already showing.
+        viewModel.fetch()
+    }
+}

@@ -1,0 +1,136 @@
+package com.belronex.passengerapp.presentation.profile.presentation.useremail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+
+import app.ui.base.BaseFragment
+import app.databinding.EditFormBinding
+import app.profile.email.EmailViewModel
+import app.profile.email.ResendEmailCoroutine
+import app.profile.email.SaveEmailCoroutine
+import app.domain.result.Resource
+
+import com.belronex.starminicabsApp.R
+
+import g.a.o0
+
+import m.z.u_2
+
+/**
+ * Screen for editing the email address; OK saves it and the save button starts a resend.
+ */
+class EmailFragment : BaseFragment<EmailViewModel>() {
+
+    /**
+     * Held as a property because the observers and click handlers set in onCreateView use it after
+     * that method returns.
+     */
+    lateinit var binding: EditFormBinding
+
+    var okMenuItem: MenuItem? = null
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_email_fragment, menu)
+        okMenuItem = menu.findItem(R.id.menu_email_fragment_ok)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate<EditFormBinding>(
+            inflater,
+            R.layout.fragment_email,
+            container,
+            false
+        )
+        u_2.R1(this)
+        setHasOptionsMenu(true)
+        (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener {
+            viewModel.onDismissed?.invoke()
+        }
+        binding.setLifecycleOwner(this)
+        binding.viewModel = viewModel
+        // The input gets focus as soon as the view is created.
+        binding.nameInput.requestFocus()
+        // Each edit recomputes isLoading, which enables or disables the OK item.
+        viewModel.email.observe(this, Observer {
+            val emailViewModel = viewModel
+            // Saving is only allowed for a valid address that differs from the stored one
+            when (emailViewModel.emailValidator.validate(it)) {
+                is Resource.Success -> {
+                    val userDetails = emailViewModel.userDetails
+                    // Example: a valid address equal to the stored one gives false, so OK stays
+                    // disabled; a new valid address enables it. With no user details loaded, any
+                    // valid address enables it.
+                    emailViewModel.isLoading.j(userDetails?.email != it)
+                }
+                is Resource.Error -> emailViewModel.isLoading.j(false)
+            }
+        })
+        // The save button starts the resend coroutine, not the save; saving is started only from
+        // the OK menu item.
+        binding.saveButton.setOnClickListener {
+            viewModel.updateUiState(2)
+            u_2.o2(
+                l.a.b.b.a.S(viewModel),
+                o0.b_3,
+                null,
+                ResendEmailCoroutine(viewModel, null),
+                2,
+                null
+            )
+        }
+        // A null value leaves the item's state unchanged; before the menu exists okMenuItem is
+        // null and the update is dropped.
+        viewModel.isLoading.observe(this, Observer {
+            it?.let { isLoading ->
+                okMenuItem?.isEnabled = isLoading
+            }
+        })
+        u_2.t2(viewModel, null, null, 3, null)
+        return binding.root
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_email_fragment_ok -> {
+                viewModel.updateUiState(2)
+                u_2.o2(
+                    l.a.b.b.a.S(viewModel),
+                    o0.b_3,
+                    null,
+                    SaveEmailCoroutine(viewModel, null),
+                    2,
+                    null
+                )
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.resume()
+    }
+
+    override fun onViewDestroy() = Unit
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,111 @@
+package com.belronex.passengerapp.presentation.profile.presentation.userprofile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+
+import app.ui.base.BaseFragment
+import app.databinding.UserProfileBinding
+import app.presentation.userprofile.EmptyHolder
+import app.presentation.userprofile.OnLogoutButtonClickContinuation
+import app.presentation.userprofile.UserProfileViewModel
+import app.presentation.userprofile.ViewModelLaunchAction
+import app.resources.Event
+import app.core.history.dialog.OptionsDialog
+
+import com.belronex.starminicabsApp.R
+
+import g.a.o0
+
+import m.z.u_2
+
+/**
+ * Profile screen with navigation to the email screen and onboarding, and a logout flow that asks
+ * for confirmation first.
+ */
+class UserProfileFragment :
+    BaseFragment<UserProfileViewModel>() {
+
+    companion object {
+        /**
+         * The confirm button runs ViewModelLaunchAction for this fragment; cancel only closes the
+         * dialog.
+         */
+        private fun showLogoutDialog(fragment: UserProfileFragment) {
+            OptionsDialog(
+                context = fragment.context,
+                titleRes = R.string.profile_screen_logout_dialog_title,
+                bodyRes = R.string.profile_screen_logout_dialog_text,
+                positiveButtonTextRes = R.string.profile_screen_button_logout,
+                negativeButtonTextRes = R.string.dialog_button_cancel,
+                onPositiveClick = ViewModelLaunchAction(fragment),
+            ).show()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<UserProfileBinding>(
+            inflater,
+            R.layout.fragment_user_profile,
+            container,
+            false
+        )
+        u_2.R1(this)
+        binding.setLifecycleOwner(this)
+        binding.setUserProfileViewModel(viewModel)
+        (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener {
+            // The navigation arrow reports the account as updated rather than doing a plain back
+            // press.
+            viewModel.onAccountUpdated?.invoke()
+        }
+        binding.logoutButton.setOnClickListener {
+            // The coroutine is launched and the event posted right after it; the dialog appears
+            // through the pendingEvent observer below.
+            u_2.o2(
+                l.a.b.b.a.S(viewModel),
+                o0.b_3,
+                null,
+                OnLogoutButtonClickContinuation(viewModel, null),
+                2,
+                null
+            )
+            viewModel.pendingEvent.j(Event(EmptyHolder))
+        }
+        binding.onboardingButton.setOnClickListener {
+            viewModel.onLogoutCompleted?.invoke()
+        }
+        binding.emailItem.setOnClickListener {
+            viewModel.onEmailUpdated?.invoke()
+        }
+        // consumePayload returns the payload only once, so an event observed again, e.g. after the
+        // view is recreated, does not show the dialog a second time.
+        viewModel.pendingEvent.observe(this, Observer { eventHolder ->
+            eventHolder.consumePayload()?.let {
+                showLogoutDialog(this)
+            }
+        })
+        u_2.t2(viewModel, null, null, 3, null)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.resume()
+    }
+
+    override fun onViewDestroy() = Unit
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,13 @@
+package favourites.list
+
+import android.graphics.drawable.Drawable
+
+/**
+ * A null onItemSelected makes clicks on the item do nothing.
+ */
+data class FavouriteItemViewModel(
+    override val id: String? = null,
+    val label: String? = null,
+    val icon: Drawable? = null,
+    val onItemSelected: ((Int) -> Unit)? = null
+) : FavouriteItem

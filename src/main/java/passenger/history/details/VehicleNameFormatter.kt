@@ -1,0 +1,35 @@
+package passenger.history.details
+
+import app.booking.model.DomainVehicle
+import app.util.CoroutineUtils
+import com.belronex.starminicabsApp.R
+
+/**
+ * Acts as a two-argument function over make and model, so it can be handed straight to safeLet.
+ */
+class VehicleNameFormatter(
+    private val vehicleInfo: DomainVehicle,
+    private val viewModel: HistoryDetailsViewModel
+) : Function2<String, String, String> {
+
+    /**
+     * With a plate, the three-argument format is used; without one, the format that omits the
+     * plate.
+     */
+    override fun invoke(make: String, model: String): String =
+        vehicleInfo.plate?.let {
+            CoroutineUtils.getFormattedString(
+                viewModel,
+                R.string.historyDetails_vehicleFormat,
+                make,
+                model,
+                it
+            )
+        }
+            ?: CoroutineUtils.getFormattedString(
+                viewModel,
+                R.string.historyDetails_vehicleFormat_withoutPlate,
+                make,
+                model
+            )
+}
