@@ -1,10 +1,10 @@
 package app.format
 
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 /**
- * Turns a q_2 into display text.
+ * Turns a ZonedDateTime into display text.
  */
 interface DateFormatter {
-    fun format2(date: q_2) : String
+    fun format2(date: ZonedDateTime) : String
 }

@@ -3,18 +3,18 @@ package app.format
 import android.content.Context
 import app.resources.StringResources
 import java.util.Locale
-import u.c.a.q_2
-import u.c.a.s.b
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class GenericDateFormatter(private val context: Context) : DateFormatter {
     /**
      * Same as the other resource-backed formatters, using the generic pattern resource.
      */
-    override fun format2(date: q_2): String {
+    override fun format2(date: ZonedDateTime): String {
         val dateFormatString = context.resources.getText(StringResources.generic_dateTime_format)
             .toString()
-        val format = b.d(dateFormatString, Locale.getDefault())
+        val format = DateTimeFormatter.ofPattern(dateFormatString, Locale.getDefault())
 
-        return date.F(format)
+        return date.format(format)
     }
 }

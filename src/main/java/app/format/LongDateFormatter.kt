@@ -1,16 +1,16 @@
 package app.format
 
-import u.c.a.q_2
-import u.c.a.s.b
-import u.c.a.s.h
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
 
 class LongDateFormatter : DateFormatter {
     /**
      * Uses the LONG style rather than a resource pattern.
      */
-    override fun format2(date: q_2) : String {
-        val format = b.b(h.LONG)
+    override fun format2(date: ZonedDateTime) : String {
+        val format = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)
 
-        return format.a(date)
+        return format.format(date)
     }
 }

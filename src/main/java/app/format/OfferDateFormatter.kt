@@ -3,17 +3,17 @@ package app.format
 import android.content.Context
 import app.resources.StringResources
 import java.util.Locale
-import u.c.a.q_2
-import u.c.a.s.b
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class OfferDateFormatter(private val context: Context) : DateFormatter {
     /**
      * Uses the offer pattern resource with the device's default locale.
      */
-    override fun format2(date: q_2) : String {
+    override fun format2(date: ZonedDateTime) : String {
         val dateFormatString = context.resources.getText(StringResources.offer_dateFormat).toString()
-        val format = b.d(dateFormatString, Locale.getDefault())
+        val format = DateTimeFormatter.ofPattern(dateFormatString, Locale.getDefault())
 
-        return date.F(format)
+        return date.format(format)
     }
 }

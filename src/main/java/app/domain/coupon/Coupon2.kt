@@ -1,17 +1,17 @@
 package app.domain.coupon
 
-import lib.date.time.DateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Every field except id is nullable, so consumers must handle coupons with no code, dates or
  * discount.
  */
-data class Coupon(
+data class Coupon2(
     val id: String,
     val code: String?,
     val displayName: String?,
-    val startDate: DateTime?,
-    val expirationDate: DateTime?,
+    val startDate: ZonedDateTime?,
+    val expirationDate: ZonedDateTime?,
     val discountAmount: Double?,
     val discountType: DiscountType?
 ) {

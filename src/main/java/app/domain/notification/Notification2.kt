@@ -3,7 +3,7 @@ package app.domain.notification
 /**
  * data is a var, unlike the other fields, so it can be reassigned after construction.
  */
-data class Notification(
+data class Notification2(
     val id: String,
     val title: String? = null,
     val body: String? = null,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.belronex.core.domain.model.coordinates.Coordinates
+import app.domain.coordinates.Coordinates2 as Coordinates
 
 /**
  * Strings default to empty, but a null written to a parcel is still null when read back.
