@@ -54,7 +54,7 @@ open class MainViewModel(application: PassengerAppApplication) :
         profileTab.value = selectedPos == 3
     }
 
-    override fun onScreenChanged(newScreenType: ScreenType, removeFromBackStack: Boolean?) {}
+    override fun onScreenChanged(newScreenType: ScreenType?, removeFromBackStack: Boolean?) {}
     override fun resume() {}
     override fun onClose() {}
     override fun onResume() {}

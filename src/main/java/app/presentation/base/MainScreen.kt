@@ -13,10 +13,11 @@ interface MainScreen : AddressListModel {
     val feedback: MutableLiveData<Event<IconMessageEvent>>
     val dialog: MutableLiveData<Event<ErrorDialogEvent>>
     /**
-     * removeFromBackStack defaults to true when callers omit it.
+     * removeFromBackStack defaults to true when callers omit it; a call with no arguments is a screen's
+     * first load.
      */
     fun onScreenChanged(
-        newScreenType: ScreenType,
+        newScreenType: ScreenType? = null,
         removeFromBackStack: Boolean? = true
     )
     fun onResume()

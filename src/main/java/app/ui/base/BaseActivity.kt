@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.logging.Logger
 import app.presentation.base.MainScreen
-import app.util.tag
+import app.util.tagOf
 import javax.inject.Inject
 
 abstract class BaseActivity<out T : MainScreen> : AppCompatActivity() {
@@ -63,12 +63,12 @@ abstract class BaseActivity<out T : MainScreen> : AppCompatActivity() {
         // An empty permissions or results array can arrive when a request is interrupted; it is
         // logged as an error and not forwarded.
         if (permissions.isNotEmpty() && grantResults.isNotEmpty()) {
-            logger.info(tag, "Granted data ${permissions[0]} by request code $requestCode can be handled.")
+            logger.info(tagOf(), "Granted data ${permissions[0]} by request code $requestCode can be handled.")
             getTopFragment()?.let {
                 it.onRequestPermissionsResult(requestCode, permissions, grantResults)
-            } ?: logger.warn(tag, "Unable to forward call to fragment for onRequestPermissionsResult. No fragments found in fragment manager.")
+            } ?: logger.warn(tagOf(), "Unable to forward call to fragment for onRequestPermissionsResult. No fragments found in fragment manager.")
         } else {
-            logger.error(tag, "Granted data by request code $requestCode cannot be handled.")
+            logger.error(tagOf(), "Granted data by request code $requestCode cannot be handled.")
         }
     }
 }
