@@ -164,11 +164,11 @@ import app.analytics.startup.TrackingStarter;
 import app.analytics.startup.TrackingStarterImpl;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import shared.util.ProvisionChecks;
 
-import s.c0;
-import s.z;
+import okhttp3.OkHttpClient;
 
 /**
  * Dagger component wiring the application's modules together.
@@ -208,7 +208,7 @@ public final class DaggerAppComponent implements AppComponent {
     public RouterFactory routerFactory;
     public Provider<SupportNavigator> supportNavigatorProvider;
     public ErrorInterceptorFactory errorInterceptorFactory;
-    public Provider<z> okHttpClientProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
     public ApiConverterFactory apiConverterFactory;
     public ApiClientFactory apiClientFactory;
     public ErrorParserFactory errorParserFactory;
@@ -449,7 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
         LongDateFormatter formatter = new LongDateFormatter();
         // A constructor result is never null, so this check cannot fail here. It only mirrors the
         // non-null contract shared by every provision.
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -459,7 +459,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         IntegerAmountFormatter formatter = new IntegerAmountFormatter();
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -484,11 +484,11 @@ public final class DaggerAppComponent implements AppComponent {
         // The store is checked here as well as in the factory, so a null store fails with a
         // named-argument error rather than later inside the constructor.
         if (preferencesStore == null) {
-            Intrinsics.g("preferencesRepository");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesRepository");
             throw null;
         }
         FirstInstallPromptStore promptStore = new FirstInstallPromptStore(preferencesStore);
-        ProvisionChecks.checkNotNull(promptStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(promptStore, "Cannot return null from a non-@Nullable @Provides method");
         return promptStore;
     }
 
@@ -508,7 +508,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         ResourceEventTracker eventTracker = new ResourceEventTracker(resourceSource, tracker);
-        ProvisionChecks.checkNotNull(eventTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(eventTracker, "Cannot return null from a non-@Nullable @Provides method");
         return eventTracker;
     }
 
@@ -541,11 +541,11 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (preferencesStore == null) {
-            Intrinsics.g("appPreferences");
+            Intrinsics.checkNotNullParameter(preferencesStore, "appPreferences");
             throw null;
         }
         InstallationIdUseCaseImpl useCase = new InstallationIdUseCaseImpl(paymentMethodSource, preferencesStore);
-        ProvisionChecks.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
@@ -559,7 +559,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         CrashlyticsLogger crashlyticsLogger = new CrashlyticsLogger();
-        ProvisionChecks.checkNotNull(crashlyticsLogger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(crashlyticsLogger, "Cannot return null from a non-@Nullable @Provides method");
         return crashlyticsLogger;
     }
 
@@ -580,11 +580,11 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (currentBookingRepository == null) {
-            Intrinsics.g("currentBookingRepository");
+            Intrinsics.checkNotNullParameter(currentBookingRepository, "currentBookingRepository");
             throw null;
         }
         RatingSubmitterImpl ratingSubmitter = new RatingSubmitterImpl(currentBookingRepository);
-        ProvisionChecks.checkNotNull(ratingSubmitter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(ratingSubmitter, "Cannot return null from a non-@Nullable @Provides method");
         return ratingSubmitter;
     }
 
@@ -611,18 +611,18 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         // getActivity() may return null, and this provision has no fallback: a null Activity ends
         // in an exception, never a null formatter.
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         LocalizedIntegerFormatter formatter = new LocalizedIntegerFormatter(activity);
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -637,7 +637,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         TrackingStarterImpl trackingStarter = new TrackingStarterImpl(tracker);
-        ProvisionChecks.checkNotNull(trackingStarter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(trackingStarter, "Cannot return null from a non-@Nullable @Provides method");
         return trackingStarter;
     }
 
@@ -657,16 +657,16 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         GenericDateFormatter formatter = new GenericDateFormatter(activity);
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -689,16 +689,16 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (currentFareRepository == null) {
-            Intrinsics.g("currentFareRepository");
+            Intrinsics.checkNotNullParameter(currentFareRepository, "currentFareRepository");
             throw null;
         }
         if (currentBookingRepository == null) {
-            Intrinsics.g("currentBookingRepository");
+            Intrinsics.checkNotNullParameter(currentBookingRepository, "currentBookingRepository");
             throw null;
         }
         BookingOfferTracker bookingOfferTracker =
                 new BookingOfferTracker(currentFareRepository, currentBookingRepository, tracker);
-        ProvisionChecks.checkNotNull(bookingOfferTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(bookingOfferTracker, "Cannot return null from a non-@Nullable @Provides method");
         return bookingOfferTracker;
     }
 
@@ -714,7 +714,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         FilteredNotificationSender notificationSender = new FilteredNotificationSender(paymentMethodSource);
-        ProvisionChecks.checkNotNull(notificationSender, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(notificationSender, "Cannot return null from a non-@Nullable @Provides method");
         return notificationSender;
     }
 
@@ -728,7 +728,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         DefaultCurrencyFormatter formatter = new DefaultCurrencyFormatter();
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -740,16 +740,16 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         OfferDateFormatter formatter = new OfferDateFormatter(activity);
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -766,13 +766,13 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (configurationRepository == null) {
-            Intrinsics.g("configurationRepository");
+            Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
             throw null;
         }
         // The flag source reads the shared configuration repository, so flag values follow
         // whatever that repository has loaded.
         DefaultFlagSource flagSource = new DefaultFlagSource(configurationRepository);
-        ProvisionChecks.checkNotNull(flagSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(flagSource, "Cannot return null from a non-@Nullable @Provides method");
         // serviceSession() builds a new session per call. The checker does not see a session
         // object shared with other consumers; anything common comes through the preference stores.
         BusinessAccountChecker businessAccountChecker =
@@ -781,7 +781,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         ShouldShowPromoCodeImpl shouldShowPromoCode = new ShouldShowPromoCodeImpl(flagSource, businessAccountChecker);
-        ProvisionChecks.checkNotNull(shouldShowPromoCode, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(shouldShowPromoCode, "Cannot return null from a non-@Nullable @Provides method");
         return shouldShowPromoCode;
     }
 
@@ -798,7 +798,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         GeneralEventTracker eventTracker = new GeneralEventTracker(tracker);
-        ProvisionChecks.checkNotNull(eventTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(eventTracker, "Cannot return null from a non-@Nullable @Provides method");
         return eventTracker;
     }
 
@@ -813,16 +813,16 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         ConfirmationDateFormatter formatter = new ConfirmationDateFormatter(activity);
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -858,7 +858,7 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         ShortDateFormatter formatter = new ShortDateFormatter();
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -888,11 +888,11 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (currentBookingRepository == null) {
-            Intrinsics.g("currentBookingRepository");
+            Intrinsics.checkNotNullParameter(currentBookingRepository, "currentBookingRepository");
             throw null;
         }
         ElnoViaTracker trackingTracker = new ElnoViaTracker(currentBookingRepository, tracker);
-        ProvisionChecks.checkNotNull(trackingTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(trackingTracker, "Cannot return null from a non-@Nullable @Provides method");
         return trackingTracker;
     }
 
@@ -930,16 +930,16 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         MonthDayDateFormatter formatter = new MonthDayDateFormatter(activity);
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -954,16 +954,16 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         LocalizedPriceFormatter formatter = new LocalizedPriceFormatter(activity);
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -998,16 +998,16 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         CurrencyAmountFormatter formatter = new CurrencyAmountFormatter(activity);
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -1022,16 +1022,16 @@ public final class DaggerAppComponent implements AppComponent {
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         PercentageFormatter formatter = new PercentageFormatter(activity);
-        ProvisionChecks.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 
@@ -1071,7 +1071,7 @@ public final class DaggerAppComponent implements AppComponent {
         ApiModule apiModule = this.apiModule;
         // ApiModule supplies host, converter and client, so all three must come from the same
         // module instance.
-        c0 apiClient = ApiClientFactory.provideApiClient(apiModule, ApiHostFactory.provideHost(apiModule),
+        OkHttpClient apiClient = ApiClientFactory.provideApiClient(apiModule, ApiHostFactory.provideHost(apiModule),
                 okHttpClientProvider.get(), ApiConverterFactory.provideConverter(this.apiModule));
         ApiModule errorModule = this.apiModule;
         return UpdateDeviceUseCaseFactory.provideUpdateDeviceUseCase(deviceModule, deviceInfoSource, preferencesStore,
@@ -1099,7 +1099,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public z okHttpClient() {
+    public OkHttpClient okHttpClient() {
         return okHttpClientProvider.get();
     }
 

@@ -183,13 +183,22 @@ import app.menu.MenuViewModel;
 import com.belronex.booking.presentation.BookingActivity;
 import com.belronex.passengerapp.PassengerAppApplication;
 
-import m.r.a0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import m.z.u_2;
 
-import s.c0;
-import s.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import v.d0;
+import retrofit2.Retrofit;
 
 /**
  * Component wiring for the booking screen. Provider calls are inlined, so a missing module
@@ -213,7 +222,7 @@ public final class BookingComponent2 implements BookingComponent {
     public ElnoViaApiClientFactory fleetRepositoryFactory;
     public ElnoViaRemoteDataSourceFactory fleetMapperFactory;
     public CurrentBookingProvider currentBookingProvider;
-    public p.a.a<BookingRepository> bookingRepositoryProvider;
+    public Provider<BookingRepository> bookingRepositoryProvider;
     public AddressModule addressModule;
     public AppHeaders networkModule;
     public ConfigurationModule configurationModule;
@@ -264,7 +273,7 @@ public final class BookingComponent2 implements BookingComponent {
         CurrentBookingProvider bookingProvider = this.currentBookingProvider = new CurrentBookingProvider(builder.parentComponent);
         // Every bookingRepositoryProvider.get() in this class goes through this one wrapped
         // provider, built once per component.
-        this.bookingRepositoryProvider = n.a.a.a(BookingRepositoryFactory.create(builder.appModule, this.mapperFactory, this.fleetMapperFactory, bookingProvider));
+        this.bookingRepositoryProvider = DoubleCheck.provider(BookingRepositoryFactory.create(builder.appModule, this.mapperFactory, this.fleetMapperFactory, bookingProvider));
         this.addressModule = builder.addressModule;
         this.networkModule = builder.networkModule;
         this.configurationModule = builder.configurationModule;
@@ -299,17 +308,17 @@ public final class BookingComponent2 implements BookingComponent {
         ZenriNixModule zenriNixModule = this.zenriNixModule;
         BookingRepository bookingRepository = bookingRepositoryProvider.get();
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         // The parent component is queried before the module null check, so a missing
         // zenriNixModule surfaces only after the repository lookups have run. The module
         // itself is not passed on; it only gates construction.
         if (zenriNixModule == null) {
             throw null;
         }
-        q.k.c.h.c(bookingRepository, "bookingRepository");
-        q.k.c.h.c(currentBookingRepository, "currentBookingRepository");
+        Intrinsics.checkParameterIsNotNull(bookingRepository, "bookingRepository");
+        Intrinsics.checkParameterIsNotNull(currentBookingRepository, "currentBookingRepository");
         FetchAndUpdateCurrentBookingAsync useCase = new FetchAndUpdateCurrentBookingAsync(bookingRepository, currentBookingRepository);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
@@ -321,30 +330,30 @@ public final class BookingComponent2 implements BookingComponent {
         ZenriNixModule zenriNixModule = this.zenriNixModule;
         BookingRepository bookingRepository = bookingRepositoryProvider.get();
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         if (zenriNixModule == null) {
             throw null;
         }
-        q.k.c.h.c(bookingRepository, "bookingRepository");
-        q.k.c.h.c(currentBookingRepository, "currentBookingRepository");
+        Intrinsics.checkParameterIsNotNull(bookingRepository, "bookingRepository");
+        Intrinsics.checkParameterIsNotNull(currentBookingRepository, "currentBookingRepository");
         FetchAndUpdateCurrentBookingSync useCase = new FetchAndUpdateCurrentBookingSync(bookingRepository, currentBookingRepository);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
     public final FetchCurrentPaymentMethodUseCase fetchCurrentPaymentMethodUseCase() {
         PaymentModule paymentModule = this.paymentModule;
         PreferencesRepository userPreferencesRepository = parentComponent.userPreferencesRepository();
-        u_2.F(userPreferencesRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userPreferencesRepository, "Cannot return null from a non-@Nullable component method");
         return u_2.p4(paymentModule, u_2.B4(paymentModule, userPreferencesRepository), u_2.K4(this.paymentModule, nativePayRepository()), paymentMethodsRepository());
     }
 
     public final ActivityNavigator activityNavigator() {
         NavigatorModule navigatorModule = this.navigatorModule;
         Logger logger = parentComponent.navigatorLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         return ActivityNavigatorFactory.provide(navigatorModule, logger, contextProvider);
     }
 
@@ -359,52 +368,52 @@ public final class BookingComponent2 implements BookingComponent {
     public final NativePayRepository nativePayRepository() {
         PaymentModule paymentModule = this.paymentModule;
         ConfigurationRepository configurationRepository = parentComponent.configurationRepository();
-        u_2.F(configurationRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configurationRepository, "Cannot return null from a non-@Nullable component method");
         PaymentModule paymentModule2 = this.paymentModule;
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         return u_2.G4(paymentModule, configurationRepository, u_2.R4(paymentModule2, contextProvider));
     }
 
     public final OfferViewModel offerViewModel() {
         FareModule fareModule = this.fareModule;
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         FareFormatter fareFormatter = u_2.Z3(fareModule, contextProvider);
         DateFormatter dateFormatter = parentComponent.dateFormatter();
-        u_2.F(dateFormatter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(dateFormatter, "Cannot return null from a non-@Nullable component method");
         IntegerFormatter integerFormatter = parentComponent.integerFormatter();
-        u_2.F(integerFormatter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(integerFormatter, "Cannot return null from a non-@Nullable component method");
         PriceFormatter priceFormatter = parentComponent.priceFormatter();
-        u_2.F(priceFormatter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(priceFormatter, "Cannot return null from a non-@Nullable component method");
         TrackEventUseCase trackEventUseCase = parentComponent.trackEventUseCase();
-        u_2.F(trackEventUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(trackEventUseCase, "Cannot return null from a non-@Nullable component method");
         ActivityModule activityModule = this.activityModule;
         ConfigurationModule configurationModule = this.configurationModule;
         ConfigurationRepository configurationRepository = parentComponent.configurationRepository();
-        u_2.F(configurationRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configurationRepository, "Cannot return null from a non-@Nullable component method");
         ConfigurationValueUseCase<Boolean> isCashEnabledUseCase = u_2.I4(configurationModule, configurationRepository);
         FetchCurrentPaymentMethodUseCase fetchCurrentPaymentMethodUseCase = fetchCurrentPaymentMethodUseCase();
         IsBusinessAccountUseCase isBusinessAccountUseCase = isBusinessAccountUseCase();
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(isCashEnabledUseCase, "isCashEnabledUseCase");
-        q.k.c.h.c(fetchCurrentPaymentMethodUseCase, "fetchCurrentPaymentMethodForSelectedIdUseCase");
-        q.k.c.h.c(isBusinessAccountUseCase, "isBusinessAccountUseCase");
+        Intrinsics.checkParameterIsNotNull(isCashEnabledUseCase, "isCashEnabledUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentPaymentMethodUseCase, "fetchCurrentPaymentMethodForSelectedIdUseCase");
+        Intrinsics.checkParameterIsNotNull(isBusinessAccountUseCase, "isBusinessAccountUseCase");
         // Unchecked downcast. If the payment module ever returns a
         // FetchCurrentPaymentMethodUseCase that is not a
         // FetchCurrentPaymentMethodForSelectedIdUseCase, this throws ClassCastException when the
         // offer screen is built.
         FetchCurrentPaymentMethodForSelectedIdUseCase fetchCurrentPaymentMethodForSelectedIdUseCase = (FetchCurrentPaymentMethodForSelectedIdUseCase) fetchCurrentPaymentMethodUseCase;
         FetchOfferPaymentMethodUseCase fetchOfferPaymentMethodUseCase = new FetchOfferPaymentMethodUseCase(isBusinessAccountUseCase, fetchCurrentPaymentMethodForSelectedIdUseCase, isCashEnabledUseCase);
-        u_2.F(fetchOfferPaymentMethodUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetchOfferPaymentMethodUseCase, "Cannot return null from a non-@Nullable @Provides method");
         ConfigurationModule configurationModule2 = this.configurationModule;
         ConfigurationRepository configurationRepository2 = parentComponent.configurationRepository();
-        u_2.F(configurationRepository2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configurationRepository2, "Cannot return null from a non-@Nullable component method");
         ConfigurationValueUseCase<Boolean> configurationFlagUseCase = u_2.M4(configurationModule2, configurationRepository2);
         FetchUserDetailsUseCase fetchUserDetailsUseCase = parentComponent.fetchUserDetailsUseCase();
-        u_2.F(fetchUserDetailsUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(fetchUserDetailsUseCase, "Cannot return null from a non-@Nullable component method");
         FetchCurrentFleetUseCase fetchCurrentFleetUseCase = fetchCurrentFleetUseCase();
         SetCurrentPaymentMethodUseCase setCurrentPaymentMethodUseCase = setCurrentPaymentMethodUseCase();
         HasBookingNotesUseCase hasBookingNotesUseCase = hasBookingNotesUseCase();
@@ -413,96 +422,96 @@ public final class BookingComponent2 implements BookingComponent {
         if (activityModule2 == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
         FetchCurrentOfferUseCase fetchCurrentOfferUseCase = new FetchCurrentOfferUseCase(fetchCurrentBookingUseCase);
-        u_2.F(fetchCurrentOfferUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetchCurrentOfferUseCase, "Cannot return null from a non-@Nullable @Provides method");
         PassengerAppApplication application = this.application;
         AppModule appModule = this.appModule;
         CheckoutModule checkoutModule = this.checkoutModule;
         UserRepository userRepository = parentComponent.userRepository();
-        u_2.F(userRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
         FetchUserUseCase fetchUserUseCase = u_2.q4(checkoutModule, userRepository);
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase2 = fetchCurrentBookingUseCase();
         BookingRepository bookingRepository = bookingRepositoryProvider.get();
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
         // The business-account use case is built twice for this call, once for the custom-fields
         // argument and once directly, so the two arguments are separate instances.
         ConfirmBookingUseCase confirmBookingUseCase = u_2.S3(appModule, fetchUserUseCase, fetchCurrentBookingUseCase2, bookingRepository, updateCurrentBookingUseCase, u_2.f5(this.appModule, isBusinessAccountUseCase(), fetchCustomFieldsUseCase(), u_2.N4(customFieldsModule)), createBookingUseCase(), isBusinessAccountUseCase(), nativePayRepository());
         FareModule fareModule2 = this.fareModule;
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         CurrentFareRepository currentFareRepository = parentComponent.currentFareRepository();
-        u_2.F(currentFareRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentFareRepository, "Cannot return null from a non-@Nullable component method");
         FetchOfferFareUseCase fetchOfferFareUseCase = u_2.s4(fareModule2, currentBookingRepository, currentFareRepository, fareRepository());
         ActivityModule activityModule3 = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase3 = fetchCurrentBookingUseCase();
         CurrentFleetsRepository currentFleetsRepository = parentComponent.currentFleetsRepository();
-        u_2.F(currentFleetsRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentFleetsRepository, "Cannot return null from a non-@Nullable component method");
         FleetRepository fleetRepository = fleetRepository();
         if (activityModule3 == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase3, "fetchCurrentBookingUseCase");
-        q.k.c.h.c(currentFleetsRepository, "currentFleetsRepository");
-        q.k.c.h.c(fleetRepository, "fleetRepository");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase3, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(currentFleetsRepository, "currentFleetsRepository");
+        Intrinsics.checkParameterIsNotNull(fleetRepository, "fleetRepository");
         FetchBookingFleetsUseCase fetchBookingFleetsUseCase = new FetchBookingFleetsUseCase(fetchCurrentBookingUseCase3, currentFleetsRepository, fleetRepository);
-        u_2.F(fetchBookingFleetsUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetchBookingFleetsUseCase, "Cannot return null from a non-@Nullable @Provides method");
         PlaceBookingCoordinator placeBookingCoordinator = placeBookingCoordinator();
         ActivityModule activityModule4 = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase4 = fetchCurrentBookingUseCase();
         if (activityModule4 == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase4, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase4, "fetchCurrentBookingUseCase");
         GetBookingDateUseCase getBookingDateUseCase = new GetBookingDateUseCase(fetchCurrentBookingUseCase4);
-        u_2.F(getBookingDateUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(getBookingDateUseCase, "Cannot return null from a non-@Nullable @Provides method");
         SaveBookingOfferUseCase saveBookingOfferUseCase = saveBookingOfferUseCase();
         FetchSavedCardsUseCase fetchSavedCardsUseCase = u_2.V3(paymentModule, paymentMethodsCache());
         ActivityModule activityModule5 = this.activityModule;
         PreferencesRepository preferencesRepository = parentComponent.preferencesRepository();
-        u_2.F(preferencesRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferencesRepository, "Cannot return null from a non-@Nullable component method");
         IsNativePayAvailableUseCase isNativePayAvailableUseCase = u_2.K4(paymentModule, nativePayRepository());
         FetchCurrentPaymentMethodUseCase fetchCurrentPaymentMethodUseCase2 = fetchCurrentPaymentMethodUseCase();
         if (activityModule5 == null) {
             throw null;
         }
-        q.k.c.h.c(preferencesRepository, "preferencesRepository");
-        q.k.c.h.c(isNativePayAvailableUseCase, "isNativePayAvailableUseCase");
-        q.k.c.h.c(fetchCurrentPaymentMethodUseCase2, "fetchCurrentPaymentMethodUseCase");
+        Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkParameterIsNotNull(isNativePayAvailableUseCase, "isNativePayAvailableUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentPaymentMethodUseCase2, "fetchCurrentPaymentMethodUseCase");
         SelectDefaultPaymentMethodUseCase selectDefaultPaymentMethodUseCase;
-        u_2.F(selectDefaultPaymentMethodUseCase = new SelectDefaultPaymentMethodUseCase(preferencesRepository, isNativePayAvailableUseCase, fetchCurrentPaymentMethodUseCase2), "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(selectDefaultPaymentMethodUseCase = new SelectDefaultPaymentMethodUseCase(preferencesRepository, isNativePayAvailableUseCase, fetchCurrentPaymentMethodUseCase2), "Cannot return null from a non-@Nullable @Provides method");
         // A new factory with freshly built use cases is created on every call. Only the view model
         // returned for OfferViewModelImpl on this activity is handed back.
         OfferViewModelFactory factory = new OfferViewModelFactory(fareFormatter, dateFormatter, integerFormatter, priceFormatter, trackEventUseCase, fetchOfferPaymentMethodUseCase, configurationFlagUseCase, fetchUserDetailsUseCase, fetchCurrentFleetUseCase, setCurrentPaymentMethodUseCase, hasBookingNotesUseCase, fetchCurrentOfferUseCase, application, confirmBookingUseCase, fetchOfferFareUseCase, fetchBookingFleetsUseCase, placeBookingCoordinator, getBookingDateUseCase,
                 saveBookingOfferUseCase, fetchSavedCardsUseCase, selectDefaultPaymentMethodUseCase);
         BookingActivity activity = this.activity;
-        q.k.c.h.c(factory, "factory");
-        q.k.c.h.c(activity, "activity");
-        a0 viewModel = l.a.b.b.a.b0(activity, factory).a(OfferViewModelImpl.class);
-        q.k.c.h.b(viewModel, "ViewModelProviders.of(ac\u2026iewModelImpl::class.java)");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(OfferViewModelImpl.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026iewModelImpl::class.java)");
         OfferViewModel offerViewModel = (OfferViewModel) viewModel;
-        u_2.F(offerViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(offerViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return offerViewModel;
     }
 
     public final PaymentMethodsRepository paymentMethodsRepository() {
         PaymentModule paymentModule = this.paymentModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         NetworkClient<PaymentApi> paymentClient = u_2.T4(paymentModule, logger, retrofitBuilder());
         PaymentModule paymentModule2 = this.paymentModule;
         Logger logger2 = parentComponent.logger();
-        u_2.F(logger2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger2, "Cannot return null from a non-@Nullable component method");
         return u_2.W4(paymentModule, u_2.U4(paymentModule, paymentClient, u_2.V4(paymentModule2, logger2, retrofitBuilder())), nativePayRepository(), paymentMethodsCache());
     }
 
     public final PhoneNavigator phoneNavigator() {
         ExternalAppsModule externalAppsModule = this.externalAppsModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         return PhoneNavigatorFactory.provide(externalAppsModule, logger, contextProvider);
     }
 
@@ -515,39 +524,39 @@ public final class BookingComponent2 implements BookingComponent {
         ActivityModule activityModule = this.activityModule;
         DrawerModule drawerModule = this.drawerModule;
         Logger logger = parentComponent.navigatorLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         ActivityNavigator drawerNavigator = u_2.W3(drawerModule, logger, contextProvider);
         ActivityNavigator activityNavigator = activityNavigator();
         TipsFlowNavigator tipsFlowNavigator = parentComponent.tipsFlowNavigator();
-        u_2.F(tipsFlowNavigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tipsFlowNavigator, "Cannot return null from a non-@Nullable component method");
         FavouritesFlowNavigator favouritesFlowNavigator = parentComponent.favouritesFlowNavigator();
-        u_2.F(favouritesFlowNavigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(favouritesFlowNavigator, "Cannot return null from a non-@Nullable component method");
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         CurrentCustomFieldsRepository currentCustomFieldsRepository = parentComponent.currentCustomFieldsRepository();
-        u_2.F(currentCustomFieldsRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentCustomFieldsRepository, "Cannot return null from a non-@Nullable component method");
         CurrentFleetsRepository currentFleetsRepository = parentComponent.currentFleetsRepository();
-        u_2.F(currentFleetsRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentFleetsRepository, "Cannot return null from a non-@Nullable component method");
         CurrentFareRepository currentFareRepository = parentComponent.currentFareRepository();
-        u_2.F(currentFareRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentFareRepository, "Cannot return null from a non-@Nullable component method");
         ContextProvider contextProvider2 = parentComponent.contextProvider();
-        u_2.F(contextProvider2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider2, "Cannot return null from a non-@Nullable component method");
         DateTimeNavigator dateTimeNavigator = parentComponent.dateTimeNavigator();
-        u_2.F(dateTimeNavigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(dateTimeNavigator, "Cannot return null from a non-@Nullable component method");
         PlaceDeliveryCoordinator placeDeliveryCoordinator = placeDeliveryCoordinator();
         ActivityModule activityModule2 = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
         if (activityModule2 == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
-        q.k.c.h.c(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
         InvertBookingAddressesUseCase invertBookingAddressesUseCase = new InvertBookingAddressesUseCase(fetchCurrentBookingUseCase, updateCurrentBookingUseCase);
-        u_2.F(invertBookingAddressesUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(invertBookingAddressesUseCase, "Cannot return null from a non-@Nullable @Provides method");
         SetCurrentSelectedCouponUseCase setCurrentSelectedCouponUseCase = setCurrentSelectedCouponUseCase();
         PhoneNavigator phoneNavigator = phoneNavigator();
         // activityModule was captured at the top of the method but is checked only here, after all
@@ -555,40 +564,40 @@ public final class BookingComponent2 implements BookingComponent {
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(drawerNavigator, "drawerNavigator");
-        q.k.c.h.c(activityNavigator, "activityNavigator");
-        q.k.c.h.c(tipsFlowNavigator, "tipsFlowNavigator");
-        q.k.c.h.c(favouritesFlowNavigator, "favouritesFlowNavigator");
-        q.k.c.h.c(currentBookingRepository, "currentBookingRepository");
-        q.k.c.h.c(currentCustomFieldsRepository, "currentCustomFieldsRepository");
-        q.k.c.h.c(currentFleetsRepository, "currentFleetsRepository");
-        q.k.c.h.c(currentFareRepository, "currentFareRepository");
-        q.k.c.h.c(contextProvider2, "contextProvider");
-        q.k.c.h.c(dateTimeNavigator, "dateTimeNavigator");
-        q.k.c.h.c(placeDeliveryCoordinator, "placeDeliveryCoordinator");
-        q.k.c.h.c(invertBookingAddressesUseCase, "invertBookingAddressesUseCase");
-        q.k.c.h.c(setCurrentSelectedCouponUseCase, "setCurrentSelectedCouponUseCase");
-        q.k.c.h.c(phoneNavigator, "phoneNavigator");
+        Intrinsics.checkParameterIsNotNull(drawerNavigator, "drawerNavigator");
+        Intrinsics.checkParameterIsNotNull(activityNavigator, "activityNavigator");
+        Intrinsics.checkParameterIsNotNull(tipsFlowNavigator, "tipsFlowNavigator");
+        Intrinsics.checkParameterIsNotNull(favouritesFlowNavigator, "favouritesFlowNavigator");
+        Intrinsics.checkParameterIsNotNull(currentBookingRepository, "currentBookingRepository");
+        Intrinsics.checkParameterIsNotNull(currentCustomFieldsRepository, "currentCustomFieldsRepository");
+        Intrinsics.checkParameterIsNotNull(currentFleetsRepository, "currentFleetsRepository");
+        Intrinsics.checkParameterIsNotNull(currentFareRepository, "currentFareRepository");
+        Intrinsics.checkParameterIsNotNull(contextProvider2, "contextProvider");
+        Intrinsics.checkParameterIsNotNull(dateTimeNavigator, "dateTimeNavigator");
+        Intrinsics.checkParameterIsNotNull(placeDeliveryCoordinator, "placeDeliveryCoordinator");
+        Intrinsics.checkParameterIsNotNull(invertBookingAddressesUseCase, "invertBookingAddressesUseCase");
+        Intrinsics.checkParameterIsNotNull(setCurrentSelectedCouponUseCase, "setCurrentSelectedCouponUseCase");
+        Intrinsics.checkParameterIsNotNull(phoneNavigator, "phoneNavigator");
         PlaceBookingCoordinatorImpl coordinator = new PlaceBookingCoordinatorImpl(contextProvider2, drawerNavigator, activityNavigator, tipsFlowNavigator, favouritesFlowNavigator, currentBookingRepository, currentFareRepository, currentCustomFieldsRepository, currentFleetsRepository, dateTimeNavigator, placeDeliveryCoordinator, invertBookingAddressesUseCase, setCurrentSelectedCouponUseCase, phoneNavigator);
-        u_2.F(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
         return coordinator;
     }
 
     public final PlaceDeliveryCoordinator placeDeliveryCoordinator() {
         ActivityModule activityModule = this.activityModule;
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         ActivityNavigator activityNavigator = activityNavigator();
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(contextProvider, "contextProvider");
-        q.k.c.h.c(currentBookingRepository, "currentBookingRepository");
-        q.k.c.h.c(activityNavigator, "activityNavigator");
+        Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
+        Intrinsics.checkParameterIsNotNull(currentBookingRepository, "currentBookingRepository");
+        Intrinsics.checkParameterIsNotNull(activityNavigator, "activityNavigator");
         PlaceDeliveryCoordinatorImpl coordinator = new PlaceDeliveryCoordinatorImpl(contextProvider, currentBookingRepository, activityNavigator);
-        u_2.F(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
         return coordinator;
     }
 
@@ -599,19 +608,19 @@ public final class BookingComponent2 implements BookingComponent {
     public final ZenriNixNavigator zenriNixNavigator() {
         ZenriNixModule zenriNixModule = this.zenriNixModule;
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         ClearCurrentBookingUseCase clearCurrentBookingUseCase = clearCurrentBookingUseCase();
         PhoneNavigator phoneNavigator = phoneNavigator();
         PlayStoreNavigator playStoreNavigator = u_2.X4(externalAppsModule, u_2.H3(playStoreModule));
         if (zenriNixModule == null) {
             throw null;
         }
-        q.k.c.h.c(contextProvider, "contextProvider");
-        q.k.c.h.c(clearCurrentBookingUseCase, "clearCurrentBookingUseCase");
-        q.k.c.h.c(phoneNavigator, "phoneNavigator");
-        q.k.c.h.c(playStoreNavigator, "playStoreNavigator");
+        Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
+        Intrinsics.checkParameterIsNotNull(clearCurrentBookingUseCase, "clearCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(phoneNavigator, "phoneNavigator");
+        Intrinsics.checkParameterIsNotNull(playStoreNavigator, "playStoreNavigator");
         ZenriNixNavigatorImpl navigator = new ZenriNixNavigatorImpl(contextProvider, clearCurrentBookingUseCase, phoneNavigator, playStoreNavigator);
-        u_2.F(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 
@@ -619,14 +628,14 @@ public final class BookingComponent2 implements BookingComponent {
         ActivityModule activityModule = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
-        q.k.c.h.c(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
         SaveBookingOfferUseCaseImpl useCase = new SaveBookingOfferUseCaseImpl(fetchCurrentBookingUseCase, updateCurrentBookingUseCase);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
@@ -634,14 +643,14 @@ public final class BookingComponent2 implements BookingComponent {
         ActivityModule activityModule = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
-        q.k.c.h.c(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
         SetCurrentSelectedCouponUseCaseImpl useCase = new SetCurrentSelectedCouponUseCaseImpl(fetchCurrentBookingUseCase, updateCurrentBookingUseCase);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
@@ -649,36 +658,36 @@ public final class BookingComponent2 implements BookingComponent {
         ActivityModule activityModule = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
         PaymentModule paymentModule = this.paymentModule;
         PreferencesRepository userPreferencesRepository = parentComponent.userPreferencesRepository();
-        u_2.F(userPreferencesRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userPreferencesRepository, "Cannot return null from a non-@Nullable component method");
         SetCurrentSelectedPaymentMethodIdUseCase setCurrentSelectedPaymentMethodIdUseCase = u_2.e5(paymentModule, userPreferencesRepository);
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
-        q.k.c.h.c(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
-        q.k.c.h.c(setCurrentSelectedPaymentMethodIdUseCase, "setCurrentSelectedPaymentMethodIdUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(setCurrentSelectedPaymentMethodIdUseCase, "setCurrentSelectedPaymentMethodIdUseCase");
         SetCurrentPaymentMethodUseCaseImpl useCase = new SetCurrentPaymentMethodUseCaseImpl(fetchCurrentBookingUseCase, updateCurrentBookingUseCase, setCurrentSelectedPaymentMethodIdUseCase);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
     public final PaymentMethodsCache paymentMethodsCache() {
         PaymentModule paymentModule = this.paymentModule;
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         PaymentModule paymentModule2 = this.paymentModule;
         ContextProvider contextProvider2 = parentComponent.contextProvider();
-        u_2.F(contextProvider2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider2, "Cannot return null from a non-@Nullable component method");
         return u_2.Y4(paymentModule, contextProvider, u_2.g5(paymentModule2, contextProvider2));
     }
 
     public final CurrencyFormatter currencyFormatter() {
         CheckoutModule checkoutModule = this.checkoutModule;
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         return u_2.i5(checkoutModule, contextProvider);
     }
 
@@ -688,25 +697,25 @@ public final class BookingComponent2 implements BookingComponent {
     public final AccountLocalDataSource accountLocalDataSource() {
         AccountModule accountModule = this.accountModule;
         PreferencesRepository preferencesRepository = parentComponent.preferencesRepository();
-        u_2.F(preferencesRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferencesRepository, "Cannot return null from a non-@Nullable component method");
         PreferencesRepository userPreferencesRepository = parentComponent.userPreferencesRepository();
-        u_2.F(userPreferencesRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userPreferencesRepository, "Cannot return null from a non-@Nullable component method");
         return AccountLocalDataSourceFactory.provide(accountModule, preferencesRepository, userPreferencesRepository);
     }
 
     public final BusinessAccountsRepository businessAccountsRepository() {
         AccountModule accountModule = this.accountModule;
         PreferencesRepository preferencesRepository = parentComponent.preferencesRepository();
-        u_2.F(preferencesRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferencesRepository, "Cannot return null from a non-@Nullable component method");
         PreferencesRepository userPreferencesRepository = parentComponent.userPreferencesRepository();
-        u_2.F(userPreferencesRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userPreferencesRepository, "Cannot return null from a non-@Nullable component method");
         return BusinessAccountsRepositoryFactory.provide(accountModule, preferencesRepository, userPreferencesRepository, accountLocalDataSource());
     }
 
     public final AddressRepository addressRepository() {
         AddressModule addressModule = this.addressModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         return u_2.D3(addressModule, u_2.E3(addressModule, logger, retrofitBuilder()));
     }
 
@@ -717,108 +726,108 @@ public final class BookingComponent2 implements BookingComponent {
     public final Logger logger() {
         ActivityModule activityModule = this.activityModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(logger, "logger");
-        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkParameterIsNotNull(logger, "logger");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 
     public final BookingViewModel bookingViewModel() {
         TrackEventUseCase trackAnalyticsEventUseCase = parentComponent.trackAnalyticsEventUseCase();
-        u_2.F(trackAnalyticsEventUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(trackAnalyticsEventUseCase, "Cannot return null from a non-@Nullable component method");
         PassengerAppApplication application = this.application;
         FetchBookingStateUseCase fetchBookingStateUseCase = u_2.k4(appModule, bookingRepositoryProvider.get(), fetchCurrentBookingUseCase());
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
         ClearCurrentBookingUseCase clearCurrentBookingUseCase = clearCurrentBookingUseCase();
         // The activity is read straight through activityModule here, before the null check further
         // down. A null module therefore fails at this field access rather than at that check.
         BookingActivity locationActivity = this.activityModule.activity;
         AndroidLocationRepository locationRepository = new AndroidLocationRepository(locationActivity);
-        u_2.F(locationRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(locationRepository, "Cannot return null from a non-@Nullable @Provides method");
         ActivityModule activityModule = this.activityModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(logger, "logger");
+        Intrinsics.checkParameterIsNotNull(logger, "logger");
         // Location and permission repositories are both bound to the same activity instance held
         // by the module.
         BookingActivity permissionActivity = activityModule.activity;
         AndroidPermissionRepository permissionRepository = new AndroidPermissionRepository(permissionActivity, logger);
-        u_2.F(permissionRepository, "Cannot return null from a non-@Nullable @Provides method");
-        q.k.c.h.c(locationRepository, "locationRepository");
-        q.k.c.h.c(permissionRepository, "permissionRepository");
+        Preconditions.checkNotNull(permissionRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkParameterIsNotNull(locationRepository, "locationRepository");
+        Intrinsics.checkParameterIsNotNull(permissionRepository, "permissionRepository");
         FetchUserLocationUseCase fetchUserLocationUseCase = new FetchUserLocationUseCase(locationRepository, permissionRepository);
-        u_2.F(fetchUserLocationUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetchUserLocationUseCase, "Cannot return null from a non-@Nullable @Provides method");
         FetchAddressForCoordinatesUseCase fetchAddressForCoordinatesUseCase = u_2.h4(addressModule, addressRepository());
         ActivityModule activityModule2 = this.activityModule;
         ConfigurationModule configurationModule = this.configurationModule;
         ConfigurationRepository configurationRepository = parentComponent.configurationRepository();
-        u_2.F(configurationRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configurationRepository, "Cannot return null from a non-@Nullable component method");
         ConfigurationValueUseCase<Boolean> getConfigurationUseCase = u_2.J4(configurationModule, configurationRepository);
         IsBusinessAccountUseCase isBusinessAccountUseCase = isBusinessAccountUseCase();
         if (activityModule2 == null) {
             throw null;
         }
-        q.k.c.h.c(getConfigurationUseCase, "getConfigurationUseCase");
-        q.k.c.h.c(isBusinessAccountUseCase, "isBusinessAccountUseCase");
+        Intrinsics.checkParameterIsNotNull(getConfigurationUseCase, "getConfigurationUseCase");
+        Intrinsics.checkParameterIsNotNull(isBusinessAccountUseCase, "isBusinessAccountUseCase");
         ShouldShowDeliveryChipUseCase shouldShowDeliveryChipUseCase = new ShouldShowDeliveryChipUseCase(getConfigurationUseCase, isBusinessAccountUseCase);
-        u_2.F(shouldShowDeliveryChipUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(shouldShowDeliveryChipUseCase, "Cannot return null from a non-@Nullable @Provides method");
         ActivityModule activityModule3 = this.activityModule;
         BookingNetworkModule bookingNetworkModule = this.bookingNetworkModule;
         Logger logger2 = parentComponent.logger();
-        u_2.F(logger2, "Cannot return null from a non-@Nullable component method");
-        d0.a retrofitBuilder = retrofitBuilder();
+        Preconditions.checkNotNull(logger2, "Cannot return null from a non-@Nullable component method");
+        Retrofit.Builder retrofitBuilder = retrofitBuilder();
         if (bookingNetworkModule == null) {
             throw null;
         }
-        q.k.c.h.c(logger2, "logger");
-        q.k.c.h.c(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkParameterIsNotNull(logger2, "logger");
+        Intrinsics.checkParameterIsNotNull(retrofitBuilder, "retrofitBuilder");
         // The ETA client and the fleet client in fleetRepository() use the same base URL literal.
         // Changing one does not change the other.
         NetworkClient networkClient = new NetworkClient<>(logger2, EtaApi.class, retrofitBuilder, "https://api.taxi-app.example/");
-        u_2.F(networkClient, "Cannot return null from a non-@Nullable @Provides method");
-        q.k.c.h.c(networkClient, "networkClient");
+        Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkParameterIsNotNull(networkClient, "networkClient");
         EtaDataSource etaDataSource = new EtaDataSource(networkClient);
-        u_2.F(etaDataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(etaDataSource, "Cannot return null from a non-@Nullable @Provides method");
         if (activityModule3 == null) {
             throw null;
         }
-        q.k.c.h.c(etaDataSource, "etaDataSource");
+        Intrinsics.checkParameterIsNotNull(etaDataSource, "etaDataSource");
         FetchEtaUseCase fetchEtaUseCase = new FetchEtaUseCase(etaDataSource);
-        u_2.F(fetchEtaUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetchEtaUseCase, "Cannot return null from a non-@Nullable @Provides method");
         PlaceBookingCoordinator placeBookingCoordinator = placeBookingCoordinator();
         PassengerAppApplication application2 = this.application;
         DriversModule driversModule = this.driversModule;
         Logger logger3 = parentComponent.logger();
-        u_2.F(logger3, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger3, "Cannot return null from a non-@Nullable component method");
         FetchDriversAroundUseCase fetchDriversAroundUseCase = u_2.r4(driversModule, u_2.Y3(driversModule, u_2.X3(driversModule, logger3, retrofitBuilder())));
         DriversAroundMeViewModelFactory driversAroundMeFactory = new DriversAroundMeViewModelFactory(application2, fetchDriversAroundUseCase);
         BookingActivity driversAroundMeActivity = this.activity;
-        q.k.c.h.c(driversAroundMeFactory, "factory");
-        q.k.c.h.c(driversAroundMeActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(driversAroundMeFactory, "factory");
+        Intrinsics.checkParameterIsNotNull(driversAroundMeActivity, "activity");
         // The drivers-around view model is resolved against the activity before the booking view
         // model factory is built, because the factory takes it as a constructor argument.
-        a0 driversAroundMeResult = l.a.b.b.a.b0(driversAroundMeActivity, driversAroundMeFactory).a(DriversAroundMeViewModelImpl.class);
-        q.k.c.h.b(driversAroundMeResult, "ViewModelProviders.of(ac\u2026iewModelImpl::class.java)");
+        ViewModel driversAroundMeResult = ViewModelProviders.of(driversAroundMeActivity, driversAroundMeFactory).get(DriversAroundMeViewModelImpl.class);
+        Intrinsics.checkExpressionValueIsNotNull(driversAroundMeResult, "ViewModelProviders.of(ac\u2026iewModelImpl::class.java)");
         DriversAroundMeViewModel driversAroundMeViewModel = (DriversAroundMeViewModel) driversAroundMeResult;
-        u_2.F(driversAroundMeViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(driversAroundMeViewModel, "Cannot return null from a non-@Nullable @Provides method");
         BookingViewModelFactory factory = new BookingViewModelFactory(trackAnalyticsEventUseCase, application, fetchBookingStateUseCase, fetchCurrentBookingUseCase, updateCurrentBookingUseCase, clearCurrentBookingUseCase, fetchUserLocationUseCase, fetchAddressForCoordinatesUseCase, shouldShowDeliveryChipUseCase, fetchEtaUseCase, placeBookingCoordinator, driversAroundMeViewModel);
         BookingActivity bookingActivity = this.activity;
-        q.k.c.h.c(factory, "factory");
-        q.k.c.h.c(bookingActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(bookingActivity, "activity");
         // Resolved by the interface class BookingViewModel, while the offer, delivery and drivers
         // view models are resolved by their Impl classes.
-        a0 viewModel = l.a.b.b.a.b0(bookingActivity, factory).a(BookingViewModel.class);
-        q.k.c.h.b(viewModel, "ViewModelProviders.of(ac\u2026ingViewModel::class.java)");
+        ViewModel viewModel = ViewModelProviders.of(bookingActivity, factory).get(BookingViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026ingViewModel::class.java)");
         BookingViewModel bookingViewModel = (BookingViewModel) viewModel;
-        u_2.F(bookingViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(bookingViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return bookingViewModel;
     }
 
@@ -827,12 +836,12 @@ public final class BookingComponent2 implements BookingComponent {
      * reuse the provider objects stored by the constructor, so each repository and API client
      * built below gets its own client.
      */
-    public final d0.a retrofitBuilder() {
+    public final Retrofit.Builder retrofitBuilder() {
         AppHeaders networkModule = this.networkModule;
-        z loggingInterceptor = LoggingInterceptorProvider.provide(networkModule);
-        z interceptor = parentComponent.interceptor();
-        u_2.F(interceptor, "Cannot return null from a non-@Nullable component method");
-        c0 okHttpClient = OkHttpClientProvider.provide(networkModule, loggingInterceptor, interceptor, ProductVersionInterceptorProvider.provide(this.networkModule));
+        Interceptor loggingInterceptor = LoggingInterceptorProvider.provide(networkModule);
+        Interceptor interceptor = parentComponent.interceptor();
+        Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
+        OkHttpClient okHttpClient = OkHttpClientProvider.provide(networkModule, loggingInterceptor, interceptor, ProductVersionInterceptorProvider.provide(this.networkModule));
         AppHeaders networkModule2 = this.networkModule;
         return RetrofitBuilderProvider.provide(networkModule, okHttpClient, GsonConverterFactoryProvider.provide(networkModule2, GsonProvider.provide(networkModule2)));
     }
@@ -844,26 +853,26 @@ public final class BookingComponent2 implements BookingComponent {
     public final HasCurrentBookingUseCase hasCurrentBookingUseCase() {
         ActivityModule activityModule = this.activityModule;
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(currentBookingRepository, "currentBookingRepository");
+        Intrinsics.checkParameterIsNotNull(currentBookingRepository, "currentBookingRepository");
         HasCurrentBookingUseCaseImpl useCase = new HasCurrentBookingUseCaseImpl(currentBookingRepository);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
     public final ClearCurrentBookingUseCase clearCurrentBookingUseCase() {
         ActivityModule activityModule = this.activityModule;
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(currentBookingRepository, "currentBookingRepository");
+        Intrinsics.checkParameterIsNotNull(currentBookingRepository, "currentBookingRepository");
         ClearCurrentBookingUseCaseImpl useCase = new ClearCurrentBookingUseCaseImpl(currentBookingRepository);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
@@ -872,7 +881,7 @@ public final class BookingComponent2 implements BookingComponent {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         BookingRepository bookingRepository = bookingRepositoryProvider.get();
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
         return u_2.N3(appModule, fetchCurrentBookingUseCase, bookingRepository, updateCurrentBookingUseCase);
     }
 
@@ -880,23 +889,23 @@ public final class BookingComponent2 implements BookingComponent {
         PaymentModule paymentModule = this.paymentModule;
         PaymentMethodsRepository paymentMethodsRepository = paymentMethodsRepository();
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         return u_2.O3(paymentModule, paymentMethodsRepository, currentBookingRepository);
     }
 
     public final FavouritesRepository favouritesRepository() {
         FavouritesModule favouritesModule = this.favouritesModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         return u_2.Q3(favouritesModule, u_2.P3(favouritesModule, logger, retrofitBuilder()));
     }
 
     public final AccountRepository accountRepository() {
         AccountModule accountModule = this.accountModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         PreferencesRepository preferencesRepository = parentComponent.preferencesRepository();
-        u_2.F(preferencesRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferencesRepository, "Cannot return null from a non-@Nullable component method");
         return AccountRepositoryFactory.provide(accountModule, logger, preferencesRepository, accountLocalDataSource());
     }
 
@@ -912,93 +921,93 @@ public final class BookingComponent2 implements BookingComponent {
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
-        q.k.c.h.c(fleetRepository, "fleetRepository");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fleetRepository, "fleetRepository");
         FetchFleetsUseCase fetchFleetsUseCase = new FetchFleetsUseCase(fetchCurrentBookingUseCase, fleetRepository);
-        u_2.F(fetchFleetsUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetchFleetsUseCase, "Cannot return null from a non-@Nullable @Provides method");
         SaveBookingOfferUseCase saveBookingOfferUseCase = saveBookingOfferUseCase();
-        q.k.c.h.c(fetchFleetsUseCase, "fetchFleetsUseCase");
-        q.k.c.h.c(saveBookingOfferUseCase, "saveBookingOfferUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchFleetsUseCase, "fetchFleetsUseCase");
+        Intrinsics.checkParameterIsNotNull(saveBookingOfferUseCase, "saveBookingOfferUseCase");
         FetchBookingOffersUseCase fetchBookingOffersUseCase = new FetchBookingOffersUseCase(fetchFleetsUseCase, saveBookingOfferUseCase);
-        u_2.F(fetchBookingOffersUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetchBookingOffersUseCase, "Cannot return null from a non-@Nullable @Provides method");
         ActivityModule activityModule2 = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase2 = fetchCurrentBookingUseCase();
         if (activityModule2 == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase2, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase2, "fetchCurrentBookingUseCase");
         GetDeliveryInfoUseCase getDeliveryInfoUseCase = new GetDeliveryInfoUseCase(fetchCurrentBookingUseCase2);
-        u_2.F(getDeliveryInfoUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(getDeliveryInfoUseCase, "Cannot return null from a non-@Nullable @Provides method");
         FetchContactDetailsUseCase fetchContactDetailsUseCase = u_2.y4(profileModule, fetchUserNameUseCase());
         FareModule fareModule = this.fareModule;
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         FetchCurrentBookingFareUseCase fetchCurrentBookingFareUseCase = u_2.n4(fareModule, currentBookingRepository, fareRepository());
         ActivityModule activityModule3 = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase3 = fetchCurrentBookingUseCase();
         if (activityModule3 == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase3, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase3, "fetchCurrentBookingUseCase");
         FetchDeliveryAddressUseCase fetchDeliveryAddressUseCase = new FetchDeliveryAddressUseCase(fetchCurrentBookingUseCase3);
-        u_2.F(fetchDeliveryAddressUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetchDeliveryAddressUseCase, "Cannot return null from a non-@Nullable @Provides method");
         ActivityModule activityModule4 = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase4 = fetchCurrentBookingUseCase();
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase, "Cannot return null from a non-@Nullable component method");
         if (activityModule4 == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase4, "fetchCurrentBookingUseCase");
-        q.k.c.h.c(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase4, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(updateCurrentBookingUseCase, "updateCurrentBookingUseCase");
         SaveDeliveryInfoUseCase saveDeliveryInfoUseCase = new SaveDeliveryInfoUseCase(fetchCurrentBookingUseCase4, updateCurrentBookingUseCase);
-        u_2.F(saveDeliveryInfoUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(saveDeliveryInfoUseCase, "Cannot return null from a non-@Nullable @Provides method");
         AppModule appModule = this.appModule;
         BookingRepository bookingRepository = bookingRepositoryProvider.get();
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase5 = fetchCurrentBookingUseCase();
         CheckoutModule checkoutModule = this.checkoutModule;
         UserRepository userRepository = parentComponent.userRepository();
-        u_2.F(userRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
         FetchUserUseCase fetchUserUseCase = u_2.q4(checkoutModule, userRepository);
         UpdateCurrentBookingUseCase updateCurrentBookingUseCase2 = parentComponent.updateCurrentBookingUseCase();
-        u_2.F(updateCurrentBookingUseCase2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(updateCurrentBookingUseCase2, "Cannot return null from a non-@Nullable component method");
         CreateBookingUseCase createBookingUseCase = createBookingUseCase();
         AppModule appModule2 = this.appModule;
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         ConfirmDeliveryBookingUseCase confirmDeliveryBookingUseCase = u_2.T3(appModule, bookingRepository, fetchCurrentBookingUseCase5, fetchUserUseCase, updateCurrentBookingUseCase2, createBookingUseCase, u_2.C4(appModule2, contextProvider), nativePayRepository());
         SetCurrentPaymentMethodUseCase setCurrentPaymentMethodUseCase = setCurrentPaymentMethodUseCase();
         FareModule fareModule2 = this.fareModule;
         ContextProvider contextProvider2 = parentComponent.contextProvider();
-        u_2.F(contextProvider2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider2, "Cannot return null from a non-@Nullable component method");
         FareFormatter fareFormatter = u_2.Z3(fareModule2, contextProvider2);
         FetchCurrentPaymentMethodUseCase fetchCurrentPaymentMethodUseCase = fetchCurrentPaymentMethodUseCase();
         PlaceDeliveryCoordinator placeDeliveryCoordinator = placeDeliveryCoordinator();
         TrackEventUseCase trackAnalyticsEventUseCase = parentComponent.trackAnalyticsEventUseCase();
-        u_2.F(trackAnalyticsEventUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(trackAnalyticsEventUseCase, "Cannot return null from a non-@Nullable component method");
         FetchSavedCardsUseCase fetchSavedCardsUseCase = u_2.V3(paymentModule, paymentMethodsCache());
         DeliveryOrderViewModelFactory factory = new DeliveryOrderViewModelFactory(application, fetchBookingOffersUseCase, getDeliveryInfoUseCase, fetchContactDetailsUseCase, fetchCurrentBookingFareUseCase, fetchDeliveryAddressUseCase, saveDeliveryInfoUseCase, confirmDeliveryBookingUseCase, setCurrentPaymentMethodUseCase, fareFormatter, fetchCurrentPaymentMethodUseCase, placeDeliveryCoordinator, trackAnalyticsEventUseCase, fetchSavedCardsUseCase);
         BookingActivity activity = this.activity;
-        q.k.c.h.c(factory, "factory");
-        q.k.c.h.c(activity, "activity");
-        a0 viewModel = l.a.b.b.a.b0(activity, factory).a(DeliveryOrderViewModelImpl.class);
-        q.k.c.h.b(viewModel, "ViewModelProviders.of(ac\u2026iewModelImpl::class.java)");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(DeliveryOrderViewModelImpl.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026iewModelImpl::class.java)");
         DeliveryOrderViewModel deliveryOrderViewModel = (DeliveryOrderViewModel) viewModel;
-        u_2.F(deliveryOrderViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(deliveryOrderViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return deliveryOrderViewModel;
     }
 
     public final FareRepository fareRepository() {
         FareModule fareModule = this.fareModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         return u_2.b4(fareModule, u_2.a4(fareModule, logger, retrofitBuilder()));
     }
 
     public final NotificationsRepository notificationsRepository() {
         NotificationsModule notificationsModule = this.notificationsModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         return u_2.e4(notificationsModule, u_2.d4(notificationsModule, logger, retrofitBuilder()));
     }
 
@@ -1013,10 +1022,10 @@ public final class BookingComponent2 implements BookingComponent {
     public final FetchCustomFieldsUseCase fetchCustomFieldsUseCase() {
         CustomFieldsModule customFieldsModule = this.customFieldsModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         CustomFieldsRepository customFieldsRepository = u_2.L3(customFieldsModule, u_2.K3(customFieldsModule, logger, retrofitBuilder()));
         CurrentCustomFieldsRepository currentCustomFieldsRepository = parentComponent.currentCustomFieldsRepository();
-        u_2.F(currentCustomFieldsRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentCustomFieldsRepository, "Cannot return null from a non-@Nullable component method");
         return u_2.m4(customFieldsModule, customFieldsRepository, currentCustomFieldsRepository);
     }
 
@@ -1027,7 +1036,7 @@ public final class BookingComponent2 implements BookingComponent {
     public final FetchCurrentBookingUseCase fetchCurrentBookingUseCase() {
         AppModule appModule = this.appModule;
         CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-        u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
         return u_2.o4(appModule, currentBookingRepository);
     }
 
@@ -1035,58 +1044,58 @@ public final class BookingComponent2 implements BookingComponent {
         ActivityModule activityModule = this.activityModule;
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         CurrentFleetsRepository currentFleetsRepository = parentComponent.currentFleetsRepository();
-        u_2.F(currentFleetsRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentFleetsRepository, "Cannot return null from a non-@Nullable component method");
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase, "currentBookingUseCase");
-        q.k.c.h.c(currentFleetsRepository, "currentFleetsRepository");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase, "currentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(currentFleetsRepository, "currentFleetsRepository");
         FetchCurrentFleetUseCaseImpl useCase = new FetchCurrentFleetUseCaseImpl(fetchCurrentBookingUseCase, currentFleetsRepository);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
     public final FetchProfileUseCase fetchProfileUseCase() {
         ProfileModule profileModule = this.profileModule;
         ProfileRepository profileRepository = parentComponent.profileRepository();
-        u_2.F(profileRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         AccountRepository accountRepository = accountRepository();
         SessionManager sessionManager = parentComponent.sessionManager();
-        u_2.F(sessionManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionManager, "Cannot return null from a non-@Nullable component method");
         return u_2.w4(profileModule, profileRepository, accountRepository, sessionManager);
     }
 
     public final FetchUserNameUseCase fetchUserNameUseCase() {
         ProfileModule profileModule = this.profileModule;
         ProfileRepository profileRepository = parentComponent.profileRepository();
-        u_2.F(profileRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         SessionManager sessionManager = parentComponent.sessionManager();
-        u_2.F(sessionManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionManager, "Cannot return null from a non-@Nullable component method");
         return FetchUserNameUseCaseFactory.provide(profileModule, profileRepository, sessionManager);
     }
 
     public final FleetRepository fleetRepository() {
         BookingNetworkModule bookingNetworkModule = this.bookingNetworkModule;
         Logger logger = parentComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
-        d0.a retrofitBuilder = retrofitBuilder();
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
+        Retrofit.Builder retrofitBuilder = retrofitBuilder();
         // A null bookingNetworkModule throws NullPointerException here, after the logger and
         // retrofit builder have already been built.
         if (bookingNetworkModule == null) {
             throw null;
         }
-        q.k.c.h.c(logger, "logger");
-        q.k.c.h.c(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkParameterIsNotNull(logger, "logger");
+        Intrinsics.checkParameterIsNotNull(retrofitBuilder, "retrofitBuilder");
         // A new client and a new FleetRepositoryImpl are created per call, so offer and delivery
         // screens each hold their own instance.
         NetworkClient networkClient = new NetworkClient<>(logger, FleetApi.class, retrofitBuilder, "https://api.taxi-app.example/");
-        u_2.F(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
         if (bookingNetworkModule == null) {
             throw null;
         }
-        q.k.c.h.c(networkClient, "networkClient");
+        Intrinsics.checkParameterIsNotNull(networkClient, "networkClient");
         FleetRepositoryImpl fleetRepository = new FleetRepositoryImpl(networkClient);
-        u_2.F(fleetRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fleetRepository, "Cannot return null from a non-@Nullable @Provides method");
         return fleetRepository;
     }
 
@@ -1096,9 +1105,9 @@ public final class BookingComponent2 implements BookingComponent {
         if (activityModule == null) {
             throw null;
         }
-        q.k.c.h.c(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
+        Intrinsics.checkParameterIsNotNull(fetchCurrentBookingUseCase, "fetchCurrentBookingUseCase");
         HasBookingNotesUseCaseImpl useCase = new HasBookingNotesUseCaseImpl(fetchCurrentBookingUseCase);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
@@ -1113,19 +1122,19 @@ public final class BookingComponent2 implements BookingComponent {
         PassengerAppApplication application = this.application;
         MenuModule menuModule = this.menuModule;
         ContextProvider contextProvider = parentComponent.contextProvider();
-        u_2.F(contextProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
         ActivityNavigator activityNavigator = activityNavigator();
         PhoneNavigator phoneNavigator = phoneNavigator();
         SettingsFlowNavigator settingsFlowNavigator = parentComponent.settingsFlowNavigator();
-        u_2.F(settingsFlowNavigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(settingsFlowNavigator, "Cannot return null from a non-@Nullable component method");
         HistoryFlowNavigator historyFlowNavigator = parentComponent.historyFlowNavigator();
-        u_2.F(historyFlowNavigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(historyFlowNavigator, "Cannot return null from a non-@Nullable component method");
         PaymentsFlowNavigator paymentsFlowNavigator = parentComponent.paymentsFlowNavigator();
-        u_2.F(paymentsFlowNavigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(paymentsFlowNavigator, "Cannot return null from a non-@Nullable component method");
         MenuNavigator menuNavigator = u_2.Q4(menuModule, contextProvider, activityNavigator, phoneNavigator, settingsFlowNavigator, historyFlowNavigator, paymentsFlowNavigator);
         FetchProfileUseCase fetchProfileUseCase = fetchProfileUseCase();
         TrackEventUseCase trackAnalyticsEventUseCase = parentComponent.trackAnalyticsEventUseCase();
-        u_2.F(trackAnalyticsEventUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(trackAnalyticsEventUseCase, "Cannot return null from a non-@Nullable component method");
         IsBusinessAccountUseCase isBusinessAccountUseCase = isBusinessAccountUseCase();
         // The business accounts use case reads businessAccountModule through the field, while
         // switchAccountUseCase uses the local copy taken on the next line; both refer to the same
@@ -1136,46 +1145,46 @@ public final class BookingComponent2 implements BookingComponent {
         AccountRepository accountRepository = accountRepository();
         AccountModule accountModule = this.accountModule;
         AccountCacheRepository accountCacheRepository = parentComponent.accountCacheRepository();
-        u_2.F(accountCacheRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountCacheRepository, "Cannot return null from a non-@Nullable component method");
         // The refresh use case and the logout use case below each get their own account
         // synchronizer, built from separate calls to accountLocalDataSource(),
         // businessAccountsRepository() and accountRepository().
         RefreshAccountsUseCase refreshAccountsUseCase = RefreshAccountsUseCaseFactory.provide(accountModule, accountCacheRepository, accountLocalDataSource(), AccountSynchronizerFactory.provide(this.accountModule, accountLocalDataSource(), businessAccountsRepository(), accountRepository()));
         ClearSessionUseCase clearSessionUseCase = parentComponent.clearSessionUseCase();
-        u_2.F(clearSessionUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(clearSessionUseCase, "Cannot return null from a non-@Nullable component method");
         SwitchAccountUseCase switchAccountUseCase = u_2.h5(businessAccountModule, accountLocalDataSource, accountRepository, refreshAccountsUseCase, clearSessionUseCase);
         AccountModule accountModule2 = this.accountModule;
         AccountCacheRepository accountCacheRepository2 = parentComponent.accountCacheRepository();
-        u_2.F(accountCacheRepository2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountCacheRepository2, "Cannot return null from a non-@Nullable component method");
         ClearSessionUseCase clearSessionUseCase2 = parentComponent.clearSessionUseCase();
-        u_2.F(clearSessionUseCase2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(clearSessionUseCase2, "Cannot return null from a non-@Nullable component method");
         LogoutUseCase logoutUseCase = u_2.P4(accountModule2, accountCacheRepository2, clearSessionUseCase2, AccountSynchronizerFactory.provide(this.accountModule, accountLocalDataSource(), businessAccountsRepository(), accountRepository()));
         AppReviewModule reviewModule = this.reviewModule;
         ContextProvider contextProvider2 = parentComponent.contextProvider();
-        u_2.F(contextProvider2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider2, "Cannot return null from a non-@Nullable component method");
         ReviewPreferences reviewPreferences = u_2.F3(reviewModule, contextProvider2);
         AppReviewModule reviewModule2 = this.reviewModule;
         ContextProvider contextProvider3 = parentComponent.contextProvider();
-        u_2.F(contextProvider3, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextProvider3, "Cannot return null from a non-@Nullable component method");
         ShouldAskForReviewUseCase shouldAskForReviewUseCase = u_2.D4(reviewModule, u_2.S4(reviewModule, reviewPreferences, u_2.G3(reviewModule2, contextProvider3)));
         ConfigurationModule configurationModule = this.configurationModule;
         ConfigurationRepository configurationRepository = parentComponent.configurationRepository();
-        u_2.F(configurationRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configurationRepository, "Cannot return null from a non-@Nullable component method");
         ConfigurationValueUseCase<Boolean> menuFlagUseCase = u_2.L4(configurationModule, configurationRepository);
         ConfigurationModule configurationModule2 = this.configurationModule;
         ConfigurationRepository configurationRepository2 = parentComponent.configurationRepository();
-        u_2.F(configurationRepository2, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configurationRepository2, "Cannot return null from a non-@Nullable component method");
         ConfigurationValueUseCase<Boolean> configurationFlagUseCase = ConfigurationFlagFactory.provide(configurationModule2, configurationRepository2);
         FetchUserDetailsUseCase fetchUserDetailsUseCase = parentComponent.fetchUserDetailsUseCase();
-        u_2.F(fetchUserDetailsUseCase, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(fetchUserDetailsUseCase, "Cannot return null from a non-@Nullable component method");
         MenuViewModelFactory factory = new MenuViewModelFactory(application, menuNavigator, fetchProfileUseCase, trackAnalyticsEventUseCase, isBusinessAccountUseCase, fetchBusinessAccountsUseCase, switchAccountUseCase, logoutUseCase, shouldAskForReviewUseCase, menuFlagUseCase, configurationFlagUseCase, fetchUserDetailsUseCase);
         BookingActivity activity = this.activity;
-        q.k.c.h.c(factory, "factory");
-        q.k.c.h.c(activity, "activity");
-        a0 viewModel = l.a.b.b.a.b0(activity, factory).a(MenuViewModel.class);
-        q.k.c.h.b(viewModel, "ViewModelProviders.of(ac\u2026enuViewModel::class.java)");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(MenuViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026enuViewModel::class.java)");
         MenuViewModel menuViewModel = (MenuViewModel) viewModel;
-        u_2.F(menuViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(menuViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return menuViewModel;
     }
 
@@ -1183,7 +1192,7 @@ public final class BookingComponent2 implements BookingComponent {
      * Looks up the current booking repository from the parent on every get() and keeps no
      * reference of its own.
      */
-    public static class CurrentBookingProvider implements p.a.a {
+    public static class CurrentBookingProvider implements Provider<CurrentBookingRepository> {
         public final AppComponent parentComponent;
 
         public CurrentBookingProvider(AppComponent appComponent) {
@@ -1191,9 +1200,9 @@ public final class BookingComponent2 implements BookingComponent {
         }
 
         @Override
-        public Object get() {
+        public CurrentBookingRepository get() {
             CurrentBookingRepository currentBookingRepository = parentComponent.currentBookingRepository();
-            u_2.F(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
             return currentBookingRepository;
         }
     }
@@ -1202,7 +1211,7 @@ public final class BookingComponent2 implements BookingComponent {
      * Returns the parent's interceptor on each get(). It is the input the OkHttp provider chain in
      * the constructor consumes.
      */
-    public static class ClientProvider implements p.a.a {
+    public static class ClientProvider implements Provider<Interceptor> {
         public final AppComponent parentComponent;
 
         public ClientProvider(AppComponent appComponent) {
@@ -1210,9 +1219,9 @@ public final class BookingComponent2 implements BookingComponent {
         }
 
         @Override
-        public Object get() {
-            z interceptor = parentComponent.interceptor();
-            u_2.F(interceptor, "Cannot return null from a non-@Nullable component method");
+        public Interceptor get() {
+            Interceptor interceptor = parentComponent.interceptor();
+            Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
             return interceptor;
         }
     }
@@ -1221,7 +1230,7 @@ public final class BookingComponent2 implements BookingComponent {
      * Returns the parent's logger on each get(). It is used by the booking and ride tracking API
      * client factories.
      */
-    public static class LoggerProvider implements p.a.a {
+    public static class LoggerProvider implements Provider<Logger> {
         public final AppComponent parentComponent;
 
         public LoggerProvider(AppComponent appComponent) {
@@ -1229,9 +1238,9 @@ public final class BookingComponent2 implements BookingComponent {
         }
 
         @Override
-        public Object get() {
+        public Logger get() {
             Logger logger = parentComponent.logger();
-            u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
             return logger;
         }
     }

@@ -19,10 +19,12 @@ import app.network.di.RetrofitBuilderProvider;
 import com.belronex.passengerapp.PassengerAppApplication;
 import com.belronex.passengerapp.presentation.coupon.presentation.ManageCouponsFlowActivity;
 
+import dagger.internal.Preconditions;
+
 import m.z.u_2;
 
-import s.c0;
-import s.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Component for managing coupons; the coupon store builds its own HTTP client and Retrofit builder
@@ -64,14 +66,14 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     public final Logger getAppContext() {
         CouponsFactoryEvents module = couponsModule;
         Logger logger = appComponent.getLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         // A missing module fails here, as the provider call would.
         if (module == null) {
             // Throwing null raises a NullPointerException for a missing module after the logger
             // check has passed.
             throw null;
         }
-        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 
@@ -79,16 +81,16 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     public final CouponRepository getCouponsStore() {
         NotifyPlaceholder repositoryModule = couponsRepositoryProvider;
         Logger logger = appComponent.getLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         AppHeaders networkModule = couponsFlowModule;
         // Both interceptors feed the client: the logging one from the network module and the
         // app-wide one from the app component.
-        z loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
-        z appInterceptor = appComponent.getOkHttpClient();
-        u_2.F(appInterceptor, "Cannot return null from a non-@Nullable component method");
+        Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
+        Interceptor appInterceptor = appComponent.getOkHttpClient();
+        Preconditions.checkNotNull(appInterceptor, "Cannot return null from a non-@Nullable component method");
         // Client creation reads the network module twice, once as the module and once for the
         // product version interceptor.
-        c0 client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
+        OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(couponsFlowModule));
         AppHeaders gsonModule = couponsFlowModule;
         // P3 builds from the logger and Retrofit builder, and Q3 wraps the result with the same
@@ -103,14 +105,14 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     public final CouponsNavigator getCouponsRepository() {
         CouponsFactoryEvents module = couponsModule;
         ActivityProvider activityProvider = appComponent.getPermissions();
-        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         // Unlike the getters for the logger, there is no check on the navigator before the module
         // check; a null module fails first.
         if (module == null) {
             throw null;
         }
         CouponsNavigatorImpl navigator = new CouponsNavigatorImpl(activityProvider);
-        u_2.F(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 }

@@ -4,8 +4,7 @@ import app.usersettings.datasource.InMemoryUserSettingsDataSource;
 import app.usersettings.datasource.UserSettingsDataSource;
 
 import dagger.internal.Factory;
-
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the in-memory settings cache used by SettingsRepositoryProvider. Like the profile
@@ -21,7 +20,7 @@ public final class SettingsCacheProvider implements Factory<UserSettingsDataSour
     @Override
     public UserSettingsDataSource get() {
         InMemoryUserSettingsDataSource cache = new InMemoryUserSettingsDataSource();
-        u_2.F(cache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 }

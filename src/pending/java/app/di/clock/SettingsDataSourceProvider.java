@@ -5,8 +5,7 @@ import app.usersettings.datasource.UserSettingsApi;
 import app.usersettings.datasource.UserSettingsNetworkDataSource;
 
 import dagger.internal.Factory;
-
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Settings counterpart of UserProfileDataSourceProvider. It has no static helper, so the data
@@ -27,7 +26,7 @@ public final class SettingsDataSourceProvider implements Factory<UserSettingsNet
         // that provider is scoped.
         Provider<UserSettingsApi> networkClient = this.settingsNetworkClientProvider.get();
         UserSettingsNetworkDataSource dataSource = new UserSettingsNetworkDataSource(networkClient);
-        u_2.F(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
 }

@@ -5,8 +5,7 @@ import app.resources.Provider;
 import app.usersettings.datasource.UserSettingsApi;
 
 import dagger.internal.Factory;
-
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -31,7 +30,7 @@ public final class SettingsNetworkClientProvider implements Factory<Provider<Use
         // The base address must match the one in UserProfileNetworkClientProvider, which sends
         // profile calls to the same host.
         Provider<UserSettingsApi> networkClient = new Provider<>(logger, UserSettingsApi.class, retrofitBuilder, "https://api.passenger.ridehail.example/");
-        u_2.F(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
         return networkClient;
     }
 }

@@ -4,10 +4,9 @@ import app.usersettings.datasource.UserSettingsDataSource;
 import usersettings.repository.UserSettingsRepositoryImpl;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import m.z.u_2;
 
 /**
  * Builds the settings repository. The network source and cache share the type
@@ -31,7 +30,7 @@ public final class SettingsRepositoryProvider implements Factory<UserSettingsRep
         // UserSettingsClock.INSTANCE is used here instead of an injected clock, so this
         // repository's time source cannot be replaced through the graph.
         UserSettingsRepositoryImpl repository = new UserSettingsRepositoryImpl(dataSource, cache, UserSettingsClock.INSTANCE);
-        u_2.F(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

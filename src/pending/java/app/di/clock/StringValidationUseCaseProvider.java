@@ -5,10 +5,9 @@ import app.validator.name.NameValidator;
 import app.validator.name.NameValidatorImpl;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import m.z.u_2;
 
 /**
  * Wraps whichever StringValidator is bound into a NameValidatorImpl, so a change to the bound
@@ -25,7 +24,7 @@ public final class StringValidationUseCaseProvider implements Factory<NameValida
 
     public static NameValidator provideStringValidationUseCase(ClockPlaceholder clockPlaceholder, StringValidator stringValidator) {
         NameValidatorImpl nameValidator = new NameValidatorImpl(stringValidator);
-        u_2.F(nameValidator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(nameValidator, "Cannot return null from a non-@Nullable @Provides method");
         return nameValidator;
     }
 

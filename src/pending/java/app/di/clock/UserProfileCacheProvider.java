@@ -4,8 +4,7 @@ import user.datasource.InMemoryUserDataSource;
 import user.datasource.UserDataSource;
 
 import dagger.internal.Factory;
-
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the in-memory UserDataSource used as the profile cache. It is a different binding from
@@ -23,7 +22,7 @@ public final class UserProfileCacheProvider implements Factory<UserDataSource> {
         // Each call makes a new, empty cache. Cached state is shared only if this binding is
         // scoped.
         InMemoryUserDataSource cache = new InMemoryUserDataSource();
-        u_2.F(cache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 }

@@ -7,8 +7,7 @@ import user.datasource.UserApi;
 import user.datasource.UserDataSource;
 
 import dagger.internal.Factory;
-
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the network-backed UserDataSource. UserProfileRepositoryProvider takes it as the data
@@ -29,7 +28,7 @@ public final class UserProfileDataSourceProvider implements Factory<UserDataSour
      */
     public static UserDataSource provideUserProfileDataSource(ClockHelper clockHelper, Provider<UserApi> provider) {
         NetworkUserDataSource dataSource = new NetworkUserDataSource(provider);
-        u_2.F(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
 

@@ -6,8 +6,7 @@ import app.resources.Provider;
 import user.datasource.UserApi;
 
 import dagger.internal.Factory;
-
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -30,7 +29,7 @@ public final class UserProfileNetworkClientProvider implements Factory<Provider<
         // SettingsNetworkClientProvider uses this same base address, so both clients must be
         // changed together.
         Provider<UserApi> networkClient = new Provider<>(logger, UserApi.class, retrofitBuilder, "https://api.passenger.ridehail.example/");
-        u_2.F(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
         return networkClient;
     }
 

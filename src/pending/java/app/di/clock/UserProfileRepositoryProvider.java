@@ -5,10 +5,9 @@ import app.domain.user2.UserRepositoryImpl;
 import user.datasource.UserDataSource;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import m.z.u_2;
 
 /**
  * Builds the profile repository from a network source and a cache. Both have type UserDataSource,
@@ -32,7 +31,7 @@ public final class UserProfileRepositoryProvider implements Factory<UserReposito
         // Swapping dataSource and cache would still compile but would reverse their roles. The
         // repository's clock is the fixed UserProfileClock instance.
         UserRepositoryImpl repository = new UserRepositoryImpl(dataSource, cache, UserProfileClock.INSTANCE);
-        u_2.F(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -6,10 +6,9 @@ import app.domain.profile.fetch.FetchUserProfileUseCaseImpl;
 import app.domain.user2.UserRepository;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import m.z.u_2;
 
 /**
  * Builds a FetchUserProfileUseCase from the repository and tracker, which are resolved from their
@@ -32,7 +31,7 @@ public final class UserProfileUseCaseProvider implements Factory<FetchUserProfil
      */
     public static FetchUserProfileUseCase provideUserProfileUseCase(ClockPlaceholder clockPlaceholder, UserRepository userRepository, Tracker tracker) {
         FetchUserProfileUseCaseImpl useCase = new FetchUserProfileUseCaseImpl(userRepository, tracker);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 

@@ -4,8 +4,7 @@ import app.validation.BasicValidator;
 import app.validation.StringValidator;
 
 import dagger.internal.Factory;
-
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds a new BasicValidator on each get() and exposes it as the
@@ -20,9 +19,9 @@ public final class ValidatorProvider implements Factory<StringValidator> {
 
     public static StringValidator provideValidator(ClockPlaceholder clockPlaceholder) {
         BasicValidator validator = new BasicValidator();
-        // Every provider here passes its result through u_2.F with Dagger's non-null message,
-        // because the binding is not @Nullable.
-        u_2.F(validator, "Cannot return null from a non-@Nullable @Provides method");
+        // Every provider here passes its result through Preconditions.checkNotNull with Dagger's
+        // non-null message, because the binding is not @Nullable.
+        Preconditions.checkNotNull(validator, "Cannot return null from a non-@Nullable @Provides method");
         return validator;
     }
 

@@ -4,8 +4,7 @@ import app.validation.NotBlankValidator;
 import app.validation.StringValidator;
 
 import dagger.internal.Factory;
-
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Binds NotBlankValidator as the StringValidator for this module. The clock module binds
@@ -20,7 +19,7 @@ public final class DefaultValidatorProvider implements Factory<StringValidator> 
 
     public static StringValidator provideDefaultValidator(DataPlaceholder dataPlaceholder) {
         NotBlankValidator validator = new NotBlankValidator();
-        u_2.F(validator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(validator, "Cannot return null from a non-@Nullable @Provides method");
         return validator;
     }
 

@@ -1,8 +1,8 @@
 package app.di.data2;
 
 import app.data.bookinginfo.BookingInformationCache;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new, empty BookingInformationCache on every get(); any single shared cache must come
@@ -18,7 +18,7 @@ public final class BookingInformationCacheFactory implements Factory<BookingInfo
     @Override
     public BookingInformationCache get() {
         BookingInformationCache cache = new BookingInformationCache();
-        CoroutineUtils.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 }

@@ -1,8 +1,8 @@
 package app.di.data2;
 
 import app.cache.customfield.CustomFieldCache;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns a new CustomFieldCache, so sharing its contents relies on the component
@@ -18,7 +18,7 @@ public final class CustomFieldCacheFactory implements Factory<CustomFieldCache> 
     @Override
     public CustomFieldCache get() {
         CustomFieldCache cache = new CustomFieldCache();
-        CoroutineUtils.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 }

@@ -1,8 +1,8 @@
 package app.di.data2;
 
 import app.cache.fare.FareCache;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns a fresh FareCache per call; unscoped, callers would each see separate contents.
@@ -17,7 +17,7 @@ public final class FareCacheFactory implements Factory<FareCache> {
     @Override
     public FareCache get() {
         FareCache cache = new FareCache();
-        CoroutineUtils.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 }

@@ -1,8 +1,8 @@
 package app.di.data2;
 
 import app.cache.fleet.FleetCache;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A new FleetCache per call; only a scoped binding lets callers share one instance.
@@ -17,7 +17,7 @@ public final class FleetCacheFactory implements Factory<FleetCache> {
     @Override
     public FleetCache get() {
         FleetCache cache = new FleetCache();
-        CoroutineUtils.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 }

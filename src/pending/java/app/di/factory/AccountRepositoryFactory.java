@@ -5,8 +5,9 @@ import app.account.auth.TokenStore;
 import app.data.source.PlacesSource;
 import app.domain.preferences.PreferencesStore;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.z.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger factory exposing an AccountRepository under the PlacesSource type; each get() builds a
@@ -43,21 +44,21 @@ public final class AccountRepositoryFactory implements Factory<PlacesSource> {
       throw null;
     }
     if (appPreferences == null) {
-      q.k.c.h.g("appPreferences");
+      Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       throw null;
     }
     if (userPreferences == null) {
-      q.k.c.h.g("userPreferences");
+      Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
       throw null;
     }
     if (tokenDataSource == null) {
-      q.k.c.h.g("tokenDataSource");
+      Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
       throw null;
     }
     AccountRepository accountRepository = new AccountRepository(appPreferences, userPreferences, tokenDataSource);
     // The constructor result cannot be null, so this check never fires; it keeps the @Provides
     // non-null contract explicit.
-    CoroutineUtils.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
     return accountRepository;
   }
 }

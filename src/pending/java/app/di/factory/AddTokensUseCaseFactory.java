@@ -6,8 +6,9 @@ import app.account.auth.TokenStore;
 import app.data.source.PlacesSource;
 import app.data.source.ProfileSource;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.z.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AccountTokensAdderImpl from the token store and both account repositories; the
@@ -47,21 +48,21 @@ public final class AddTokensUseCaseFactory implements Factory<AccountTokensAdder
     if (tokenDataSource == null) {
       // The parameter name is reported before throwing so the failure identifies which dependency
       // was missing.
-      q.k.c.h.g("tokenDataSource");
+      Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
       throw null;
     }
     if (accountRepository == null) {
-      q.k.c.h.g("accountRepository");
+      Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
       throw null;
     }
     if (currentAccountRepository == null) {
-      q.k.c.h.g("currentAccountRepository");
+      Intrinsics.checkNotNullParameter(currentAccountRepository, "currentAccountRepository");
       throw null;
     }
     // Argument order must match the AccountTokensAdderImpl constructor: token store, account
     // repository, then current account repository.
     AccountTokensAdderImpl tokensAdder = new AccountTokensAdderImpl(tokenDataSource, accountRepository, currentAccountRepository);
-    CoroutineUtils.checkNotNull(tokensAdder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tokensAdder, "Cannot return null from a non-@Nullable @Provides method");
     return tokensAdder;
   }
 }

@@ -6,8 +6,9 @@ import app.data.source.ProfileSource;
 import app.domain.preferences.PreferencesStore;
 import app.logging.Logger;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.z.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies CurrentAccountRepository as a ProfileSource; it needs a logger alongside preferences
@@ -43,23 +44,23 @@ public final class CurrentAccountRepositoryFactory implements Factory<ProfileSou
       throw null;
     }
     if (logger == null) {
-      q.k.c.h.g("logger");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       throw null;
     }
     if (appPreferences == null) {
-      q.k.c.h.g("appPreferences");
+      Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       throw null;
     }
     // Every non-null check names its parameter before throwing; only the module check throws
     // without a name.
     if (tokenDataSource == null) {
-      q.k.c.h.g("tokenDataSource");
+      Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
       throw null;
     }
     // Constructor order is logger, app preferences, token store; swapping them would not compile
     // since the types differ.
     CurrentAccountRepository currentAccountRepository = new CurrentAccountRepository(logger, appPreferences, tokenDataSource);
-    CoroutineUtils.checkNotNull(currentAccountRepository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(currentAccountRepository, "Cannot return null from a non-@Nullable @Provides method");
     return currentAccountRepository;
   }
 }

@@ -6,8 +6,9 @@ import app.data.source.ServiceSource;
 import c.a.c.s.d.refresh.RefreshLogin;
 import c.a.c.s.d.refresh.RefreshLoginImpl;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.z.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the RefreshLogin implementation; it depends on AccountTokensAdder, so constructing it
@@ -44,21 +45,21 @@ public final class LoginUseCaseFactory implements Factory<RefreshLogin> {
       throw null;
     }
     if (authRepository == null) {
-      q.k.c.h.g("authRepository");
+      Intrinsics.checkNotNullParameter(authRepository, "authRepository");
       throw null;
     }
     if (tokenDataSource == null) {
-      q.k.c.h.g("tokenDataSource");
+      Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
       throw null;
     }
     if (addTokensUseCase == null) {
-      q.k.c.h.g("addTokensUseCase");
+      Intrinsics.checkNotNullParameter(addTokensUseCase, "addTokensUseCase");
       throw null;
     }
     // The same token store type is passed both here directly and inside the tokens adder; whether
     // they are one instance depends on component scoping.
     RefreshLoginImpl refreshLogin = new RefreshLoginImpl(authRepository, tokenDataSource, addTokensUseCase);
-    CoroutineUtils.checkNotNull(refreshLogin, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(refreshLogin, "Cannot return null from a non-@Nullable @Provides method");
     return refreshLogin;
   }
 }

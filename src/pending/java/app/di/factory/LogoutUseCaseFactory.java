@@ -8,8 +8,9 @@ import app.usecase.clearusercache.ClearUserCache;
 import app.usecase.logout.LogoutUseCase;
 import app.usecase.logout.LogoutUseCaseImpl;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.z.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the logout use case from five dependencies; the navigator is wrapped rather than passed
@@ -56,25 +57,25 @@ public final class LogoutUseCaseFactory implements Factory<LogoutUseCase> {
       throw null;
     }
     if (accountRepository == null) {
-      q.k.c.h.g("accountRepository");
+      Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
       throw null;
     }
     // The field is named for notifications but is typed PaymentMethodSource; the name reported
     // here follows the parameter name, not the type.
     if (notificationRepository == null) {
-      q.k.c.h.g("notificationRepository");
+      Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
       throw null;
     }
     if (clearUserCacheUseCase == null) {
-      q.k.c.h.g("clearUserCacheUseCase");
+      Intrinsics.checkNotNullParameter(clearUserCacheUseCase, "clearUserCacheUseCase");
       throw null;
     }
     if (onboardingEmailSeenUseCase == null) {
-      q.k.c.h.g("onboardingEmailSeenUseCase");
+      Intrinsics.checkNotNullParameter(onboardingEmailSeenUseCase, "onboardingEmailSeenUseCase");
       throw null;
     }
     if (loginFlowNavigator == null) {
-      q.k.c.h.g("loginFlowNavigator");
+      Intrinsics.checkNotNullParameter(loginFlowNavigator, "loginFlowNavigator");
       throw null;
     }
     // The login navigator is wrapped in a NavigateToLoginReference before being handed over, so
@@ -82,7 +83,7 @@ public final class LogoutUseCaseFactory implements Factory<LogoutUseCase> {
     // constructor.
     LogoutUseCaseImpl logoutUseCase = new LogoutUseCaseImpl(accountRepository, notificationRepository, clearUserCacheUseCase, onboardingEmailSeenUseCase, new NavigateToLoginReference(loginFlowNavigator));
     // Kept for the @Provides non-null contract; a freshly constructed object is never null.
-    CoroutineUtils.checkNotNull(logoutUseCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(logoutUseCase, "Cannot return null from a non-@Nullable @Provides method");
     return logoutUseCase;
   }
 }

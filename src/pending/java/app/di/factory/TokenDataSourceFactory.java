@@ -4,8 +4,9 @@ import app.account.auth.TokenStore;
 import app.account.auth.TokenStoreImpl;
 import app.domain.preferences.PreferencesStore;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.z.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the TokenStore that most factories in this package depend on, backed by two separate
@@ -38,17 +39,17 @@ public final class TokenDataSourceFactory implements Factory<TokenStore> {
       throw null;
     }
     if (appPreferences == null) {
-      q.k.c.h.g("appPreferences");
+      Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       throw null;
     }
     if (userPreferences == null) {
-      q.k.c.h.g("userPreferences");
+      Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
       throw null;
     }
     // The app-then-user order must match TokenStoreImpl's constructor; swapping them still
     // compiles because both share one type.
     TokenStoreImpl tokenStore = new TokenStoreImpl(appPreferences, userPreferences);
-    CoroutineUtils.checkNotNull(tokenStore, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tokenStore, "Cannot return null from a non-@Nullable @Provides method");
     return tokenStore;
   }
 }

@@ -4,8 +4,9 @@ import app.account.auth.TokenStore;
 import app.domain.tokens.TokenRefreshFactory;
 import app.domain.tokens.TokenRefreshFactoryImpl;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.z.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes TokenRefreshFactoryImpl under the TokenRefreshFactory interface, built from the token
@@ -36,12 +37,12 @@ public final class TokenRepositoryFactory implements Factory<TokenRefreshFactory
       throw null;
     }
     if (tokenDataSource == null) {
-      q.k.c.h.g("tokenDataSource");
+      Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
       throw null;
     }
     // A new instance is returned per call; nothing here caches it.
     TokenRefreshFactoryImpl tokenRefreshFactory = new TokenRefreshFactoryImpl(tokenDataSource);
-    CoroutineUtils.checkNotNull(tokenRefreshFactory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tokenRefreshFactory, "Cannot return null from a non-@Nullable @Provides method");
     return tokenRefreshFactory;
   }
 }

@@ -3,8 +3,9 @@ package app.di.factory;
 import app.account.auth.TokenStore;
 import app.usecase.token.AccessTokenProviderImpl;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import m.z.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike its sibling factories, this one does the null checks inline in get() and offers no static
@@ -30,12 +31,12 @@ public final class TokenUseCaseFactory implements Factory<AccessTokenProviderImp
       throw null;
     }
     if (tokenStore == null) {
-      q.k.c.h.g("tokenDataSource");
+      Intrinsics.checkNotNullParameter(tokenStore, "tokenDataSource");
       throw null;
     }
     // Only the token store is passed on; the module is checked but otherwise unused.
     AccessTokenProviderImpl accessTokenProvider = new AccessTokenProviderImpl(tokenStore);
-    CoroutineUtils.checkNotNull(accessTokenProvider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(accessTokenProvider, "Cannot return null from a non-@Nullable @Provides method");
     return accessTokenProvider;
   }
 }

@@ -5,10 +5,9 @@ import app.businessaccount.BusinessAccountCheckerImpl;
 import app.data.source.ProfileSource;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import m.z.u_2;
 
 /**
  * Exposes BusinessAccountChecker, backed by whichever ProfileSource is bound. The module reference
@@ -27,7 +26,7 @@ public final class CurrentAccountUseCaseProvider implements Factory<BusinessAcco
         // A new checker is made on each call, so any state it holds does not carry over from one
         // injection to the next.
         BusinessAccountCheckerImpl checker = new BusinessAccountCheckerImpl(profileSource);
-        u_2.F(checker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(checker, "Cannot return null from a non-@Nullable @Provides method");
         return checker;
     }
 

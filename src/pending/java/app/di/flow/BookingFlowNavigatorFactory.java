@@ -3,8 +3,8 @@ package app.di.flow;
 import app.logging.Logger;
 import app.navigation.FlowNavigator;
 import app.navigation.booking.BookingFlowNavigator;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class BookingFlowNavigatorFactory implements Factory<BookingFlowNav
         Logger logger = loggerProvider.get();
         BookingFlowNavigator navigator = new BookingFlowNavigator(flowNavigator, logger);
         // A null navigator fails here rather than being injected.
-        CoroutineUtils.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 }

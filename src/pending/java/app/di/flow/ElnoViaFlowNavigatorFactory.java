@@ -3,8 +3,8 @@ package app.di.flow;
 import app.logging.Logger;
 import app.navigation.FlowNavigator;
 import app.navigation.elnovia.ElnoViaFlowNavigator;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class ElnoViaFlowNavigatorFactory implements Factory<ElnoViaFlowNav
         Logger logger = loggerProvider.get();
         ElnoViaFlowNavigator navigator = new ElnoViaFlowNavigator(flowNavigator, logger);
         // A null navigator fails here instead of reaching the launcher coordinator.
-        CoroutineUtils.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 }

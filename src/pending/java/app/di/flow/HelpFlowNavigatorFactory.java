@@ -3,8 +3,8 @@ package app.di.flow;
 import app.logging.Logger;
 import app.navigation.FlowNavigator;
 import app.navigation.help.HelpFlowNavigator;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class HelpFlowNavigatorFactory implements Factory<HelpFlowNavigator
         Logger logger = loggerProvider.get();
         HelpFlowNavigator navigator = new HelpFlowNavigator(flowNavigator, logger);
         // A null navigator fails here rather than being injected.
-        CoroutineUtils.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 }

@@ -10,8 +10,8 @@ import app.navigation.launcher.LauncherFlowCoordinatorImpl;
 import app.navigation.login.LoginFlowNavigator;
 import app.navigation.onboarding.OnboardingFlowNavigator;
 import app.navigation.elnovia.ElnoViaFlowNavigator;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -79,7 +79,7 @@ public final class LauncherFlowCoordinatorFactory implements Factory<LauncherFlo
                 elnoViaFlowNavigator, isBusinessLoginEnabledUseCase, updateDeviceUseCase,
                 currentBookingRepository);
         // Dagger's non-null check on the finished coordinator.
-        CoroutineUtils.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
         return coordinator;
     }
 }

@@ -2,8 +2,8 @@ package app.di.flow;
 
 import app.navigation.launcher.LauncherFlowCoordinator;
 import app.navigation.login.LoginFlowCoordinator;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class LoginFlowCoordinatorFactory implements Factory<LoginFlowCoord
         LoginFlowCoordinator coordinator =
                 new LoginFlowCoordinator(new LauncherFlowCoordinatorCallback(launcherFlowCoordinator));
         // A null coordinator fails here rather than being injected.
-        CoroutineUtils.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
         return coordinator;
     }
 }

@@ -3,8 +3,8 @@ package app.di.flow;
 import app.logging.Logger;
 import app.navigation.FlowNavigator;
 import app.navigation.login.LoginFlowNavigator;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class LoginFlowNavigatorFactory implements Factory<LoginFlowNavigat
         Logger logger = loggerProvider.get();
         LoginFlowNavigator navigator = new LoginFlowNavigator(flowNavigator, logger);
         // Enforces the non-@Nullable contract of this binding.
-        CoroutineUtils.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 }

@@ -3,8 +3,8 @@ package app.di.flow;
 import app.logging.Logger;
 import app.navigation.FlowNavigator;
 import app.navigation.onboarding.OnboardingFlowNavigator;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class OnboardingFlowNavigatorFactory implements Factory<OnboardingF
         Logger logger = loggerProvider.get();
         OnboardingFlowNavigator navigator = new OnboardingFlowNavigator(flowNavigator, logger);
         // Keeps the non-@Nullable promise of this binding.
-        CoroutineUtils.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 }

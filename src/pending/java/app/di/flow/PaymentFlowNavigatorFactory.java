@@ -3,8 +3,8 @@ package app.di.flow;
 import app.logging.Logger;
 import app.navigation.FlowNavigator;
 import app.navigation.payment.PaymentFlowNavigator;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class PaymentFlowNavigatorFactory implements Factory<PaymentFlowNav
         Logger logger = loggerProvider.get();
         PaymentFlowNavigator navigator = new PaymentFlowNavigator(flowNavigator, logger);
         // Stops a null navigator from reaching consumers.
-        CoroutineUtils.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 }

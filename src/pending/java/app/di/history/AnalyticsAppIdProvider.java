@@ -5,10 +5,9 @@ import android.app.Application;
 import app.resources.StringResources;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import m.z.u_2;
 
 /**
  * Provides the analytics app id string that TrackerProvider receives as its appId.
@@ -25,7 +24,7 @@ public final class AnalyticsAppIdProvider implements Factory<String> {
     public static String provideAnalyticsAppId(HistoryPlaceholder historyPlaceholder, Application application) {
         // App id is built from the company name and the environment
         String appId = application.getString(StringResources.analytics_app_id_format, "acmetaxi", "prod");
-        u_2.F(appId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(appId, "Cannot return null from a non-@Nullable @Provides method");
         return appId;
     }
 

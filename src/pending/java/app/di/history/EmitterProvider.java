@@ -2,18 +2,20 @@ package app.di.history;
 
 import android.app.Application;
 
-import c.f.a.a.f;
+import com.snowplowanalytics.snowplow.tracker.Emitter;
+import com.snowplowanalytics.snowplow.tracker.emitter.HttpMethod;
+import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.z.u_2;
-
 /**
- * Builds the f emitter for a fixed collector host, and TrackerProvider passes it to the tracker.
+ * Builds the Snowplow Emitter for a fixed collector host, and TrackerProvider passes it to the
+ * tracker.
  */
-public final class EmitterProvider implements Factory<f> {
+public final class EmitterProvider implements Factory<Emitter> {
     public final Provider<Application> applicationProvider;
     public final HistoryPlaceholder module;
 
@@ -22,20 +24,19 @@ public final class EmitterProvider implements Factory<f> {
         this.applicationProvider = applicationProvider;
     }
 
-    public static f provideEmitter(HistoryPlaceholder historyPlaceholder, Application application) {
-        f.a builder = new f.a("c.ridehail.example", application);
+    public static Emitter provideEmitter(HistoryPlaceholder historyPlaceholder, Application application) {
+        Emitter.EmitterBuilder builder = new Emitter.EmitterBuilder("c.ridehail.example", application);
         // Send events with GET over HTTPS
-        builder.d = c.f.a.a.m.b.GET;
-        builder.f_3 = c.f.a.a.m.f.HTTPS;
-        // The null second argument is passed as it is, and the builder fields must be set before
-        // this line.
-        f emitter = new f(builder, null);
-        u_2.F(emitter, "Cannot return null from a non-@Nullable @Provides method");
+        builder.method(HttpMethod.GET);
+        builder.security(RequestSecurity.HTTPS);
+        // The builder fields must be set before this line.
+        Emitter emitter = builder.build();
+        Preconditions.checkNotNull(emitter, "Cannot return null from a non-@Nullable @Provides method");
         return emitter;
     }
 
     @Override
-    public f get() {
+    public Emitter get() {
         return provideEmitter(this.module, this.applicationProvider.get());
     }
 }

@@ -5,12 +5,11 @@ import app.configuration.features.FeaturesApi;
 import app.logging.Logger;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import m.z.u_2;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +17,7 @@ import retrofit2.Retrofit;
  * Builds the network client for FeaturesApi from the module's logger and Retrofit builder, fixing
  * the base URL in code.
  */
-public final class ApiClientFactory implements Factory {
+public final class ApiClientFactory implements Factory<NetworkClient<FeaturesApi>> {
     public final KitPlaceholder module;
     public final Provider<Logger> loggerProvider;
     public final Provider<Retrofit.Builder> retrofitBuilderProvider;
@@ -30,7 +29,7 @@ public final class ApiClientFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public NetworkClient<FeaturesApi> get() {
 
         // Both providers are read before any check, so each get() runs even when a later argument
         // turns out to be null.
@@ -41,18 +40,18 @@ public final class ApiClientFactory implements Factory {
         // object is built.
         kit.getClass();
         if (logger == null) {
-            Intrinsics.g("logger");
+            Intrinsics.checkNotNullParameter(logger, "logger");
             // Throwing null raises a NullPointerException, so this path never returns a value.
             throw null;
         }
         if (retrofitBuilder == null) {
-            Intrinsics.g("retrofitBuilder");
+            Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
             throw null;
         }
         // The base URL is fixed here, so every client built by this factory points at the same
         // host.
         NetworkClient<FeaturesApi> networkClient = new NetworkClient<>(logger, FeaturesApi.class, retrofitBuilder, "https://api.passenger.example/");
-        u_2.F(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
         return networkClient;
     }
 }

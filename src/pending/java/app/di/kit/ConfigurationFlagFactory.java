@@ -5,18 +5,17 @@ import app.domain.flag.ServiceFlagSource;
 import app.domain.flag.SuspendValueSource;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Supplies the boolean configuration flag as a ServiceFlagSource backed by the configuration
  * repository.
  */
-public final class ConfigurationFlagFactory implements Factory {
+public final class ConfigurationFlagFactory implements Factory<SuspendValueSource<Boolean>> {
     public final KitPlaceholder module;
     public final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
@@ -34,16 +33,16 @@ public final class ConfigurationFlagFactory implements Factory {
         // A null module fails with NullPointerException before the repository is checked.
         kit.getClass();
         if (configurationRepository == null) {
-            Intrinsics.g("configurationRepository");
+            Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
             throw null;
         }
         ServiceFlagSource serviceFlagSource = new ServiceFlagSource(configurationRepository);
-        u_2.F(serviceFlagSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(serviceFlagSource, "Cannot return null from a non-@Nullable @Provides method");
         return serviceFlagSource;
     }
 
     @Override
-    public Object get() {
+    public SuspendValueSource<Boolean> get() {
         // The repository is fetched from its provider on every call.
         return provideConfigurationFlag(module, configurationRepositoryProvider.get());
     }

@@ -3,21 +3,21 @@ package app.di.lifecycle;
 import android.app.Activity;
 
 import app.activity.ActivityProvider;
+import app.configuration.features.FeatureConfiguration;
 import app.configuration.features.ResourceFeatureConfigurationDataSource;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Builds a resource-backed feature configuration from whichever activity is current when get()
  * runs.
  */
-public final class ActivityProviderFactory implements Factory {
+public final class ActivityProviderFactory implements Factory<FeatureConfiguration> {
     public final LifecycleHolder module;
     public final Provider<ActivityProvider> contextProviderSource;
 
@@ -27,13 +27,13 @@ public final class ActivityProviderFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public FeatureConfiguration get() {
 
         LifecycleHolder lifecycleHolder = module;
         ActivityProvider contextProvider = contextProviderSource.get();
         lifecycleHolder.getClass();
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         // The result is tied to the activity current at this moment, not to the application.
@@ -41,10 +41,10 @@ public final class ActivityProviderFactory implements Factory {
         // Without a current activity no data source is built.
         if (activity != null) {
             ResourceFeatureConfigurationDataSource dataSource = new ResourceFeatureConfigurationDataSource(activity);
-            u_2.F(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
             return dataSource;
         }
-        Intrinsics.f();
+        Intrinsics.throwNpe();
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }

@@ -6,18 +6,17 @@ import app.prefs.store.UserPrefsStore;
 import app.domain.preferences.PreferencesStore;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Builds the user preferences store on top of the app preferences store, keyed by the application
  * id.
  */
-public final class AppPreferencesInfoFactory implements Factory {
+public final class AppPreferencesInfoFactory implements Factory<PreferencesStore> {
     public final LifecycleHolder module;
     public final Provider<PreferencesStore> appPreferencesProvider;
     public final Provider<String> applicationIdProvider;
@@ -31,7 +30,7 @@ public final class AppPreferencesInfoFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public PreferencesStore get() {
 
         LifecycleHolder lifecycle = this.module;
         // All three providers are read before any check, so each get() runs even if an earlier
@@ -44,20 +43,20 @@ public final class AppPreferencesInfoFactory implements Factory {
         // The checks run in argument order, so the first null argument is the one named in the
         // failure.
         if (appPreferences == null) {
-            Intrinsics.g("appPreferences");
+            Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
             throw null;
         }
         if (applicationId == null) {
-            Intrinsics.g("applicationId");
+            Intrinsics.checkNotNullParameter(applicationId, "applicationId");
             throw null;
         }
         if (application != null) {
             // Argument order matches the providers: preferences store, then id, then application.
             UserPrefsStore prefsStore = new UserPrefsStore(appPreferences, applicationId, application);
-            u_2.F(prefsStore, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(prefsStore, "Cannot return null from a non-@Nullable @Provides method");
             return prefsStore;
         }
-        Intrinsics.g("application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }

@@ -2,20 +2,20 @@ package app.di.lifecycle;
 
 import android.app.Application;
 
+import app.domain.preferences.PreferencesStore;
 import app.prefs.store.DefaultPrefsStore;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Builds the default preferences store keyed by the application id.
  */
-public final class ApplicationInfoFactory implements Factory {
+public final class ApplicationInfoFactory implements Factory<PreferencesStore> {
     public final LifecycleHolder module;
     /**
      * Any String binding satisfies this provider, so the value depends on how the factory is
@@ -31,7 +31,7 @@ public final class ApplicationInfoFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public PreferencesStore get() {
 
         LifecycleHolder lifecycle = this.module;
         String applicationId = applicationIdProvider.get();
@@ -39,16 +39,16 @@ public final class ApplicationInfoFactory implements Factory {
         // A null module fails with NullPointerException before the arguments are checked.
         lifecycle.getClass();
         if (applicationId == null) {
-            Intrinsics.g("applicationId");
+            Intrinsics.checkNotNullParameter(applicationId, "applicationId");
             throw null;
         }
         if (application != null) {
             // The id comes before the application here, the reverse of the provider order.
             DefaultPrefsStore prefsStore = new DefaultPrefsStore(applicationId, application);
-            u_2.F(prefsStore, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(prefsStore, "Cannot return null from a non-@Nullable @Provides method");
             return prefsStore;
         }
-        Intrinsics.g("application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }

@@ -8,17 +8,18 @@ import app.usecase.token.AccessTokenProvider;
 import app.logging.Logger;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
+import okhttp3.Interceptor;
 
 /**
  * Builds the AuthInterceptor from token, refresh, logout and logging collaborators.
  */
-public final class AuthUseCasesFactory implements Factory {
+public final class AuthUseCasesFactory implements Factory<Interceptor> {
     public final LifecycleHolder module;
     public final Provider<AccessTokenProvider> getAccessTokenUseCaseProvider;
     public final Provider<TokenRefreshFactory> isLoggedInUseCaseProvider;
@@ -36,7 +37,7 @@ public final class AuthUseCasesFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public Interceptor get() {
 
         LifecycleHolder lifecycle = module;
         // All five providers are read before any null check, so each get() runs even if an earlier
@@ -51,30 +52,30 @@ public final class AuthUseCasesFactory implements Factory {
         // The checks run in argument order, so the first null argument is the one named in the
         // failure.
         if (getAccessTokenUseCase == null) {
-            Intrinsics.g("getAccessTokenUseCase");
+            Intrinsics.checkNotNullParameter(getAccessTokenUseCase, "getAccessTokenUseCase");
             // Throwing null raises a NullPointerException, so this path never returns a value.
             throw null;
         }
         if (isLoggedInUseCase == null) {
-            Intrinsics.g("isLoggedInUseCase");
+            Intrinsics.checkNotNullParameter(isLoggedInUseCase, "isLoggedInUseCase");
             throw null;
         }
         if (refreshUseCase == null) {
-            Intrinsics.g("refreshUseCase");
+            Intrinsics.checkNotNullParameter(refreshUseCase, "refreshUseCase");
             throw null;
         }
         if (logoutUseCase == null) {
-            Intrinsics.g("logoutUseCase");
+            Intrinsics.checkNotNullParameter(logoutUseCase, "logoutUseCase");
             throw null;
         }
         if (logger == null) {
-            Intrinsics.g("logger");
+            Intrinsics.checkNotNullParameter(logger, "logger");
             throw null;
         }
         // Argument order must match the AuthInterceptor constructor, which differs from the field
         // names used here.
         AuthInterceptor authInterceptor = new AuthInterceptor(getAccessTokenUseCase, isLoggedInUseCase, refreshUseCase, logoutUseCase, logger, AuthInterceptorFunction.INSTANCE);
-        u_2.F(authInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(authInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return authInterceptor;
     }
 }

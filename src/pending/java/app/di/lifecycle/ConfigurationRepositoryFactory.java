@@ -1,20 +1,20 @@
 package app.di.lifecycle;
 
 import app.configuration.features.FeatureConfiguration;
+import app.data.configuration.ConfigurationRepository;
 import app.data.configuration.ConfigurationRepositoryImpl;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Combines a local and a remote feature configuration source into one repository.
  */
-public final class ConfigurationRepositoryFactory implements Factory {
+public final class ConfigurationRepositoryFactory implements Factory<ConfigurationRepository> {
     public final LifecycleHolder module;
     /**
      * Both providers have the same type, so which one is local and which is remote depends only on
@@ -30,7 +30,7 @@ public final class ConfigurationRepositoryFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public ConfigurationRepository get() {
 
         LifecycleHolder lifecycle = this.module;
         FeatureConfiguration localConfigurationDataSource = localConfigurationDataSourceProvider.get();
@@ -38,17 +38,17 @@ public final class ConfigurationRepositoryFactory implements Factory {
         // A null module fails with NullPointerException before the sources are checked.
         lifecycle.getClass();
         if (localConfigurationDataSource == null) {
-            Intrinsics.g("localConfigurationDataSource");
+            Intrinsics.checkNotNullParameter(localConfigurationDataSource, "localConfigurationDataSource");
             throw null;
         }
         if (remoteConfigurationDataSource == null) {
-            Intrinsics.g("remoteConfigurationDataSource");
+            Intrinsics.checkNotNullParameter(remoteConfigurationDataSource, "remoteConfigurationDataSource");
             throw null;
         }
         // Swapping these two arguments would go unnoticed by the compiler because both have the
         // same type.
         ConfigurationRepositoryImpl configurationRepository = new ConfigurationRepositoryImpl(localConfigurationDataSource, remoteConfigurationDataSource);
-        u_2.F(configurationRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(configurationRepository, "Cannot return null from a non-@Nullable @Provides method");
         return configurationRepository;
     }
 }

@@ -3,20 +3,20 @@ package app.di.lifecycle;
 import app.activity.ActivityProvider;
 import app.activity.ActivityTracker;
 import app.account.auth.AuthDataSource;
+import app.data.source.ServiceSource;
 import app.logging.Logger;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Builds the AuthDataSource and, when possible, registers it as the screen listener.
  */
-public final class ContextLoggerFactory implements Factory {
+public final class ContextLoggerFactory implements Factory<ServiceSource> {
 
     public final LifecycleHolder module;
     public final Provider<Logger> loggerProvider;
@@ -29,7 +29,7 @@ public final class ContextLoggerFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public ServiceSource get() {
 
         LifecycleHolder lifecycle = this.module;
         Logger logger = loggerProvider.get();
@@ -37,11 +37,11 @@ public final class ContextLoggerFactory implements Factory {
         // A null module fails with NullPointerException before the arguments are checked.
         lifecycle.getClass();
         if (logger == null) {
-            Intrinsics.g("logger");
+            Intrinsics.checkNotNullParameter(logger, "logger");
             throw null;
         }
         if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         }
         AuthDataSource authDataSource = new AuthDataSource(logger, contextProvider, AuthDataSourceFunction.INSTANCE);
@@ -54,7 +54,7 @@ public final class ContextLoggerFactory implements Factory {
             // only one attached.
             activityTracker.screenListener = authDataSource;
         }
-        u_2.F(authDataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(authDataSource, "Cannot return null from a non-@Nullable @Provides method");
         return authDataSource;
     }
 }

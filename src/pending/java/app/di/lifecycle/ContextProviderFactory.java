@@ -2,21 +2,21 @@ package app.di.lifecycle;
 
 import android.app.Application;
 
+import app.activity.ActivityProvider;
 import app.activity.ActivityTracker;
 import app.logging.Logger;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Creates the ActivityTracker that serves as the activity provider for other factories.
  */
-public final class ContextProviderFactory implements Factory {
+public final class ContextProviderFactory implements Factory<ActivityProvider> {
     public final LifecycleHolder module;
     public final Provider<Application> applicationProvider;
     public final Provider<Logger> appLoggerProvider;
@@ -28,7 +28,7 @@ public final class ContextProviderFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public ActivityProvider get() {
 
         LifecycleHolder lifecycle = this.module;
         Application application = applicationProvider.get();
@@ -36,16 +36,16 @@ public final class ContextProviderFactory implements Factory {
         // A null module fails with NullPointerException before the arguments are checked.
         lifecycle.getClass();
         if (application == null) {
-            Intrinsics.g("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         // The application is checked first, so with both null the failure names the application.
         if (appLogger != null) {
             ActivityTracker activityTracker = new ActivityTracker(application, appLogger);
-            u_2.F(activityTracker, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(activityTracker, "Cannot return null from a non-@Nullable @Provides method");
             return activityTracker;
         }
-        Intrinsics.g("appLogger");
+        Intrinsics.checkNotNullParameter(appLogger, "appLogger");
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }

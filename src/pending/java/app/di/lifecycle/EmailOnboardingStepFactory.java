@@ -7,18 +7,17 @@ import app.domain.profile.fetch.FetchUserProfileUseCase;
 import app.validation.StringValidator;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Supplies the email onboarding step check built from the validator, profile fetch and the
  * email-seen store.
  */
-public final class EmailOnboardingStepFactory implements Factory {
+public final class EmailOnboardingStepFactory implements Factory<StepCompletionUseCase> {
 
     public final LifecycleHolder module;
     public final Provider<StringValidator> emailValidatorProvider;
@@ -44,27 +43,27 @@ public final class EmailOnboardingStepFactory implements Factory {
         // A null module fails with NullPointerException before any argument is checked.
         module.getClass();
         if (emailValidator == null) {
-            Intrinsics.g("emailValidator");
+            Intrinsics.checkNotNullParameter(emailValidator, "emailValidator");
             throw null;
         }
         if (fetchUserProfileUseCase == null) {
-            Intrinsics.g("fetchUserProfileUseCase");
+            Intrinsics.checkNotNullParameter(fetchUserProfileUseCase, "fetchUserProfileUseCase");
             throw null;
         }
         if (onboardingEmailSeenUseCase != null) {
             // The constructor wants the profile fetch before the validator, the reverse of this
             // method's parameter order.
             EmailStepCompletionUseCase stepCompletion = new EmailStepCompletionUseCase(fetchUserProfileUseCase, emailValidator, onboardingEmailSeenUseCase);
-            u_2.F(stepCompletion, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(stepCompletion, "Cannot return null from a non-@Nullable @Provides method");
             return stepCompletion;
         }
-        Intrinsics.g("onboardingEmailSeenUseCase");
+        Intrinsics.checkNotNullParameter(onboardingEmailSeenUseCase, "onboardingEmailSeenUseCase");
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }
 
     @Override
-    public Object get() {
+    public StepCompletionUseCase get() {
         return provideEmailOnboardingStep(module, emailValidatorProvider.get(), fetchUserProfileUseCaseProvider.get(), onboardingEmailSeenUseCaseProvider.get());
     }
 }

@@ -1,20 +1,20 @@
 package app.di.lifecycle;
 
+import app.configuration.features.FeatureConfiguration;
 import app.configuration.features.FeaturesConfigurationDataSource;
 import app.configuration.features.FeaturesRemoteSource;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Adapts the remote features source into a FeaturesConfigurationDataSource.
  */
-public final class FeaturesFactory implements Factory {
+public final class FeaturesFactory implements Factory<FeatureConfiguration> {
     public final LifecycleHolder module;
     public final Provider<FeaturesRemoteSource> featuresDataSourceProvider;
 
@@ -24,7 +24,7 @@ public final class FeaturesFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public FeatureConfiguration get() {
 
         LifecycleHolder lifecycle = this.module;
         FeaturesRemoteSource featuresDataSource = featuresDataSourceProvider.get();
@@ -33,10 +33,10 @@ public final class FeaturesFactory implements Factory {
         if (featuresDataSource != null) {
             // A new wrapper is built on every call; nothing here caches it.
             FeaturesConfigurationDataSource configurationDataSource = new FeaturesConfigurationDataSource(featuresDataSource);
-            u_2.F(configurationDataSource, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(configurationDataSource, "Cannot return null from a non-@Nullable @Provides method");
             return configurationDataSource;
         }
-        Intrinsics.g("featuresDataSource");
+        Intrinsics.checkNotNullParameter(featuresDataSource, "featuresDataSource");
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }

@@ -6,17 +6,16 @@ import app.domain.profile.fetch.FetchUserProfileUseCase;
 import app.validator.name.NameValidator;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Supplies the names onboarding step check built from the profile fetch and the name validator.
  */
-public final class NamesOnboardingStepFactory implements Factory {
+public final class NamesOnboardingStepFactory implements Factory<StepCompletionUseCase> {
     public final LifecycleHolder module;
     public final Provider<FetchUserProfileUseCase> fetchUserProfileUseCaseProvider;
     public final Provider<NameValidator> namesValidatorProvider;
@@ -36,21 +35,21 @@ public final class NamesOnboardingStepFactory implements Factory {
         // A null module fails with NullPointerException before the arguments are checked.
         module.getClass();
         if (fetchUserProfileUseCase == null) {
-            Intrinsics.g("fetchUserProfileUseCase");
+            Intrinsics.checkNotNullParameter(fetchUserProfileUseCase, "fetchUserProfileUseCase");
             throw null;
         }
         if (namesValidator != null) {
             NamesStepCompletionUseCase stepCompletion = new NamesStepCompletionUseCase(fetchUserProfileUseCase, namesValidator);
-            u_2.F(stepCompletion, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(stepCompletion, "Cannot return null from a non-@Nullable @Provides method");
             return stepCompletion;
         }
-        Intrinsics.g("namesValidator");
+        Intrinsics.checkNotNullParameter(namesValidator, "namesValidator");
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }
 
     @Override
-    public Object get() {
+    public StepCompletionUseCase get() {
         // Both providers are read before the static method checks either value.
         return provideNamesOnboardingStep(module, fetchUserProfileUseCaseProvider.get(), namesValidatorProvider.get());
     }

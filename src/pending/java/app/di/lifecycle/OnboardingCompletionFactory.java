@@ -1,22 +1,22 @@
 package app.di.lifecycle;
 
 import app.businessaccount.BusinessAccountChecker;
+import app.onboarding.completion.IsOnboardingCompleteUseCase;
 import app.onboarding.completion.IsOnboardingCompleteUseCaseImpl;
 import app.onboarding.completion2.StepCompletionUseCase;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Combines the names step, email step and business account check into one onboarding completion
  * use case.
  */
-public final class OnboardingCompletionFactory implements Factory {
+public final class OnboardingCompletionFactory implements Factory<IsOnboardingCompleteUseCase> {
     public final LifecycleHolder module;
     /**
      * The two step providers share a type, so only the constructor's argument order tells names
@@ -34,7 +34,7 @@ public final class OnboardingCompletionFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public IsOnboardingCompleteUseCase get() {
 
         LifecycleHolder lifecycle = this.module;
         StepCompletionUseCase namesOnboardingStepCompletion = namesOnboardingStepCompletionProvider.get();
@@ -45,21 +45,21 @@ public final class OnboardingCompletionFactory implements Factory {
         if (namesOnboardingStepCompletion == null) {
             // The names passed in failures differ from the local variable names, so search for
             // these strings when tracing a failure.
-            Intrinsics.g("isNamesOnboardingStepCompletionCompleteUseCase");
+            Intrinsics.checkNotNullParameter(namesOnboardingStepCompletion, "isNamesOnboardingStepCompletionCompleteUseCase");
             throw null;
         }
         if (emailOnboardingStepCompletion == null) {
-            Intrinsics.g("getEmailOnboardingStepCompletionResultUseCase");
+            Intrinsics.checkNotNullParameter(emailOnboardingStepCompletion, "getEmailOnboardingStepCompletionResultUseCase");
             throw null;
         }
         if (businessAccountChecker == null) {
-            Intrinsics.g("isBusinessAccountUseCase");
+            Intrinsics.checkNotNullParameter(businessAccountChecker, "isBusinessAccountUseCase");
             throw null;
         }
         // Names step first, email step second; swapping them compiles but changes which step is
         // checked for which purpose.
         IsOnboardingCompleteUseCaseImpl onboardingComplete = new IsOnboardingCompleteUseCaseImpl(namesOnboardingStepCompletion, emailOnboardingStepCompletion, businessAccountChecker);
-        u_2.F(onboardingComplete, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(onboardingComplete, "Cannot return null from a non-@Nullable @Provides method");
         return onboardingComplete;
     }
 }

@@ -5,17 +5,16 @@ import app.domain.onboarding.EmailOnboardingStore;
 import app.domain.onboarding.EmailOnboardingStoreImpl;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Wraps the preferences store in an EmailOnboardingStoreImpl.
  */
-public final class PreferencesRepositoryFactory implements Factory {
+public final class PreferencesRepositoryFactory implements Factory<EmailOnboardingStore> {
     public final LifecycleHolder module;
     public final Provider<PreferencesStore> preferencesRepositoryProvider;
 
@@ -33,16 +32,16 @@ public final class PreferencesRepositoryFactory implements Factory {
         module.getClass();
         if (preferencesStore != null) {
             EmailOnboardingStoreImpl onboardingStore = new EmailOnboardingStoreImpl(preferencesStore);
-            u_2.F(onboardingStore, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(onboardingStore, "Cannot return null from a non-@Nullable @Provides method");
             return onboardingStore;
         }
-        Intrinsics.g("preferencesRepository");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesRepository");
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }
 
     @Override
-    public Object get() {
+    public EmailOnboardingStore get() {
         return providePreferencesRepository(module, preferencesRepositoryProvider.get());
     }
 }

@@ -1,20 +1,20 @@
 package app.di.lifecycle;
 
 import app.activity.ActivityProvider;
+import app.navigation3.DatePickerSource;
 import app.navigation3.DialogDatePickerSource;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Builds the date picker source from the activity provider.
  */
-public final class ResourceHelperFactory implements Factory {
+public final class ResourceHelperFactory implements Factory<DatePickerSource> {
     public final LifecycleHolder module;
     public final Provider<ActivityProvider> contextProviderSource;
 
@@ -24,7 +24,7 @@ public final class ResourceHelperFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public DatePickerSource get() {
 
         LifecycleHolder lifecycleHolder = module;
         ActivityProvider contextProvider = contextProviderSource.get();
@@ -34,10 +34,10 @@ public final class ResourceHelperFactory implements Factory {
             // The provider itself is passed in, not a current activity, so no activity needs to
             // exist at this point.
             DialogDatePickerSource datePickerSource = new DialogDatePickerSource(contextProvider);
-            u_2.F(datePickerSource, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(datePickerSource, "Cannot return null from a non-@Nullable @Provides method");
             return datePickerSource;
         }
-        Intrinsics.g("contextProvider");
+        Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
         // Throwing null raises a NullPointerException, so this path never returns a value.
         throw null;
     }

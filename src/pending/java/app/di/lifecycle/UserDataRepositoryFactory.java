@@ -12,18 +12,17 @@ import app.usecase.clearusercache.ClearUserCache;
 import app.usecase.clearusercache.ClearUserCacheUseCaseImpl;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.z.u_2;
-
 /**
  * Supplies the use case that clears cached user data across profile, settings, trip, location,
  * session, ride and analytics sources.
  */
-public final class UserDataRepositoryFactory implements Factory {
+public final class UserDataRepositoryFactory implements Factory<ClearUserCache> {
 
     public final LifecycleHolder module;
     public final Provider<UserDataSource> userProfileDataSourceProvider;
@@ -61,32 +60,32 @@ public final class UserDataRepositoryFactory implements Factory {
         // A null module fails with NullPointerException before any argument is checked.
         lifecycle.getClass();
         if (userProfileDataSource == null) {
-            Intrinsics.g("userProfileDataSource");
+            Intrinsics.checkNotNullParameter(userProfileDataSource, "userProfileDataSource");
             // Throwing null raises a NullPointerException, so this path never returns a value.
             throw null;
         }
         if (userSettingsDataSource == null) {
-            Intrinsics.g("userSettingsDataSource");
+            Intrinsics.checkNotNullParameter(userSettingsDataSource, "userSettingsDataSource");
             throw null;
         }
         if (currentBookingRepository == null) {
-            Intrinsics.g("currentBookingRepository");
+            Intrinsics.checkNotNullParameter(currentBookingRepository, "currentBookingRepository");
             throw null;
         }
         if (currentFareRepository == null) {
-            Intrinsics.g("currentFareRepository");
+            Intrinsics.checkNotNullParameter(currentFareRepository, "currentFareRepository");
             throw null;
         }
         if (currentAccountRepository == null) {
-            Intrinsics.g("currentAccountRepository");
+            Intrinsics.checkNotNullParameter(currentAccountRepository, "currentAccountRepository");
             throw null;
         }
         if (currentFleetsRepository == null) {
-            Intrinsics.g("currentFleetsRepository");
+            Intrinsics.checkNotNullParameter(currentFleetsRepository, "currentFleetsRepository");
             throw null;
         }
         if (currentCustomFieldsRepository == null) {
-            Intrinsics.g("currentCustomFieldsRepository");
+            Intrinsics.checkNotNullParameter(currentCustomFieldsRepository, "currentCustomFieldsRepository");
             throw null;
         }
         // The analytics source is checked last, so it is only reached once all other arguments are
@@ -95,15 +94,15 @@ public final class UserDataRepositoryFactory implements Factory {
             // The constructor takes its arguments in a different order from this method's
             // parameters, so reordering either side needs matching changes here.
             ClearUserCacheUseCaseImpl clearUserCache = new ClearUserCacheUseCaseImpl(currentBookingRepository, currentAccountRepository, currentFareRepository, currentCustomFieldsRepository, currentFleetsRepository, analyticsDataSource, userProfileDataSource, userSettingsDataSource);
-            u_2.F(clearUserCache, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(clearUserCache, "Cannot return null from a non-@Nullable @Provides method");
             return clearUserCache;
         }
-        Intrinsics.g("analyticsDataSource");
+        Intrinsics.checkNotNullParameter(analyticsDataSource, "analyticsDataSource");
         throw null;
     }
 
     @Override
-    public Object get() {
+    public ClearUserCache get() {
 
         // All eight providers are read before any check, so each get() runs even if an earlier
         // value is null.

@@ -1,8 +1,8 @@
 package app.di.logging;
 
 import app.logging.CrashlyticsLogger;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new CrashlyticsLogger per call; the module field is kept but never read.
@@ -18,7 +18,7 @@ public final class CrashlyticsLoggerFactory implements Factory<CrashlyticsLogger
     public CrashlyticsLogger get() {
         // Built directly rather than through a provider, so it has no injected dependencies.
         CrashlyticsLogger logger = new CrashlyticsLogger();
-        CoroutineUtils.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 }

@@ -2,8 +2,8 @@ package app.di.logging;
 
 import app.logging.AndroidLogger;
 import app.logging.Logger;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds Logger to AndroidLogger; the module argument is accepted but not used.
@@ -21,7 +21,7 @@ public final class LoggerFactory implements Factory<Logger> {
      */
     public static Logger provideLogger(LoggingModule module) {
         AndroidLogger logger = new AndroidLogger();
-        CoroutineUtils.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 

@@ -3,8 +3,8 @@ package app.di.map;
 import app.NetworkClient;
 import app.data.booking.BookingApi;
 import app.logging.Logger;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -39,7 +39,7 @@ public final class BookingApiClientFactory implements Factory<NetworkClient<Book
                 new NetworkClient<>(logger, BookingApi.class, retrofitBuilder, "https://api.passenger.example/");
         // Dagger's contract for a non-@Nullable provider: a null result fails here instead of
         // reaching a consumer.
-        CoroutineUtils.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
         return networkClient;
     }
 }

@@ -3,8 +3,8 @@ package app.di.map;
 import app.NetworkClient;
 import app.data.booking.BookingApi;
 import app.network.booking.BookingNetworkDataSource;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,7 +34,7 @@ public final class BookingRemoteDataSourceFactory implements Factory<BookingNetw
         BookingNetworkDataSource dataSource = new BookingNetworkDataSource(networkClient);
         // Fails fast if construction yields null, keeping the non-@Nullable promise of the
         // binding.
-        CoroutineUtils.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
 }

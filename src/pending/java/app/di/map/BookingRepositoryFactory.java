@@ -4,8 +4,8 @@ import app.data.booking.BookingDataSource;
 import app.elnovia.network.ElnoViaDataSource;
 import app.booking.repository.BookingRepositoryImpl;
 import app.domain.repository.currentbooking.CurrentBookingRepository;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -50,7 +50,7 @@ public final class BookingRepositoryFactory implements Factory<BookingRepository
         BookingRepositoryImpl repository =
                 new BookingRepositoryImpl(bookingDataSource, elnoViaDataSource, currentBookingRepository);
         // Dagger's non-null check; a null repository stops here with this message.
-        CoroutineUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

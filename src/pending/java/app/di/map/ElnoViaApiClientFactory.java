@@ -3,8 +3,8 @@ package app.di.map;
 import app.NetworkClient;
 import app.data.elnovia.ElnoViaApi;
 import app.logging.Logger;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -37,7 +37,7 @@ public final class ElnoViaApiClientFactory implements Factory<NetworkClient<Elno
         NetworkClient<ElnoViaApi> networkClient =
                 new NetworkClient<>(logger, ElnoViaApi.class, retrofitBuilder, "https://api.passenger.example/");
         // Enforces Dagger's rule that a non-@Nullable provider may not return null.
-        CoroutineUtils.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
         return networkClient;
     }
 }

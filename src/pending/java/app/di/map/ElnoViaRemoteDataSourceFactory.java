@@ -3,8 +3,8 @@ package app.di.map;
 import app.NetworkClient;
 import app.data.elnovia.ElnoViaApi;
 import app.elnovia.network.ElnoViaNetworkDataSource;
-import common.util.CoroutineUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -33,7 +33,7 @@ public final class ElnoViaRemoteDataSourceFactory implements Factory<ElnoViaNetw
         NetworkClient<ElnoViaApi> networkClient = networkClientProvider.get();
         ElnoViaNetworkDataSource dataSource = new ElnoViaNetworkDataSource(networkClient);
         // Rejects a null data source so the non-@Nullable binding never hands one out.
-        CoroutineUtils.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
 }

@@ -26,15 +26,19 @@ import navigation.IntentDataProvider;
 import com.belronex.passengerapp.PassengerAppApplication;
 import com.belronex.passengerapp.presentation.favourites.presentation.FavouritesActivity;
 
-import m.r.a0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import dagger.internal.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import m.z.u_2;
 
-import q.k.c.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import s.c0;
-import s.z;
-
-import v.d0;
+import retrofit2.Retrofit;
 
 /**
  * Component for favourites; both repositories and the data source build their network stack
@@ -80,7 +84,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     public final RemoteDataSource getFavouritesRepository() {
         GeoPlaceholder dataModule = favouritesDataProvider;
         Logger logger = appComponent.getLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         // E3 takes the logger and a freshly built Retrofit builder, and D3 wraps that result with
         // the same data module.
         return u_2.D3(dataModule, u_2.E3(dataModule, logger, getRetrofitBuilder()));
@@ -90,12 +94,12 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     public final Logger getAppContext() {
         VoidResult module = favouritesModule;
         Logger logger = appComponent.getLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         // A missing module fails here, as the provider call would.
         if (module == null) {
             throw null;
         }
-        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 
@@ -103,12 +107,12 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
      * Builds a new client and Retrofit builder on each call, so the remote data source and the
      * repository never share one.
      */
-    public final d0.a getRetrofitBuilder() {
+    public final Retrofit.Builder getRetrofitBuilder() {
         AppHeaders networkModule = favouritesFlowModule;
-        z loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
-        z appInterceptor = appComponent.getOkHttpClient();
-        u_2.F(appInterceptor, "Cannot return null from a non-@Nullable component method");
-        c0 client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
+        Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
+        Interceptor appInterceptor = appComponent.getOkHttpClient();
+        Preconditions.checkNotNull(appInterceptor, "Cannot return null from a non-@Nullable component method");
+        OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(favouritesFlowModule));
         AppHeaders gsonModule = favouritesFlowModule;
         return RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, client,
@@ -120,14 +124,14 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     public final FavouriteNavigator getFavouritesDataSource() {
         VoidResult module = favouritesModule;
         ActivityProvider activityProvider = appComponent.getPermissions();
-        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         // A null module throws a NullPointerException only after the activity provider has been
         // fetched and checked.
         if (module == null) {
             throw null;
         }
         FavouriteNavigatorImpl navigator = new FavouriteNavigatorImpl(activityProvider);
-        u_2.F(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 
@@ -135,7 +139,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     public final FavouriteRepository getFavouritesUseCase() {
         RoutePlaceholder repositoryModule = favouritesRepositoryProvider;
         Logger logger = appComponent.getLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         return u_2.e4(repositoryModule, u_2.d4(repositoryModule, logger, getRetrofitBuilder()));
     }
 
@@ -146,15 +150,15 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
         FavouritesViewModelFactory factory = new FavouritesViewModelFactory(application, getFavouritesRemoteSource(), getFavouritesDataSource());
         FavouritesActivity favouritesActivity = activity;
         if (favouritesActivity == null) {
-            Intrinsics.g("activity");
+            Intrinsics.checkNotNullParameter(favouritesActivity, "activity");
             throw null;
         }
         // The view model is scoped to the activity, so repeat calls for one activity reuse the
         // instance that the factory created first.
-        a0 viewModel = l.a.b.b.a.b0(favouritesActivity, factory).a(FavouritesViewModel.class);
-        Intrinsics.b(viewModel, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
+        ViewModel viewModel = ViewModelProviders.of(favouritesActivity, factory).get(FavouritesViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
         FavouritesViewModel favouritesViewModel = (FavouritesViewModel) viewModel;
-        u_2.F(favouritesViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(favouritesViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return favouritesViewModel;
     }
 
@@ -163,11 +167,11 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
         // own, one for F3 and one for G3.
         WalletHolder module = appModule;
         ActivityProvider activityProvider = appComponent.getPermissions();
-        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         IntentDataProvider intentDataProvider = u_2.F3(module, activityProvider);
         WalletHolder bookingModule = appModule;
         ActivityProvider bookingActivityProvider = appComponent.getPermissions();
-        u_2.F(bookingActivityProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(bookingActivityProvider, "Cannot return null from a non-@Nullable component method");
         // S4 joins the intent data with the G3 result, and D4 wraps it with the module that was
         // read first.
         return u_2.D4(module, u_2.S4(module, intentDataProvider, u_2.G3(bookingModule, bookingActivityProvider)));
@@ -182,7 +186,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
             throw null;
         }
         NameLengthValidator lengthValidator = new NameLengthValidator();
-        u_2.F(lengthValidator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(lengthValidator, "Cannot return null from a non-@Nullable @Provides method");
         return u_2.F4(repositoryModule, lengthValidator);
     }
 }

@@ -35,19 +35,22 @@ import app.navigation.root.RootNavigator;
 import app.phone.PhoneNavigatorFactory;
 import app.phone.PhoneNavigatorModule;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.belronex.passengerapp.PassengerAppApplication;
 import com.belronex.passengerapp.presentation.history.presentation.HistoryActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import m.z.u_2;
 
-import n.a.DoubleCheck;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import p.a.Provider;
-
-import s.c0;
-import s.z;
-
-import v.d0;
+import retrofit2.Retrofit;
 
 /**
  * Builds the history screen's object graph from a filled Builder. Most bindings are read from
@@ -195,17 +198,17 @@ public final class HistoryComponent implements HistoryNavigation {
         ActivityProvider activityProvider = appComponent.activityProvider();
         // Each component method result is checked for null right away, so a null fails here with
         // this message and not later inside the use case.
-        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         LocalDataSource localDataSource = u_2.F3(applicationModule, activityProvider);
         // activityProvider() is fetched a second time, not reused, so each helper gets its own
         // checked value from the parent graph.
         ActivityProvider secondActivityProvider = appComponent.activityProvider();
-        u_2.F(secondActivityProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(secondActivityProvider, "Cannot return null from a non-@Nullable component method");
         BookingUseCase bookingUseCase = u_2.D4(applicationModule, u_2.S4(applicationModule, localDataSource, u_2.G3(applicationModule, secondActivityProvider)));
         HistoryCoordinator historyCoordinator = historyCoordinatorProvider.get();
         HistoryViewModelFactory factory = new HistoryViewModelFactory(application, bookingUseCase, historyCoordinator);
-        HistoryViewModel historyViewModel = (HistoryViewModel) l.a.b.b.a.b0(activity, factory).get(HistoryViewModel.class);
-        u_2.F(historyViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        HistoryViewModel historyViewModel = (HistoryViewModel) ViewModelProviders.of(activity, factory).get(HistoryViewModel.class);
+        Preconditions.checkNotNull(historyViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return historyViewModel;
     }
 
@@ -215,8 +218,8 @@ public final class HistoryComponent implements HistoryNavigation {
      */
     public final Logger getAppSettings() {
         Logger logger = appComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
-        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 
@@ -226,7 +229,7 @@ public final class HistoryComponent implements HistoryNavigation {
     public final BookingDetailsUseCase getBookingDetailsUseCase() {
         BookingHistoryRepository repository = getBookingHistoryRepository();
         BookingDetailsUseCaseImpl useCase = new BookingDetailsUseCaseImpl(repository);
-        u_2.F(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 
@@ -237,19 +240,19 @@ public final class HistoryComponent implements HistoryNavigation {
      */
     public final BookingHistoryRepository getBookingHistoryRepository() {
         Logger logger = appComponent.logger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         AppHeaders appHeaders = this.appHeaders;
-        z loggingInterceptor = LoggingInterceptorProvider.provide(appHeaders);
-        z clientConfig = appComponent.clientConfig();
-        u_2.F(clientConfig, "Cannot return null from a non-@Nullable component method");
+        Interceptor loggingInterceptor = LoggingInterceptorProvider.provide(appHeaders);
+        Interceptor clientConfig = appComponent.clientConfig();
+        Preconditions.checkNotNull(clientConfig, "Cannot return null from a non-@Nullable component method");
         // The HTTP client and Retrofit builder are assembled here directly from the network module.
-        c0 okHttpClient = OkHttpClientProvider.provide(appHeaders, loggingInterceptor, clientConfig, ProductVersionInterceptorProvider.provide(appHeaders));
-        d0.a retrofitBuilder = RetrofitBuilderProvider.provide(appHeaders, okHttpClient, GsonConverterFactoryProvider.provide(appHeaders, GsonProvider.provide(appHeaders)));
+        OkHttpClient okHttpClient = OkHttpClientProvider.provide(appHeaders, loggingInterceptor, clientConfig, ProductVersionInterceptorProvider.provide(appHeaders));
+        Retrofit.Builder retrofitBuilder = RetrofitBuilderProvider.provide(appHeaders, okHttpClient, GsonConverterFactoryProvider.provide(appHeaders, GsonProvider.provide(appHeaders)));
         // The base URL is fixed here, not taken from the headers or the client config.
         ApiClient apiClient = new ApiClient<>(logger, HistoryApi.class, retrofitBuilder, "https://api.taxi.example/");
-        u_2.F(apiClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
         HistoryDataSource dataSource = new HistoryDataSource(apiClient);
-        u_2.F(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
 
@@ -257,7 +260,7 @@ public final class HistoryComponent implements HistoryNavigation {
      * Despite the name, this supplies the parent graph's TripRepository, read again on every
      * get().
      */
-    public static class SessionProvider implements Provider {
+    public static class SessionProvider implements Provider<TripRepository> {
         public final AppComponent appComponent;
 
         public SessionProvider(AppComponent appComponent) {
@@ -265,14 +268,14 @@ public final class HistoryComponent implements HistoryNavigation {
         }
 
         @Override
-        public Object get() {
+        public TripRepository get() {
             TripRepository tripRepository = appComponent.tripRepository();
-            u_2.F(tripRepository, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(tripRepository, "Cannot return null from a non-@Nullable component method");
             return tripRepository;
         }
     }
 
-    public static class ClientConfigProvider implements Provider {
+    public static class ClientConfigProvider implements Provider<Interceptor> {
         public final AppComponent appComponent;
 
         public ClientConfigProvider(AppComponent appComponent) {
@@ -280,9 +283,9 @@ public final class HistoryComponent implements HistoryNavigation {
         }
 
         @Override
-        public Object get() {
-            z clientConfig = appComponent.clientConfig();
-            u_2.F(clientConfig, "Cannot return null from a non-@Nullable component method");
+        public Interceptor get() {
+            Interceptor clientConfig = appComponent.clientConfig();
+            Preconditions.checkNotNull(clientConfig, "Cannot return null from a non-@Nullable component method");
             return clientConfig;
         }
     }
@@ -291,7 +294,7 @@ public final class HistoryComponent implements HistoryNavigation {
      * Despite the name, this supplies the parent graph's Logger. The booking and ride-tracking API
      * client factories receive it in their app-state slot.
      */
-    public static class AppStateProvider implements Provider {
+    public static class AppStateProvider implements Provider<Logger> {
         public final AppComponent appComponent;
 
         public AppStateProvider(AppComponent appComponent) {
@@ -299,9 +302,9 @@ public final class HistoryComponent implements HistoryNavigation {
         }
 
         @Override
-        public Object get() {
+        public Logger get() {
             Logger logger = appComponent.logger();
-            u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
             return logger;
         }
     }
@@ -310,7 +313,7 @@ public final class HistoryComponent implements HistoryNavigation {
      * Supplies the parent graph's RatingSubmitter, which HistoryViewModelProvider receives as its
      * update-booking provider.
      */
-    public static class UpdateBookingProvider implements Provider {
+    public static class UpdateBookingProvider implements Provider<RatingSubmitter> {
         public final AppComponent appComponent;
 
         public UpdateBookingProvider(AppComponent appComponent) {
@@ -318,9 +321,9 @@ public final class HistoryComponent implements HistoryNavigation {
         }
 
         @Override
-        public Object get() {
+        public RatingSubmitter get() {
             RatingSubmitter ratingSubmitter = appComponent.ratingSubmitter();
-            u_2.F(ratingSubmitter, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(ratingSubmitter, "Cannot return null from a non-@Nullable component method");
             return ratingSubmitter;
         }
     }
@@ -328,7 +331,7 @@ public final class HistoryComponent implements HistoryNavigation {
     /**
      * Supplies the parent graph's RootNavigator, used as the ride-tracking navigator.
      */
-    public static class ElnoViaNavigatorProvider implements Provider {
+    public static class ElnoViaNavigatorProvider implements Provider<RootNavigator> {
         public final AppComponent appComponent;
 
         public ElnoViaNavigatorProvider(AppComponent appComponent) {
@@ -336,14 +339,14 @@ public final class HistoryComponent implements HistoryNavigation {
         }
 
         @Override
-        public Object get() {
+        public RootNavigator get() {
             RootNavigator rootNavigator = appComponent.rootNavigator();
-            u_2.F(rootNavigator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(rootNavigator, "Cannot return null from a non-@Nullable component method");
             return rootNavigator;
         }
     }
 
-    public static class ActivityProviderProvider implements Provider {
+    public static class ActivityProviderProvider implements Provider<ActivityProvider> {
         public final AppComponent appComponent;
 
         public ActivityProviderProvider(AppComponent appComponent) {
@@ -351,9 +354,9 @@ public final class HistoryComponent implements HistoryNavigation {
         }
 
         @Override
-        public Object get() {
+        public ActivityProvider get() {
             ActivityProvider activityProvider = appComponent.activityProvider();
-            u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
             return activityProvider;
         }
     }

@@ -3,21 +3,21 @@ package app.history.di;
 import app.activity.ActivityProvider;
 import app.navigation.root.RootNavigator;
 import app.booking.store.RatingSubmitter;
+import app.history.navigation.HistoryCoordinator;
 import app.history.navigation.HistoryCoordinatorImpl;
 import app.navigation3.StringResolver;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import n.a.Factory;
-
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the history coordinator. HistoryComponent wraps it in DoubleCheck, so get() runs
  * once per component, and the four dependencies are resolved at that moment, not when this object
  * is built.
  */
-public final class HistoryViewModelProvider implements Factory {
+public final class HistoryViewModelProvider implements Factory<HistoryCoordinator> {
     public final HistoryModule historyModule;
 
     public final Provider<ActivityProvider> contextProvider;
@@ -41,11 +41,11 @@ public final class HistoryViewModelProvider implements Factory {
     }
 
     @Override
-    public Object get() {
+    public HistoryCoordinator get() {
 
         HistoryCoordinatorImpl historyCoordinator = new HistoryCoordinatorImpl(contextProvider.get(), elnoViaFlowNavigatorProvider.get(), updateCurrentBookingUseCaseProvider.get(), phoneNavigatorProvider.get());
         // The null check keeps the provider contract that this binding never yields null.
-        u_2.F(historyCoordinator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(historyCoordinator, "Cannot return null from a non-@Nullable @Provides method");
         return historyCoordinator;
     }
 }

@@ -7,25 +7,26 @@ import app.logging.Logger;
 import app.navigation3.StringResolver;
 import app.flow.PhoneDialer;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import n.a.b;
+import javax.inject.Provider;
 
-import q.k.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the object bound as a StringResolver; each get() builds a new PhoneDialer from the
  * current activity rather than caching one.
  */
-public final class LocationModule_ProvideLocationHelperFactory implements b {
+public final class LocationModule_ProvideLocationHelperFactory implements Factory<StringResolver> {
 
     public final LocationModule module;
-    public final p.a.a<Logger> loggerProvider;
-    public final p.a.a<ActivityProvider> contextProviderProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<ActivityProvider> contextProviderProvider;
 
     public LocationModule_ProvideLocationHelperFactory(LocationModule module,
-            p.a.a<Logger> loggerProvider,
-            p.a.a<ActivityProvider> contextProviderProvider) {
+            Provider<Logger> loggerProvider,
+            Provider<ActivityProvider> contextProviderProvider) {
         this.module = module;
         this.loggerProvider = loggerProvider;
         this.contextProviderProvider = contextProviderProvider;
@@ -37,10 +38,10 @@ public final class LocationModule_ProvideLocationHelperFactory implements b {
         if (instance == null) {
             throw null;
         } else if (logger == null) {
-            Intrinsics.g("logger");
+            Intrinsics.checkNotNullParameter(logger, "logger");
             throw null;
         } else if (contextProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
             throw null;
         } else {
             Activity currentActivity = contextProvider.getCurrentActivity();
@@ -48,17 +49,17 @@ public final class LocationModule_ProvideLocationHelperFactory implements b {
             // throws instead of returning.
             if (currentActivity != null) {
                 PhoneDialer phoneDialer = new PhoneDialer(currentActivity, logger);
-                u_2.F(phoneDialer, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(phoneDialer, "Cannot return null from a non-@Nullable @Provides method");
                 // The cast only holds while PhoneDialer is assignable to StringResolver.
                 return (StringResolver) phoneDialer;
             }
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     @Override
-    public Object get() {
+    public StringResolver get() {
         // Providers are read fresh on every call, so each result gets whatever activity is current
         // then.
         return provideLocationHelper(this.module, (Logger) this.loggerProvider.get(),

@@ -1,21 +1,27 @@
 package app.network.di;
 
-import c.c.c.k;
+import com.google.gson.Gson;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import v.j;
+import javax.inject.Provider;
 
-public final class GsonConverterFactoryProvider implements n.a.b {
-    public final p.a.a<k> gsonProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Converter;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class GsonConverterFactoryProvider implements Factory<Converter.Factory> {
+    public final Provider<Gson> gsonProvider;
     public final NetworkModule module;
 
-    public GsonConverterFactoryProvider(NetworkModule module, p.a.a<k> gsonProvider) {
+    public GsonConverterFactoryProvider(NetworkModule module, Provider<Gson> gsonProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
     }
 
-    public static GsonConverterFactoryProvider create(NetworkModule module, p.a.a<k> gsonProvider) {
+    public static GsonConverterFactoryProvider create(NetworkModule module, Provider<Gson> gsonProvider) {
         return new GsonConverterFactoryProvider(module, gsonProvider);
     }
 
@@ -23,23 +29,23 @@ public final class GsonConverterFactoryProvider implements n.a.b {
      * Builds the converter factory from the injected Gson, so its date pattern governs request and
      * response bodies. Null module or gson throws before any factory is made.
      */
-    public static j.a provideGsonConverterFactory(NetworkModule module, k gson) {
+    public static Converter.Factory provideGsonConverterFactory(NetworkModule module, Gson gson) {
         if (module == null) {
             throw null;
         }
         if (gson == null) {
-            q.k.c.h.g("gson");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             throw null;
         }
-        v.i0.a.a factory = new v.i0.a.a(gson);
-        q.k.c.h.b(factory, "GsonConverterFactory.create(gson)");
+        GsonConverterFactory factory = GsonConverterFactory.create(gson);
+        Intrinsics.checkExpressionValueIsNotNull(factory, "GsonConverterFactory.create(gson)");
         // A null result is rejected here, so callers of get() never receive null.
-        u_2.F(factory, "Cannot return null from a non-@Nullable @Provides method");
-        return (j.a) factory;
+        Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
+        return (Converter.Factory) factory;
     }
 
     @Override
-    public Object get() {
+    public Converter.Factory get() {
         return provideGsonConverterFactory(module, gsonProvider.get());
     }
 }

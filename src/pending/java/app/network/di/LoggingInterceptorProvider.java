@@ -1,10 +1,12 @@
 package app.network.di;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import s.z;
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorProvider implements n.a.b {
+public final class LoggingInterceptorProvider implements Factory<Interceptor> {
     public final NetworkModule module;
 
     public LoggingInterceptorProvider(NetworkModule module) {
@@ -19,18 +21,18 @@ public final class LoggingInterceptorProvider implements n.a.b {
      * The interceptor logs at BODY level, so full request and response bodies, including headers,
      * are written to the log.
      */
-    public static z provideLoggingInterceptor(NetworkModule module) {
+    public static Interceptor provideLoggingInterceptor(NetworkModule module) {
         if (module == null) {
             throw null;
         }
-        s.p0.b loggingInterceptor = new s.p0.b();
-        loggingInterceptor.c_4 = s.p0.b.a.BODY;
-        u_2.F(loggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
-        return (z) loggingInterceptor;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        Preconditions.checkNotNull(loggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        return (Interceptor) loggingInterceptor;
     }
 
     @Override
-    public Object get() {
+    public Interceptor get() {
         return provideLoggingInterceptor(module);
     }
 }

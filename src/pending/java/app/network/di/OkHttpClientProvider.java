@@ -1,28 +1,33 @@
 package app.network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import java.util.concurrent.TimeUnit;
 
-import m.z.u_2;
+import javax.inject.Provider;
 
-import s.c0;
-import s.z;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OkHttpClientProvider implements n.a.b {
-    public final p.a.a<z> loggingInterceptorProvider;
-    public final p.a.a<z> authInterceptorProvider;
-    public final p.a.a<z> productVersionInterceptorProvider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
+    public final Provider<Interceptor> loggingInterceptorProvider;
+    public final Provider<Interceptor> authInterceptorProvider;
+    public final Provider<Interceptor> productVersionInterceptorProvider;
     public final NetworkModule module;
 
-    public OkHttpClientProvider(NetworkModule module, p.a.a<z> loggingInterceptorProvider,
-            p.a.a<z> authInterceptorProvider, p.a.a<z> productVersionInterceptorProvider) {
+    public OkHttpClientProvider(NetworkModule module, Provider<Interceptor> loggingInterceptorProvider,
+            Provider<Interceptor> authInterceptorProvider, Provider<Interceptor> productVersionInterceptorProvider) {
         this.module = module;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
         this.authInterceptorProvider = authInterceptorProvider;
         this.productVersionInterceptorProvider = productVersionInterceptorProvider;
     }
 
-    public static OkHttpClientProvider create(NetworkModule module, p.a.a<z> loggingInterceptorProvider,
-            p.a.a<z> authInterceptorProvider, p.a.a<z> productVersionInterceptorProvider) {
+    public static OkHttpClientProvider create(NetworkModule module, Provider<Interceptor> loggingInterceptorProvider,
+            Provider<Interceptor> authInterceptorProvider, Provider<Interceptor> productVersionInterceptorProvider) {
         return new OkHttpClientProvider(module, loggingInterceptorProvider, authInterceptorProvider,
                 productVersionInterceptorProvider);
     }
@@ -31,44 +36,44 @@ public final class OkHttpClientProvider implements n.a.b {
      * Every interceptor is required; a null one throws naming the parameter before the client is
      * built.
      */
-    public static c0 provideOkHttpClient(NetworkModule module, z loggingInterceptor, z authInterceptor,
-            z productVersionInterceptor) {
+    public static OkHttpClient provideOkHttpClient(NetworkModule module, Interceptor loggingInterceptor, Interceptor authInterceptor,
+            Interceptor productVersionInterceptor) {
         if (module == null) {
             throw null;
         }
         if (loggingInterceptor == null) {
-            q.k.c.h.g("loggingInterceptor");
+            Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
             throw null;
         }
         if (authInterceptor == null) {
-            q.k.c.h.g("authInterceptor");
+            Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
             throw null;
         }
         if (productVersionInterceptor == null) {
-            q.k.c.h.g("productVersionInterceptor");
+            Intrinsics.checkNotNullParameter(productVersionInterceptor, "productVersionInterceptor");
             throw null;
         }
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        c0.b builder = new c0.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write timeouts are each 20 seconds; a call stalled longer in any phase
         // fails.
-        builder.y = s.o0.e.b("timeout", 20L, timeUnit);
-        builder.z = s.o0.e.b("timeout", 20L, timeUnit);
-        builder.A = s.o0.e.b("timeout", 20L, timeUnit);
+        builder.connectTimeout(20L, timeUnit);
+        builder.readTimeout(20L, timeUnit);
+        builder.writeTimeout(20L, timeUnit);
         // Interceptors run in the order added: logging first, then auth, then product version. The
         // logger therefore sees the request before the auth and version headers are added.
-        builder.a(loggingInterceptor);
-        builder.a(authInterceptor);
-        builder.a(productVersionInterceptor);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(authInterceptor);
+        builder.addInterceptor(productVersionInterceptor);
         // A null result from building is rejected below, so get() never returns null.
-        c0 client = new c0(builder);
-        q.k.c.h.b(client, "OkHttpClient.Builder()\n \u2026tor)\n            .build()");
-        u_2.F(client, "Cannot return null from a non-@Nullable @Provides method");
-        return (c0) client;
+        OkHttpClient client = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026tor)\n            .build()");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+        return (OkHttpClient) client;
     }
 
     @Override
-    public Object get() {
+    public OkHttpClient get() {
         return provideOkHttpClient(module, loggingInterceptorProvider.get(), authInterceptorProvider.get(),
                 productVersionInterceptorProvider.get());
     }

@@ -1,10 +1,11 @@
 package app.network.di;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import s.z;
+import okhttp3.Interceptor;
 
-public final class ProductVersionInterceptorProvider implements n.a.b {
+public final class ProductVersionInterceptorProvider implements Factory<Interceptor> {
     public final NetworkModule module;
 
     public ProductVersionInterceptorProvider(NetworkModule module) {
@@ -15,19 +16,19 @@ public final class ProductVersionInterceptorProvider implements n.a.b {
         return new ProductVersionInterceptorProvider(module);
     }
 
-    public static z provideProductVersionInterceptor(NetworkModule module) {
+    public static Interceptor provideProductVersionInterceptor(NetworkModule module) {
         if (module == null) {
             throw null;
         }
         // The interceptor takes its version value from the shared ProductVersionSupplier
         // singleton, so every client built here sends the same value.
         VersionHeaderInterceptor versionHeaderInterceptor = new VersionHeaderInterceptor(ProductVersionSupplier.INSTANCE);
-        u_2.F(versionHeaderInterceptor, "Cannot return null from a non-@Nullable @Provides method");
-        return (z) versionHeaderInterceptor;
+        Preconditions.checkNotNull(versionHeaderInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        return (Interceptor) versionHeaderInterceptor;
     }
 
     @Override
-    public Object get() {
+    public Interceptor get() {
         return provideProductVersionInterceptor(module);
     }
 }

@@ -1,29 +1,33 @@
 package app.network.di;
 
-import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import m.z.u_2;
+import java.util.Objects;
 
-import s.c0;
+import javax.inject.Provider;
 
-import v.d0;
-import v.h0;
-import v.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RetrofitBuilderProvider implements n.a.b {
-    public final p.a.a<c0> okHttpClientProvider;
-    public final p.a.a<j.a> converterFactoryProvider;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class RetrofitBuilderProvider implements Factory<Retrofit.Builder> {
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Converter.Factory> converterFactoryProvider;
     public final NetworkModule module;
 
-    public RetrofitBuilderProvider(NetworkModule module, p.a.a<c0> okHttpClientProvider,
-            p.a.a<j.a> converterFactoryProvider) {
+    public RetrofitBuilderProvider(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider,
+            Provider<Converter.Factory> converterFactoryProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.converterFactoryProvider = converterFactoryProvider;
     }
 
-    public static RetrofitBuilderProvider create(NetworkModule module, p.a.a<c0> okHttpClientProvider,
-            p.a.a<j.a> converterFactoryProvider) {
+    public static RetrofitBuilderProvider create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider,
+            Provider<Converter.Factory> converterFactoryProvider) {
         return new RetrofitBuilderProvider(module, okHttpClientProvider, converterFactoryProvider);
     }
 
@@ -31,36 +35,35 @@ public final class RetrofitBuilderProvider implements n.a.b {
      * Returns a builder, not a built Retrofit instance, so callers still set the base URL and
      * build it themselves.
      */
-    public static d0.a provideRetrofitBuilder(NetworkModule module, c0 okHttpClient, j.a converterFactory) {
+    public static Retrofit.Builder provideRetrofitBuilder(NetworkModule module, OkHttpClient okHttpClient, Converter.Factory converterFactory) {
         if (module == null) {
             throw null;
         }
         if (okHttpClient == null) {
-            q.k.c.h.g("okHttpClient");
+            Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
             throw null;
         }
         if (converterFactory == null) {
-            q.k.c.h.g("converterFactory");
+            Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
             throw null;
         }
-        d0.a builder = new d0.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The client is checked twice under two messages; either check throws on null before the
         // builder is touched.
-        h0.b(okHttpClient, "client == null");
-        h0.b(okHttpClient, "factory == null");
-        builder.b = okHttpClient;
-        List<j.a> converterFactories = builder.d;
-        h0.b(converterFactory, "factory == null");
+        Objects.requireNonNull(okHttpClient, "client == null");
+        Objects.requireNonNull(okHttpClient, "factory == null");
+        builder.client(okHttpClient);
+        Objects.requireNonNull(converterFactory, "factory == null");
         // Appended after any converters already on the builder; earlier converters take precedence
         // for a type they accept.
-        converterFactories.add(converterFactory);
-        q.k.c.h.b(builder, "Retrofit.Builder()\n     \u2026Factory(converterFactory)");
-        u_2.F(builder, "Cannot return null from a non-@Nullable @Provides method");
-        return (d0.a) builder;
+        builder.addConverterFactory(converterFactory);
+        Intrinsics.checkExpressionValueIsNotNull(builder, "Retrofit.Builder()\n     \u2026Factory(converterFactory)");
+        Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
+        return (Retrofit.Builder) builder;
     }
 
     @Override
-    public Object get() {
+    public Retrofit.Builder get() {
         return provideRetrofitBuilder(module, okHttpClientProvider.get(), converterFactoryProvider.get());
     }
 }

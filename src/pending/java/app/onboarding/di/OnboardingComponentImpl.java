@@ -18,6 +18,11 @@ import app.validator.name.NameValidator;
 import com.belronex.passengerapp.PassengerAppApplication;
 import com.belronex.passengerapp.presentation.onboarding.presentation.OnboardingActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import m.z.u_2;
 
 /**
@@ -33,7 +38,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
     public EmailStepResultProvider emailStepResultProvider;
     public ContextProvider contextProvider;
     public LauncherFlowCoordinatorProvider launcherFlowProvider;
-    public p.a.a<OnboardingFlowCoordinator> onboardingViewModelProvider;
+    public Provider<OnboardingFlowCoordinator> onboardingViewModelProvider;
     public OnboardingActivity activity;
     public ClockPlaceholder onboardingFlow;
     public DataPlaceholder stepsUseCaseSource;
@@ -52,9 +57,9 @@ public final class OnboardingComponentImpl implements OnboardingStep {
         emailStepResultProvider = new EmailStepResultProvider(builder.appComponent);
         contextProvider = new ContextProvider(builder.appComponent);
         launcherFlowProvider = new LauncherFlowCoordinatorProvider(builder.appComponent);
-        // The factory is wrapped by n.a.a.a, and the coordinator comes from that wrapper rather
-        // than from the factory directly.
-        onboardingViewModelProvider = n.a.a.a(new OnboardingViewModelFactory(onboardingModule, namesStepResultProvider, emailStepResultProvider, contextProvider, launcherFlowProvider));
+        // The factory is wrapped by DoubleCheck.provider, and the coordinator comes from that
+        // wrapper rather than from the factory directly.
+        onboardingViewModelProvider = DoubleCheck.provider(new OnboardingViewModelFactory(onboardingModule, namesStepResultProvider, emailStepResultProvider, contextProvider, launcherFlowProvider));
     }
 
     public static final class Builder {
@@ -74,14 +79,14 @@ public final class OnboardingComponentImpl implements OnboardingStep {
     public final Logger getAppContext() {
         OnboardingEvents module = onboardingModule;
         Logger logger = appComponent.getLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         // A missing module fails here, as the provider call would.
         if (module == null) {
             // A null module fails with a NullPointerException only after the logger has been
             // fetched and checked.
             throw null;
         }
-        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 
@@ -95,7 +100,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
         // The repository is checked as a component result before it is handed to the store
         // factory.
         UserRepository userRepository = appComponent.getTrackingStore();
-        u_2.F(userRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
         return u_2.m5(flowModule, nameValidator, userRepository);
     }
 
@@ -103,7 +108,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
      * Despite its name, this provider supplies the use case that the app component returns from
      * getCacheStore.
      */
-    public static class EmailStepResultProvider implements p.a.a<StepCompletionUseCase> {
+    public static class EmailStepResultProvider implements Provider<StepCompletionUseCase> {
         public final AppComponent appComponent;
 
         public EmailStepResultProvider(AppComponent appComponent) {
@@ -113,12 +118,12 @@ public final class OnboardingComponentImpl implements OnboardingStep {
         @Override
         public final StepCompletionUseCase get() {
             StepCompletionUseCase useCase = appComponent.getCacheStore();
-            u_2.F(useCase, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
 
-    public static class ContextProvider implements p.a.a<ActivityProvider> {
+    public static class ContextProvider implements Provider<ActivityProvider> {
         public final AppComponent appComponent;
 
         public ContextProvider(AppComponent appComponent) {
@@ -128,7 +133,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
         @Override
         public final ActivityProvider get() {
             ActivityProvider activityProvider = appComponent.getPermissions();
-            u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
             return activityProvider;
         }
     }
@@ -137,7 +142,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
      * Despite its name, this provider supplies the use case that the app component returns from
      * getStripeStore.
      */
-    public static class NamesStepResultProvider implements p.a.a<StepCompletionUseCase> {
+    public static class NamesStepResultProvider implements Provider<StepCompletionUseCase> {
         public final AppComponent appComponent;
 
         public NamesStepResultProvider(AppComponent appComponent) {
@@ -147,7 +152,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
         @Override
         public final StepCompletionUseCase get() {
             StepCompletionUseCase useCase = appComponent.getStripeStore();
-            u_2.F(useCase, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
@@ -156,7 +161,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
      * Supplies the launcher coordinator that the app component returns from getTripComponent.
      */
     public static class LauncherFlowCoordinatorProvider
-            implements p.a.a<LauncherFlowCoordinator> {
+            implements Provider<LauncherFlowCoordinator> {
         public final AppComponent appComponent;
 
         public LauncherFlowCoordinatorProvider(AppComponent appComponent) {
@@ -166,7 +171,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
         @Override
         public final LauncherFlowCoordinator get() {
             LauncherFlowCoordinator coordinator = appComponent.getTripComponent();
-            u_2.F(coordinator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable component method");
             return coordinator;
         }
     }

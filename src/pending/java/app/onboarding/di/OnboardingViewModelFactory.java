@@ -6,26 +6,29 @@ import app.navigation.onboarding.OnboardingFlowCoordinator;
 import app.navigation.onboarding.OnboardingFlowCoordinatorImpl;
 import app.onboarding.completion2.StepCompletionUseCase;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import q.k.c.Intrinsics;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the onboarding flow coordinator from the module and four providers; every provider is
  * called on each get().
  */
-public final class OnboardingViewModelFactory implements n.a.b<OnboardingFlowCoordinator> {
+public final class OnboardingViewModelFactory implements Factory<OnboardingFlowCoordinator> {
     public final OnboardingEvents onboardingModule;
-    public final p.a.a<StepCompletionUseCase> namesStepProvider;
-    public final p.a.a<StepCompletionUseCase> emailStepProvider;
-    public final p.a.a<ActivityProvider> contextProvider;
-    public final p.a.a<LauncherFlowCoordinator> launcherFlowProvider;
+    public final Provider<StepCompletionUseCase> namesStepProvider;
+    public final Provider<StepCompletionUseCase> emailStepProvider;
+    public final Provider<ActivityProvider> contextProvider;
+    public final Provider<LauncherFlowCoordinator> launcherFlowProvider;
 
     public OnboardingViewModelFactory(OnboardingEvents onboardingModule,
-                                      p.a.a<StepCompletionUseCase> namesStepProvider,
-                                      p.a.a<StepCompletionUseCase> emailStepProvider,
-                                      p.a.a<ActivityProvider> contextProvider,
-                                      p.a.a<LauncherFlowCoordinator> launcherFlowProvider) {
+                                      Provider<StepCompletionUseCase> namesStepProvider,
+                                      Provider<StepCompletionUseCase> emailStepProvider,
+                                      Provider<ActivityProvider> contextProvider,
+                                      Provider<LauncherFlowCoordinator> launcherFlowProvider) {
         this.onboardingModule = onboardingModule;
         this.namesStepProvider = namesStepProvider;
         this.emailStepProvider = emailStepProvider;
@@ -49,24 +52,24 @@ public final class OnboardingViewModelFactory implements n.a.b<OnboardingFlowCoo
         if (namesStepUseCase == null) {
             // The name passed here appears in the null-parameter error, so it matches the
             // coordinator's parameter rather than the local variable.
-            Intrinsics.g("getNamesOnboardingStepCompletionResultUseCase");
+            Intrinsics.checkNotNullParameter(namesStepUseCase, "getNamesOnboardingStepCompletionResultUseCase");
             throw null;
         }
         if (emailStepUseCase == null) {
-            Intrinsics.g("getEmailOnboardingStepCompletionResultUseCase");
+            Intrinsics.checkNotNullParameter(emailStepUseCase, "getEmailOnboardingStepCompletionResultUseCase");
             throw null;
         }
         if (activityProvider == null) {
-            Intrinsics.g("contextProvider");
+            Intrinsics.checkNotNullParameter(activityProvider, "contextProvider");
             throw null;
         }
         if (launcherFlowCoordinator == null) {
-            Intrinsics.g("launcherFlowCoordinator");
+            Intrinsics.checkNotNullParameter(launcherFlowCoordinator, "launcherFlowCoordinator");
             throw null;
         }
         OnboardingFlowCoordinatorImpl coordinator = new OnboardingFlowCoordinatorImpl(activityProvider,
                 namesStepUseCase, emailStepUseCase, new LauncherNavigator(launcherFlowCoordinator));
-        u_2.F(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
         return coordinator;
     }
 }

@@ -2,19 +2,22 @@ package app.platform.checks;
 
 import android.app.Application;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import notification.NotificationSender;
 
 import app.domain.paymentmethod.PaymentMethodSource;
 
-import q.k.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppPreferencesProvider implements n.a.b {
-    public final p.a.a<Application> applicationProvider;
+public final class AppPreferencesProvider implements Factory<PaymentMethodSource> {
+    public final Provider<Application> applicationProvider;
     public final NotificationModule module;
 
-    public AppPreferencesProvider(NotificationModule module, p.a.a<Application> applicationProvider) {
+    public AppPreferencesProvider(NotificationModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -28,18 +31,18 @@ public final class AppPreferencesProvider implements n.a.b {
             throw null;
         }
         if (application == null) {
-            h.g("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         // The config object picks which store this sender targets; it must differ from the one
         // used for PaymentTokenSource, or both sources would share one store.
         NotificationSender notificationSender = new NotificationSender(application, PaymentMethodSourceConfig.INSTANCE);
-        u_2.F(notificationSender, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(notificationSender, "Cannot return null from a non-@Nullable @Provides method");
         return (PaymentMethodSource) notificationSender;
     }
 
     @Override
-    public Object get() {
+    public PaymentMethodSource get() {
         return providePaymentMethodSource(module, applicationProvider.get());
     }
 }

@@ -1,6 +1,9 @@
 package app.platform.checks;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import app.domain.paymentmethod.PaymentTokenSource;
 import app.domain.preferences.PreferencesStore;
@@ -10,19 +13,19 @@ import app.usecase.device.UpdateDeviceUseCaseImpl;
 
 import user.datasource.UserDataSource;
 
-import q.k.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationTokenUseCaseProvider implements n.a.b {
-    public final p.a.a<PaymentTokenSource> notificationTokenRepositoryProvider;
-    public final p.a.a<PreferencesStore> appPreferencesProvider;
-    public final p.a.a<UserDataSource> userProfileDataSourceProvider;
-    public final p.a.a<TokenRefreshFactory> isLoggedInUseCaseProvider;
+public final class NotificationTokenUseCaseProvider implements Factory<UpdateDeviceUseCase> {
+    public final Provider<PaymentTokenSource> notificationTokenRepositoryProvider;
+    public final Provider<PreferencesStore> appPreferencesProvider;
+    public final Provider<UserDataSource> userProfileDataSourceProvider;
+    public final Provider<TokenRefreshFactory> isLoggedInUseCaseProvider;
     public final NotificationModule module;
 
     public NotificationTokenUseCaseProvider(NotificationModule module,
-            p.a.a<PaymentTokenSource> notificationTokenRepositoryProvider,
-            p.a.a<PreferencesStore> appPreferencesProvider, p.a.a<UserDataSource> userProfileDataSourceProvider,
-            p.a.a<TokenRefreshFactory> isLoggedInUseCaseProvider) {
+            Provider<PaymentTokenSource> notificationTokenRepositoryProvider,
+            Provider<PreferencesStore> appPreferencesProvider, Provider<UserDataSource> userProfileDataSourceProvider,
+            Provider<TokenRefreshFactory> isLoggedInUseCaseProvider) {
         this.module = module;
         this.notificationTokenRepositoryProvider = notificationTokenRepositoryProvider;
         this.appPreferencesProvider = appPreferencesProvider;
@@ -41,31 +44,31 @@ public final class NotificationTokenUseCaseProvider implements n.a.b {
             throw null;
         }
         if (notificationTokenRepository == null) {
-            h.g("notificationTokenRepository");
+            Intrinsics.checkNotNullParameter(notificationTokenRepository, "notificationTokenRepository");
             throw null;
         }
         if (appPreferences == null) {
-            h.g("appPreferences");
+            Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
             throw null;
         }
         if (userProfileDataSource == null) {
-            h.g("userProfileDataSource");
+            Intrinsics.checkNotNullParameter(userProfileDataSource, "userProfileDataSource");
             throw null;
         }
         if (isLoggedInUseCase == null) {
-            h.g("isLoggedInUseCase");
+            Intrinsics.checkNotNullParameter(isLoggedInUseCase, "isLoggedInUseCase");
             throw null;
         }
         // Arguments go to the constructor in the same order as received; swapping two of the same
         // type would compile but wire them wrongly.
         UpdateDeviceUseCaseImpl updateDeviceUseCaseImpl = new UpdateDeviceUseCaseImpl(notificationTokenRepository,
                 appPreferences, userProfileDataSource, isLoggedInUseCase);
-        u_2.F(updateDeviceUseCaseImpl, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(updateDeviceUseCaseImpl, "Cannot return null from a non-@Nullable @Provides method");
         return (UpdateDeviceUseCase) updateDeviceUseCaseImpl;
     }
 
     @Override
-    public Object get() {
+    public UpdateDeviceUseCase get() {
         // Dependencies are fetched anew on every get(), so scoping depends on the supplied
         // providers.
         return provideUpdateDeviceUseCase(module, notificationTokenRepositoryProvider.get(),

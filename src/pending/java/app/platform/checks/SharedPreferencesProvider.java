@@ -2,19 +2,22 @@ package app.platform.checks;
 
 import android.app.Application;
 
-import m.z.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import notification.NotificationSender;
 
 import app.domain.paymentmethod.PaymentTokenSource;
 
-import q.k.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SharedPreferencesProvider implements n.a.b {
-    public final p.a.a<Application> applicationProvider;
+public final class SharedPreferencesProvider implements Factory<PaymentTokenSource> {
+    public final Provider<Application> applicationProvider;
     public final NotificationModule module;
 
-    public SharedPreferencesProvider(NotificationModule module, p.a.a<Application> applicationProvider) {
+    public SharedPreferencesProvider(NotificationModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -28,18 +31,18 @@ public final class SharedPreferencesProvider implements n.a.b {
             throw null;
         }
         if (application == null) {
-            h.g("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         // Uses PaymentTokenSourceConfig, keeping this store apart from the PaymentMethodSource one
         // built from the same application.
         NotificationSender notificationSender = new NotificationSender(application, PaymentTokenSourceConfig.INSTANCE);
-        u_2.F(notificationSender, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(notificationSender, "Cannot return null from a non-@Nullable @Provides method");
         return (PaymentTokenSource) notificationSender;
     }
 
     @Override
-    public Object get() {
+    public PaymentTokenSource get() {
         return providePaymentTokenSource(module, applicationProvider.get());
     }
 }

@@ -13,7 +13,7 @@ import app.usersettings.navigation.UserSettingsNavigatorImpl;
 import com.belronex.passengerapp.PassengerAppApplication;
 import com.belronex.passengerapp.presentation.settings.presentation.SettingsActivity;
 
-import m.z.u_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the dependencies copied from a Builder and hands out settings-screen objects built from
@@ -47,12 +47,12 @@ public final class SettingsComponent implements SettingsNavigable {
         Logger logger = appComponent.logger();
         // The parent component must not hand back null; the check runs before the module check, so
         // a null logger fails first.
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         // the module's provider is inlined; only the module instance itself is checked
         if (module == null) {
             throw null;
         }
-        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 
@@ -62,16 +62,16 @@ public final class SettingsComponent implements SettingsNavigable {
     public final UserSettingsNavigator provideSettingsPresenter() {
         SettingsConstants module = settingsConstants;
         BusinessNavigator businessNavigator = appComponent.businessNavigator();
-        u_2.F(businessNavigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(businessNavigator, "Cannot return null from a non-@Nullable component method");
         ActivityProvider activityProvider = appComponent.activityProvider();
-        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         // A missing module fails here, after both parent dependencies have been fetched and
         // checked.
         if (module == null) {
             throw null;
         }
         UserSettingsNavigatorImpl navigator = new UserSettingsNavigatorImpl(businessNavigator, activityProvider);
-        u_2.F(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 

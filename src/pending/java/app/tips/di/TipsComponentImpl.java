@@ -9,6 +9,8 @@ import app.validation.AmountValidator;
 import com.belronex.passengerapp.PassengerAppApplication;
 import com.belronex.passengerapp.presentation.tips.presentation.TipsActivity;
 
+import dagger.internal.Preconditions;
+
 import m.z.u_2;
 
 /**
@@ -49,7 +51,7 @@ public final class TipsComponentImpl implements AppDependencies {
     public final Logger getAppContext() {
         AddressModule module = tipsModule;
         Logger logger = appComponent.getLogger();
-        u_2.F(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         // A missing module fails here, as the provider call would.
         if (module == null) {
             // Throwing null raises a NullPointerException, so a missing module surfaces only when
@@ -58,7 +60,7 @@ public final class TipsComponentImpl implements AppDependencies {
         }
         // The logger was already checked above; this second check keeps the provider method's own
         // non-null rule.
-        u_2.F(logger, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
         return logger;
     }
 
@@ -68,7 +70,7 @@ public final class TipsComponentImpl implements AppDependencies {
         // The activity provider comes from the app component, so it is checked before the
         // presenter factory uses it.
         ActivityProvider activityProvider = appComponent.getPermissions();
-        u_2.F(activityProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         return u_2.i5(presenterFactory, activityProvider);
     }
 }
