@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -109,8 +110,8 @@ public class AccountSwitchBottomSheetBinding extends ContentBinding {
             drawable = null;
         }
         if (changedFlags != 0) {
-            l.a.b.b.a.y0(this.titleView, title);
-            l.a.b.b.a.y0(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.iconView.setImageDrawable(drawable);
         }
     }

@@ -5,10 +5,9 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presentation.base.actions.ActionButtonModel;
-
-import common.ui.binding.adapters.BindingAdapters;
 
 /**
  * Binding for a single button whose text comes from the model's text field.
@@ -62,7 +61,7 @@ public class ActionButtonBinding extends ButtonBinding {
         }
         if (textFlags != 0L) {
             // A null model still writes a null text, which clears the button.
-            BindingAdapters.setText(this.button, viewModelText);
+            TextViewBindingAdapter.setText(this.button, viewModelText);
         }
     }
 

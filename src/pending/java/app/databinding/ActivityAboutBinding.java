@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -50,7 +51,7 @@ public class ActivityAboutBinding extends ActivityAboutBindingBase  {
     this.activityAboutToolbarTitle.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(m.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -136,7 +137,7 @@ public class ActivityAboutBinding extends ActivityAboutBindingBase  {
 
     if ((dirtyFlags & 0x7L) != 0) {
       // The toolbar title shows privacyPolicyUrlTitle; with no view model it gets null.
-      l.a.b.b.a.y0(this.activityAboutToolbarTitle, viewModelPrivacyPolicyUrlGetValue);
+      TextViewBindingAdapter.setText(this.activityAboutToolbarTitle, viewModelPrivacyPolicyUrlGetValue);
     }
   }
   // dirty flag

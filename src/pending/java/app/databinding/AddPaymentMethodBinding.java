@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -26,8 +27,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.belronex.starminicabsApp.R;
 
 import java.util.List;
-
-import shared.ui.binding.adapters.BindingAdapters;
 
 /**
  * Binding for the add-payment-method form. Each observed LiveData owns one bit of mDirtyFlags, and
@@ -340,30 +339,30 @@ public class AddPaymentMethodBinding extends AbstractFormBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0xc08L) != 0) {
-            BindingAdapters.setText(this.firstTextInput, cvcValue);
+            TextViewBindingAdapter.setText(this.firstTextInput, cvcValue);
         }
         // Text watchers are attached only on the all-bindings pass, which invalidateAll sets.
         // Swapping the view model does not re-attach them; the listeners read the current
         // viewModel field when they fire.
         if ((dirtyFlags & 0x800L) != 0) {
-            BindingAdapters.setTextWatcher(this.firstTextInput, null, null, null, cardNameChanged);
-            BindingAdapters.setTextWatcher(this.secondTextInput, null, null, null, cardNumberChanged);
-            BindingAdapters.setTextWatcher(this.thirdTextInput, null, null, null, expiryChanged);
-            BindingAdapters.setTextWatcher(this.fourthTextInput, null, null, null, cvcChanged);
-            BindingAdapters.setTextWatcher(this.dropdownInput, null, null, null, countryChanged);
-            BindingAdapters.setTextWatcher(this.sixthTextInput, null, null, null, billingNameChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstTextInput, null, null, null, cardNameChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondTextInput, null, null, null, cardNumberChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thirdTextInput, null, null, null, expiryChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fourthTextInput, null, null, null, cvcChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dropdownInput, null, null, null, countryChanged);
+            TextViewBindingAdapter.setTextWatcher(this.sixthTextInput, null, null, null, billingNameChanged);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            BindingAdapters.setText(this.secondTextInput, expiryDateValue);
+            TextViewBindingAdapter.setText(this.secondTextInput, expiryDateValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            BindingAdapters.setText(this.thirdTextInput, cardNameValue);
+            TextViewBindingAdapter.setText(this.thirdTextInput, cardNameValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            BindingAdapters.setText(this.fourthTextInput, cardNumberValue);
+            TextViewBindingAdapter.setText(this.fourthTextInput, cardNumberValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            BindingAdapters.setText(this.dropdownInput, billingNameValue);
+            TextViewBindingAdapter.setText(this.dropdownInput, billingNameValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             // replace the dropdown's items when its adapter is an ArrayAdapter
@@ -385,7 +384,7 @@ public class AddPaymentMethodBinding extends AbstractFormBinding  {
             this.sixthTextInput.setHint(postalCodeLabel);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            BindingAdapters.setText(this.sixthTextInput, postalCodeValue);
+            TextViewBindingAdapter.setText(this.sixthTextInput, postalCodeValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             this.sixthTextInputLayout.setVisibility(shouldShowPostalCodeViewVISIBLEGONE);
@@ -544,7 +543,7 @@ public class AddPaymentMethodBinding extends AbstractFormBinding  {
                 // the edit a no-op.
                 java.lang.String cardNameTextValue = null;
                 AddPaymentMethodViewModel viewModel = AddPaymentMethodBinding.this.viewModel;
-                cardNameTextValue = BindingAdapters.getTextString(firstTextInput);
+                cardNameTextValue = TextViewBindingAdapter.getTextString(firstTextInput);
 
                 if (viewModel != null) {
                         if (viewModel.cvc != null) {
@@ -558,7 +557,7 @@ public class AddPaymentMethodBinding extends AbstractFormBinding  {
             public void onChange() {
                 java.lang.String cardNumberTextValue = null;
                 AddPaymentMethodViewModel viewModel = AddPaymentMethodBinding.this.viewModel;
-                cardNumberTextValue = BindingAdapters.getTextString(secondTextInput);
+                cardNumberTextValue = TextViewBindingAdapter.getTextString(secondTextInput);
 
                 if (viewModel != null) {
                         if (viewModel.expiryDate != null) {
@@ -573,7 +572,7 @@ public class AddPaymentMethodBinding extends AbstractFormBinding  {
                 AddPaymentMethodViewModel viewModel = AddPaymentMethodBinding.this.viewModel;
                 MutableLiveData<java.lang.String> viewModelCardholderName = null;
                 java.lang.String expiryTextValue = null;
-                expiryTextValue = BindingAdapters.getTextString(thirdTextInput);
+                expiryTextValue = TextViewBindingAdapter.getTextString(thirdTextInput);
 
                 if (viewModel != null) {
                     viewModelCardholderName = viewModel.cardholderName;
@@ -589,7 +588,7 @@ public class AddPaymentMethodBinding extends AbstractFormBinding  {
             public void onChange() {
                 AddPaymentMethodViewModel viewModel = AddPaymentMethodBinding.this.viewModel;
                 java.lang.String cvcTextValue = null;
-                cvcTextValue = BindingAdapters.getTextString(fourthTextInput);
+                cvcTextValue = TextViewBindingAdapter.getTextString(fourthTextInput);
 
                 if (viewModel != null) {
                         if (viewModel.cardNumber != null) {
@@ -603,7 +602,7 @@ public class AddPaymentMethodBinding extends AbstractFormBinding  {
             public void onChange() {
                 java.lang.String countryTextValue = null;
                 AddPaymentMethodViewModel viewModel = AddPaymentMethodBinding.this.viewModel;
-                countryTextValue = BindingAdapters.getTextString(dropdownInput);
+                countryTextValue = TextViewBindingAdapter.getTextString(dropdownInput);
 
                 if (viewModel != null) {
                         if (viewModel.billingName != null) {
@@ -617,7 +616,7 @@ public class AddPaymentMethodBinding extends AbstractFormBinding  {
             public void onChange() {
                 AddPaymentMethodViewModel viewModel = AddPaymentMethodBinding.this.viewModel;
                 java.lang.String billingNameTextValue = null;
-                billingNameTextValue = BindingAdapters.getTextString(sixthTextInput);
+                billingNameTextValue = TextViewBindingAdapter.getTextString(sixthTextInput);
 
                 if (viewModel != null) {
                         if (viewModel.postalCode != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belronex.starminicabsApp.R;
@@ -18,22 +19,22 @@ public class AddPaymentMethodFlowBinding extends ToolbarBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public AddPaymentMethodFlowBinding(m.l.e bindingComponent, View view) {
+    public AddPaymentMethodFlowBinding(DataBindingComponent bindingComponent, View view) {
         // Maps 2 views: index 0 is the root and index 1 the toolbar found through VIEWS_WITH_IDS.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
-    private AddPaymentMethodFlowBinding(m.l.e bindingComponent, View view, Object[] bindings) {
+    private AddPaymentMethodFlowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Toolbar) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(m.l.m.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         // Nothing is bound here, so executing bindings only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -41,7 +42,7 @@ public class AddPaymentMethodFlowBinding extends ToolbarBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,15 +52,15 @@ public class AddPaymentMethodFlowBinding extends ToolbarBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

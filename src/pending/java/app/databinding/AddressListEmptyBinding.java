@@ -7,7 +7,9 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.base.AddressListModel;
 import com.belronex.starminicabsApp.R;
@@ -29,19 +31,19 @@ public class AddressListEmptyBinding extends ListEmptyStateBinding {
     public long dirtyFlags;
     public final ConstraintLayout root;
 
-    public AddressListEmptyBinding(m.l.e bindingComponent, View bindingRoot) {
+    public AddressListEmptyBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         // The views are looked up once and handed to the private constructor.
         this(bindingComponent, bindingRoot, mapBindings(bindingComponent, bindingRoot, 4, null, IDS));
     }
 
-    private AddressListEmptyBinding(m.l.e bindingComponent, View bindingRoot, Object[] bindings) {
+    private AddressListEmptyBinding(DataBindingComponent bindingComponent, View bindingRoot, Object[] bindings) {
         // Field count 1 reserves local field 0 for the observed LiveData.
         super(bindingComponent, bindingRoot, 1, (ImageView) bindings[1], (Space) bindings[2],
                 (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +82,7 @@ public class AddressListEmptyBinding extends ListEmptyStateBinding {
 
             // Registers the LiveData as local field 0 so its changes call onFieldChange; a null
             // model unregisters it.
-            B(0, booleanFlag);
+            updateLiveDataRegistration(0, booleanFlag);
             // A null model, null LiveData or null value all unbox to false, hiding the root.
             booleanEmpty = safeUnbox(booleanFlag != null ? booleanFlag.getValue() : null);
 
@@ -127,13 +129,13 @@ public class AddressListEmptyBinding extends ListEmptyStateBinding {
         switch (localFieldId) {
             case 0:
                 // Only local field 0 exists; any other id is ignored.
-                return onChangeItemShowEmptyState((m.r.r_2) object, fieldId);
+                return onChangeItemShowEmptyState((MutableLiveData) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeItemShowEmptyState(m.r.r_2 item, int fieldId) {
+    private boolean onChangeItemShowEmptyState(MutableLiveData item, int fieldId) {
         // Only field id 0 counts as a value change that needs a rebind.
         if (fieldId == 0) {
             synchronized (this) {

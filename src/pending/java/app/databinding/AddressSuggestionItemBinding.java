@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belronex.starminicabsApp.R;
 
@@ -59,7 +60,7 @@ public class AddressSuggestionItemBinding extends HeaderBinding2 {
             description = addressSuggestionItem.description;
         }
         if (changedFlags != 0) {
-            l.a.b.b.a.y0(this.titleView, description);
+            TextViewBindingAdapter.setText(this.titleView, description);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.chip.Chip;
 
@@ -68,7 +69,7 @@ public class ChipBinding extends BaseItemBinding {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			l.a.b.b.a.y0(this.chip, labelString);
+			TextViewBindingAdapter.setText(this.chip, labelString);
 			this.chip.setChipIcon(ViewModelIcon);
 		}
 	}

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.profile.communicationlanguage.CommunicationLanguageItemViewModel;
 
 import com.belronex.starminicabsApp.R;
-
-import shared.ui.binding.adapters.BindingAdapters;
 
 /**
  * Binding for one communication-language row. It has no LiveData, so it observes nothing and
@@ -89,8 +89,8 @@ public class CommunicationLanguageItemBinding extends AbstractRadioItemBinding  
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setChecked(this.radioButton, viewModelIsSelected);
-            BindingAdapters.setText(this.titleText, viewModelDisplayText);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelIsSelected);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDisplayText);
         }
     }
     @Override

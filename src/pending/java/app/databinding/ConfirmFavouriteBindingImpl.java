@@ -12,8 +12,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belronex.starminicabsApp.R;
 
@@ -29,16 +33,16 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
     public final FrameLayout overlay;
     public final TextView errorText;
     // Two-way binding: writes the edited text back into the view model
-    public m.l.g_2 favouriteNameListener = new m.l.g_2() {
+    public InverseBindingListener favouriteNameListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String text = l.a.b.b.a.R(ConfirmFavouriteBindingImpl.this.addressEditText);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ConfirmFavouriteBindingImpl.this.addressEditText);
             ConfirmFavouriteViewModel confirmFavouriteViewModel = ConfirmFavouriteBindingImpl.this.viewModel;
             if (confirmFavouriteViewModel != null) {
-                m.r.r_2<String> favouriteName = confirmFavouriteViewModel.favouriteName;
+                MutableLiveData<String> favouriteName = confirmFavouriteViewModel.favouriteName;
                 if (favouriteName != null) {
-                    favouriteName.i(text);
+                    favouriteName.setValue(text);
                 }
             }
         }
@@ -46,13 +50,14 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ConfirmFavouriteBindingImpl(m.l.e bindingComponent, View view) {
+    public ConfirmFavouriteBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Maps 11 views; indexes 7 to 10 are the spaces listed in VIEWS_WITH_IDS.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEWS_WITH_IDS));
     }
 
-    private ConfirmFavouriteBindingImpl(m.l.e bindingComponent, View view, Object[] bindings) {
-        // Passes 8 as the number of observed fields, one per LiveData slot 0 to 7 used in t().
+    private ConfirmFavouriteBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Passes 8 as the number of observed fields, one per LiveData slot 0 to 7 used in
+        // onFieldChange().
         super(bindingComponent, view, 8, (Space) bindings[8], (Space) bindings[10], (ImageView) bindings[2], (Space) bindings[9], (EditText) bindings[4], (TextView) bindings[3], (Toolbar) bindings[1], (Space) bindings[7]);
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
@@ -65,8 +70,8 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
         this.errorText.setTag(null);
         this.overlay = (FrameLayout) bindings[6];
         this.overlay.setTag(null);
-        view.setTag(m.l.m.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -77,12 +82,12 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
             // values.
             this.dirtyFlags |= 256;
         }
-        g(3);
-        super.w();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         long flags;
         String title;
         String favouriteName;
@@ -105,11 +110,11 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
             // 512 = 769.
             if ((flags & 769) != 0) {
                 LiveData liveData = confirmFavouriteViewModel != null ? confirmFavouriteViewModel.title : null;
-                // Registration must run before d() so later changes to this LiveData call back
-                // into t() with slot 0.
+                // Registration must run before getValue() so later changes to this LiveData call
+                // back into onFieldChange() with slot 0.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    title = (String) liveData.d();
+                    title = (String) liveData.getValue();
                 } else {
                     title = null;
                 }
@@ -120,7 +125,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
                 LiveData liveData1 = confirmFavouriteViewModel != null ? confirmFavouriteViewModel.favouriteName : null;
                 updateLiveDataRegistration(1, liveData1);
                 if (liveData1 != null) {
-                    favouriteName = (String) liveData1.d();
+                    favouriteName = (String) liveData1.getValue();
                 } else {
                     favouriteName = null;
                 }
@@ -132,7 +137,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
                 LiveData liveData2 = confirmFavouriteViewModel != null ? confirmFavouriteViewModel.isValid : null;
                 updateLiveDataRegistration(2, liveData2);
                 // A null LiveData or null value unboxes to false.
-                boolean valid = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.d() : null);
+                boolean valid = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
                 if (validChanged != 0) {
                     if (valid) {
                         // These higher bits are set only here and no mask read afterwards in this
@@ -146,9 +151,9 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
                 // it and uses white.
                 overlayVisibility = valid ? 0 : 8;
                 if (valid) {
-                    backgroundColor = ViewDataBinding.m(this.rootLayout, R.color.grey_disabled_25);
+                    backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout, R.color.grey_disabled_25);
                 } else {
-                    backgroundColor = ViewDataBinding.m(this.rootLayout, R.color.white);
+                    backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white);
                 }
             } else {
                 backgroundColor = 0;
@@ -158,7 +163,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
             if (loadingChanged != 0) {
                 LiveData liveData3 = confirmFavouriteViewModel != null ? confirmFavouriteViewModel.isLoading : null;
                 updateLiveDataRegistration(3, liveData3);
-                boolean loading = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.d() : null);
+                boolean loading = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
                 if (loadingChanged != 0) {
                     if (loading) {
                         flags |= 8192;
@@ -176,7 +181,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
                 LiveData liveData4 = confirmFavouriteViewModel != null ? confirmFavouriteViewModel.errorMessage : null;
                 updateLiveDataRegistration(4, liveData4);
                 if (liveData4 != null) {
-                    errorMessage = (String) liveData4.d();
+                    errorMessage = (String) liveData4.getValue();
                 } else {
                     errorMessage = null;
                 }
@@ -186,7 +191,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
             if ((flags & 800) != 0) {
                 LiveData liveData5 = confirmFavouriteViewModel != null ? confirmFavouriteViewModel.isEnabled : null;
                 updateLiveDataRegistration(5, liveData5);
-                enabled = ViewDataBinding.safeUnbox(liveData5 != null ? (Boolean) liveData5.d() : null);
+                enabled = ViewDataBinding.safeUnbox(liveData5 != null ? (Boolean) liveData5.getValue() : null);
             } else {
                 enabled = false;
             }
@@ -194,7 +199,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
                 LiveData liveData6 = confirmFavouriteViewModel != null ? confirmFavouriteViewModel.icon : null;
                 updateLiveDataRegistration(6, liveData6);
                 if (liveData6 != null) {
-                    icon = (Drawable) liveData6.d();
+                    icon = (Drawable) liveData6.getValue();
                 } else {
                     icon = null;
                 }
@@ -205,7 +210,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
                 LiveData liveData7 = confirmFavouriteViewModel != null ? confirmFavouriteViewModel.subtitle : null;
                 updateLiveDataRegistration(7, liveData7);
                 if (liveData7 != null) {
-                    subtitle = (String) liveData7.d();
+                    subtitle = (String) liveData7.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -227,18 +232,18 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
             this.imageView.setImageDrawable(icon);
         }
         if ((flags & 770) != 0) {
-            l.a.b.b.a.y0(this.addressEditText, favouriteName);
+            TextViewBindingAdapter.setText(this.addressEditText, favouriteName);
         }
         if ((flags & 800) != 0) {
             this.addressEditText.setEnabled(enabled);
         }
-        // The text watcher is attached only on a full rebind, so it is set once per p() and not on
-        // every text change.
+        // The text watcher is attached only on a full rebind, so it is set once per invalidateAll()
+        // and not on every text change.
         if ((flags & 512) != 0) {
-            l.a.b.b.a.A0(this.addressEditText, null, null, null, this.favouriteNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, this.favouriteNameListener);
         }
         if ((flags & 896) != 0) {
-            l.a.b.b.a.y0(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((flags & 769) != 0) {
             this.toolbar.setTitle(title);
@@ -249,7 +254,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
             this.overlay.setVisibility(overlayVisibility);
         }
         if ((flags & 784) != 0) {
-            l.a.b.b.a.y0(this.errorText, errorMessage);
+            TextViewBindingAdapter.setText(this.errorText, errorMessage);
         }
         if ((flags & 776) != 0) {
             this.errorText.setVisibility(errorVisibility);
@@ -257,7 +262,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -267,42 +272,42 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the rebind bit is set, and it is part of every mask, so the next pass rebinds
             // every view.
             this.dirtyFlags = 512;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
-        // Slot numbers match the updateLiveDataRegistration calls in i(); unknown slots report no
-        // change.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers match the updateLiveDataRegistration calls in executeBindings(); unknown
+        // slots report no change.
         switch (localFieldId) {
             case 0:
-                return onTitleChange((m.r.r_2) object, fieldId);
+                return onTitleChange((MutableLiveData) object, fieldId);
             case 1:
-                return onFavouriteNameChange((m.r.r_2) object, fieldId);
+                return onFavouriteNameChange((MutableLiveData) object, fieldId);
             case 2:
-                return onIsValidChange((m.r.r_2) object, fieldId);
+                return onIsValidChange((MutableLiveData) object, fieldId);
             case 3:
-                return onIsLoadingChange((m.r.r_2) object, fieldId);
+                return onIsLoadingChange((MutableLiveData) object, fieldId);
             case 4:
-                return onErrorMessageChange((m.r.r_2) object, fieldId);
+                return onErrorMessageChange((MutableLiveData) object, fieldId);
             case 5:
-                return onIsEnabledChange((m.r.r_2) object, fieldId);
+                return onIsEnabledChange((MutableLiveData) object, fieldId);
             case 6:
-                return onIconChange((m.r.r_2) object, fieldId);
+                return onIconChange((MutableLiveData) object, fieldId);
             case 7:
-                return onSubtitleChange((m.r.r_2) object, fieldId);
+                return onSubtitleChange((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onTitleChange(m.r.r_2 liveData, int fieldId) {
+    private boolean onTitleChange(MutableLiveData liveData, int fieldId) {
         // Only a LiveData value change, field id 0, marks the binding dirty.
         if (fieldId != 0) {
             return false;
@@ -313,7 +318,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
         return true;
     }
 
-    private boolean onFavouriteNameChange(m.r.r_2 liveData, int fieldId) {
+    private boolean onFavouriteNameChange(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -323,7 +328,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
         return true;
     }
 
-    private boolean onIsValidChange(m.r.r_2 liveData, int fieldId) {
+    private boolean onIsValidChange(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -333,7 +338,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
         return true;
     }
 
-    private boolean onIsLoadingChange(m.r.r_2 liveData, int fieldId) {
+    private boolean onIsLoadingChange(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -343,7 +348,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
         return true;
     }
 
-    private boolean onErrorMessageChange(m.r.r_2 liveData, int fieldId) {
+    private boolean onErrorMessageChange(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -353,7 +358,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
         return true;
     }
 
-    private boolean onIsEnabledChange(m.r.r_2 liveData, int fieldId) {
+    private boolean onIsEnabledChange(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -363,7 +368,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
         return true;
     }
 
-    private boolean onIconChange(m.r.r_2 liveData, int fieldId) {
+    private boolean onIconChange(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -373,7 +378,7 @@ public class ConfirmFavouriteBindingImpl extends ConfirmFavouriteBinding {
         return true;
     }
 
-    private boolean onSubtitleChange(m.r.r_2 liveData, int fieldId) {
+    private boolean onSubtitleChange(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

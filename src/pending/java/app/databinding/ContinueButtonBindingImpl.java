@@ -2,7 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,13 +17,14 @@ import app.coupon.list.CouponActionViewModel;
 public class ContinueButtonBindingImpl extends ButtonBindingBase {
     public long dirtyFlags;
 
-    public ContinueButtonBindingImpl(m.l.e bindingComponent, View view) {
+    public ContinueButtonBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0, (MaterialButton) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        // Starts with every bit set so nothing can look clean before the first p() call.
+        // Starts with every bit set so nothing can look clean before the first invalidateAll()
+        // call.
         this.dirtyFlags = -1;
         this.button.setTag(null);
-        view.setTag(m.l.m.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -30,12 +33,12 @@ public class ContinueButtonBindingImpl extends ButtonBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        g(3);
-        super.w();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         long flags;
         String text;
         synchronized (this) {
@@ -52,12 +55,12 @@ public class ContinueButtonBindingImpl extends ButtonBindingBase {
             text = couponActionViewModel.text;
         }
         if (viewModelChanged != 0) {
-            l.a.b.b.a.y0(this.button, text);
+            TextViewBindingAdapter.setText(this.button, text);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,17 +70,17 @@ public class ContinueButtonBindingImpl extends ButtonBindingBase {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment rather than OR, so any bits set earlier are replaced by the rebind
             // bit alone.
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change callback ever marks this binding
         // dirty.
         return false;

@@ -6,6 +6,8 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coupon.list.UserCouponHeaderViewModel;
 import com.belronex.starminicabsApp.R;
@@ -43,7 +45,7 @@ public class CouponHeaderItemBinding extends CouponHeaderBinding {
         }
 
         if ((currentDirtyFlags & 3) != 0) {
-            l.a.b.b.a.y0(headerTitle, stringText);
+            TextViewBindingAdapter.setText(headerTitle, stringText);
         }
     }
 
@@ -88,12 +90,12 @@ public class CouponHeaderItemBinding extends CouponHeaderBinding {
         IDS.put(R.id.list_item_user_coupon_header_end_space, 4);
     }
 
-    public CouponHeaderItemBinding(m.l.e bindingComponent, View bindingRoot) {
+    public CouponHeaderItemBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         // The views are looked up once and handed to the private constructor.
         this(bindingComponent, bindingRoot, mapBindings(bindingComponent, bindingRoot, 5, null, IDS));
     }
 
-    private CouponHeaderItemBinding(m.l.e bindingComponent, View bindingRoot, Object[] bindings) {
+    private CouponHeaderItemBinding(DataBindingComponent bindingComponent, View bindingRoot, Object[] bindings) {
         // The spaces are passed as end, start and top, the order the base constructor expects.
         super(bindingComponent, bindingRoot, 0, (Space) bindings[4], (Space) bindings[3],
                 (Space) bindings[2]);
@@ -103,7 +105,7 @@ public class CouponHeaderItemBinding extends CouponHeaderBinding {
         this.root.setTag(null);
         this.headerTitle = (TextView) bindings[1];
         this.headerTitle.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coupon.list.CouponItemViewModel;
 import com.belronex.starminicabsApp.R;
@@ -65,8 +67,8 @@ public class CouponItemBinding extends RadioOptionBinding {
       }
 
       if(changed != 0L) {
-         l.a.b.b.a.l0(this.radioOption, selected);
-         l.a.b.b.a.y0(this.titleText, title);
+         CompoundButtonBindingAdapter.setChecked(this.radioOption, selected);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
    }
 

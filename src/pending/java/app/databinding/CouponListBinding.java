@@ -10,7 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +37,13 @@ public class CouponListBinding extends AbstractLanguageBinding {
     public final GenericErrorBinding errorBinding;
     public final FrameLayout loadingContainer;
     // Two-way binding: writes the edited text back into the view model's message
-    public m.l.g_2 textListener = new m.l.g_2() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
 
         // Runs when the edit text changes; copies its text into the view model's message only when
         // both the view model and its message are non-null, otherwise the edit is dropped.
         @Override
-        public void a() {
-            String r = l.a.b.b.a.R(editText);
+        public void onChange() {
+            String r = TextViewBindingAdapter.getTextString(editText);
             boolean b;
             if (viewModel != null) {
                 b = true;
@@ -59,7 +63,7 @@ public class CouponListBinding extends AbstractLanguageBinding {
                 b = false;
             }
             if (b) {
-                CouponListBinding.this.viewModel.message.i(r);
+                CouponListBinding.this.viewModel.message.setValue(r);
             }
         }
     };
@@ -233,12 +237,12 @@ public class CouponListBinding extends AbstractLanguageBinding {
             this.button.setEnabled(safeUnbox);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            l.a.b.b.a.y0(this.editText, s);
+            TextViewBindingAdapter.setText(this.editText, s);
         }
         // The text listener is attached only on a full invalidation (0x40), so it is attached once
         // rather than on every text change.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            l.a.b.b.a.A0(this.editText, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textListener);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
             RecyclerView recyclerView = this.recyclerView;
@@ -265,13 +269,13 @@ public class CouponListBinding extends AbstractLanguageBinding {
         this.errorBinding.executePendingBindings();
     }
 
-    public CouponListBinding(final m.l.e e, final View view) {
+    public CouponListBinding(final DataBindingComponent e, final View view) {
         // The layout holds 11 tagged views. Index 7 is the included error layout, and indexes 8 to
         // 10 are matched by view id.
         this(e, view, ViewDataBinding.mapBindings(e, view, 11, CouponListBinding.includes, CouponListBinding.viewIds));
     }
 
-    private CouponListBinding(final m.l.e e, final View view, final Object[] s) {
+    private CouponListBinding(final DataBindingComponent e, final View view, final Object[] s) {
         super(e, view, 5, (Button) s[1], (ConstraintLayout) s[9], (EditText) s[2], (TextView) s[10], (Toolbar) s[8], (RecyclerView) s[3]);
         this.button.setTag(null);
         this.editText.setTag(null);
@@ -284,12 +288,12 @@ public class CouponListBinding extends AbstractLanguageBinding {
         this.contentContainer.setTag(null);
         this.errorBinding = (GenericErrorBinding) s[7];
         if (this.errorBinding != null) {
-            // Links the included binding back to this one through its l_4 field.
-            this.errorBinding.l_4 = this;
+            // Links the included binding back to this one as its containing binding.
+            setContainedBinding(this.errorBinding);
         }
         this.loadingContainer = (FrameLayout) s[6];
         this.loadingContainer.setTag(null);
-        view.setTag(m.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets dirty flags to 0x40 and requests the first binding pass.
         this.invalidateAll();
     }
@@ -377,7 +381,7 @@ public class CouponListBinding extends AbstractLanguageBinding {
     }
 
     @Override
-    public void setLifecycleOwner(final m.r.l_2 owner) {
+    public void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included binding needs the same lifecycle owner to observe its own LiveData.
         this.errorBinding.setLifecycleOwner(owner);

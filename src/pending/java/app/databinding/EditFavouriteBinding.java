@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -70,7 +71,7 @@ public class EditFavouriteBinding extends BaseSetTipBinding {
 		public void onChange() {
 			// Runs when the bound text changes; each step is null-checked so edits made before the
 			// favourite has loaded are dropped instead of throwing.
-			String textString = l.a.b.b.a.R(tipTitle);
+			String textString = TextViewBindingAdapter.getTextString(tipTitle);
 			if (tip != null) {
 				LiveData<DomainFavourite> favourites = tip.favourites;
 				if (favourites != null) {
@@ -92,7 +93,7 @@ public class EditFavouriteBinding extends BaseSetTipBinding {
 		public void onChange() {
 			// Like the address callback, a missing view model, LiveData or favourite silently
 			// discards the typed name.
-			String textString = l.a.b.b.a.R(tipInput);
+			String textString = TextViewBindingAdapter.getTextString(tipInput);
 			if (tip != null) {
 				LiveData<DomainFavourite> favourites = tip.favourites;
 				if (favourites != null) {
@@ -385,17 +386,17 @@ public class EditFavouriteBinding extends BaseSetTipBinding {
 			this.tipRoot.setClickable(clickable);
 		}
 		if ((dirtyFlags & 0x281L) != 0) {
-			l.a.b.b.a.y0(this.tipTitle, addressString);
-			l.a.b.b.a.y0(this.tipInput, nameString);
+			TextViewBindingAdapter.setText(this.tipTitle, addressString);
+			TextViewBindingAdapter.setText(this.tipInput, nameString);
 		}
 		if ((dirtyFlags & 0x200L) != 0) {
 			// The text-change callbacks are attached only on a full invalidate (0x200), so they
 			// are hooked up once instead of on every rebind.
-			l.a.b.b.a.A0(this.tipTitle, null, null, null, this.addressCallback);
-			l.a.b.b.a.A0(this.tipInput, null, null, null, this.nameCallback);
+			TextViewBindingAdapter.setTextWatcher(this.tipTitle, null, null, null, this.addressCallback);
+			TextViewBindingAdapter.setTextWatcher(this.tipInput, null, null, null, this.nameCallback);
 		}
 		if ((dirtyFlags & 0x308L) != 0) {
-			l.a.b.b.a.y0(this.tipSubtitle, subtitleString);
+			TextViewBindingAdapter.setText(this.tipSubtitle, subtitleString);
 		}
 		if ((dirtyFlags & 0x340L) != 0) {
 			this.tipSubtitle.setVisibility(subtitleVisibility);

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -46,7 +48,7 @@ public class FragmentBookingRatingBinding extends FragmentBookingRatingBindingBa
     public void onChange() {
       // Inverse of viewModel.comment.getValue()
       //         is viewModel.comment.setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = l.a.b.b.a.R(fragmentBookingRatingCommentInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(fragmentBookingRatingCommentInput);
       // localize variables for thread safety
       // viewModel
       BookingRatingViewModel viewModel = mViewModel;
@@ -111,7 +113,7 @@ public class FragmentBookingRatingBinding extends FragmentBookingRatingBindingBa
     this.mboundView2.setTag(null);
     this.mboundView7 = (FrameLayout) bindings[7];
     this.mboundView7.setTag(null);
-    root.setTag(m.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -382,17 +384,17 @@ public class FragmentBookingRatingBinding extends FragmentBookingRatingBindingBa
     }
 
     if ((dirtyFlags & 0x188L) != 0) {
-      l.a.b.b.a.y0(this.fragmentBookingRatingCommentInput, viewModelCommentGetValue);
+      TextViewBindingAdapter.setText(this.fragmentBookingRatingCommentInput, viewModelCommentGetValue);
     }
     if ((dirtyFlags & 0x100L) != 0) {
       // Listeners are attached only on a full invalidate, since they never change.
-      l.a.b.b.a.A0(this.fragmentBookingRatingCommentInput, null, null, null, fragmentBookingRatingCommentInputandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.fragmentBookingRatingCommentInput, null, null, null, fragmentBookingRatingCommentInputandroidTextAttrChanged);
       RatingBar ratingBar = this.fragmentBookingRatingRatingBar;
       InverseBindingListener ratingAttrChanged = fragmentBookingRatingRatingBarandroidRatingAttrChanged;
       if (ratingAttrChanged == null) {
         ratingBar.setOnRatingBarChangeListener(null);
       } else {
-        ratingBar.setOnRatingBarChangeListener(new m.l.l.b(null, ratingAttrChanged));
+        RatingBarBindingAdapter.setListeners(ratingBar, null, ratingAttrChanged);
       }
     }
     if ((dirtyFlags & 0x184L) != 0) {
@@ -405,11 +407,11 @@ public class FragmentBookingRatingBinding extends FragmentBookingRatingBindingBa
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
       // The view named subtitle shows titleContent, and the view named title shows ratingContent.
-      l.a.b.b.a.y0(this.fragmentBookingRatingSubtitle, viewModelTitleContentContent);
+      TextViewBindingAdapter.setText(this.fragmentBookingRatingSubtitle, viewModelTitleContentContent);
       this.fragmentBookingRatingSubtitle.setVisibility(viewModelTitleContentVisibility);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-      l.a.b.b.a.y0(this.fragmentBookingRatingTitle, viewModelRatingContentContent);
+      TextViewBindingAdapter.setText(this.fragmentBookingRatingTitle, viewModelRatingContentContent);
       this.fragmentBookingRatingTitle.setVisibility(viewModelRatingContentVisibility);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {

@@ -13,7 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.confirmation.ConfirmationViewModel;
 import app.presentation.base.ActionState;
@@ -289,7 +291,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
       // Each view is written only when its own slot, the view model or invalidate-all is dirty;
       // this keeps unchanged views untouched.
       if((flags & 896L) != 0L) {
-         l.a.b.b.a.y0(this.cancelButton, cancelText);
+         TextViewBindingAdapter.setText(this.cancelButton, cancelText);
       }
 
       if((flags & 769L) != 0L) {
@@ -297,25 +299,25 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
       }
 
       if((flags & 772L) != 0L) {
-         l.a.b.b.a.y0(this.favouriteButton, favouriteText);
+         TextViewBindingAdapter.setText(this.favouriteButton, favouriteText);
       }
 
       if((flags & 784L) != 0L) {
-         l.a.b.b.a.y0(this.detailText, detail);
+         TextViewBindingAdapter.setText(this.detailText, detail);
       }
 
       if((flags & 800L) != 0L) {
-         l.a.b.b.a.y0(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
 
       if((flags & 832L) != 0L) {
-         l.a.b.b.a.y0(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
          // Text and visibility share a mask, so both always update together from one ActionState.
          this.titleText.setVisibility(titleVisibility);
       }
 
       if((flags & 770L) != 0L) {
-         l.a.b.b.a.y0(this.footerText, footer);
+         TextViewBindingAdapter.setText(this.footerText, footer);
       }
 
       if((flags & 776L) != 0L) {
@@ -348,7 +350,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
       boolean handled = true;
       switch(localFieldId) {
          case 0: {
-            m.r.r_2 liveData = (m.r.r_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             // Field id 0 is a change to the whole LiveData value; any other id is not handled.
             if(fieldId == 0) {
                synchronized(this) {
@@ -362,7 +364,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
             return handled;
          }
          case 1: {
-            m.r.r_2 liveData = (m.r.r_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
@@ -373,7 +375,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
             return handled;
          }
          case 2: {
-            m.r.r_2 liveData = (m.r.r_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
@@ -384,7 +386,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
             return handled;
          }
          case 3: {
-            m.r.r_2 liveData = (m.r.r_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 8L;
@@ -395,7 +397,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
             return handled;
          }
          case 4: {
-            m.r.r_2 liveData = (m.r.r_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 16L;
@@ -406,7 +408,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
             return handled;
          }
          case 5: {
-            m.r.r_2 liveData = (m.r.r_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 32L;
@@ -417,7 +419,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
             return handled;
          }
          case 6: {
-            m.r.r_2 liveData = (m.r.r_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 64L;
@@ -428,7 +430,7 @@ public class FragmentWaitingConfirmationBinding extends WaitingConfirmationBaseB
             return handled;
          }
          case 7: {
-            m.r.r_2 liveData = (m.r.r_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 128L;

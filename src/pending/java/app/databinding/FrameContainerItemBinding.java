@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding for a frame root with nothing bound.
  */
@@ -11,14 +13,14 @@ public class FrameContainerItemBinding extends FrameContainerBinding {
 
     public final FrameLayout root;
 
-    public FrameContainerItemBinding(m.l.e bindingComponent, View bindingRoot) {
+    public FrameContainerItemBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         super(bindingComponent, bindingRoot, 0);
 
         this.dirtyFlags = -1L;
         // No id map is given, so only the tagged root at index 0 is found.
         this.root = (FrameLayout) mapBindings(bindingComponent, bindingRoot, 1, null, null)[0];
         this.root.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding for a single frame root with no bound data.
  */
@@ -12,14 +14,14 @@ public class FrameLayoutBinding2 extends PlainBinding2 {
 
     public final FrameLayout root;
 
-    public FrameLayoutBinding2(m.l.e bindingComponent, View bindingRoot) {
+    public FrameLayoutBinding2(DataBindingComponent bindingComponent, View bindingRoot) {
         super(bindingComponent, bindingRoot, 0);
 
         this.dirtyFlags = -1L;
         // One slot with no id map, so index 0 is the tagged root.
         this.root = (FrameLayout) mapBindings(bindingComponent, bindingRoot, 1, null, null)[0];
         this.root.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

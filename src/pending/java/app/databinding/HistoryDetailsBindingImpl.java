@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -22,8 +23,6 @@ import passenger.history.details.HistoryDetailsReceipt;
 import passenger.history.details.HistoryDetailsViewModel;
 
 import com.belronex.starminicabsApp.R;
-
-import common.ui.binding.adapters.BindingAdapters;
 
 /**
  * Binding for the history details screen. It drives content, receipt, progress and cancelled-state
@@ -302,11 +301,11 @@ public class HistoryDetailsBindingImpl extends HistoryDetailsBinding {
             this.rootLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.pickupText, pickup);
-            BindingAdapters.setText(this.destinationText, destination);
-            BindingAdapters.setText(this.driverText, driver);
-            BindingAdapters.setText(this.feeText, fee);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.pickupText, pickup);
+            TextViewBindingAdapter.setText(this.destinationText, destination);
+            TextViewBindingAdapter.setText(this.driverText, driver);
+            TextViewBindingAdapter.setText(this.feeText, fee);
             this.topGroup.setVisibility(topGroupVisibility);
             this.bottomGroup.setVisibility(bottomGroupVisibility);
         }

@@ -7,7 +7,9 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.history.HistoryListItem;
 
@@ -88,27 +90,27 @@ public class HistoryItemBinding extends AbstractTitleSubtitleBinding {
             visibility2 = n2;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            l.a.b.b.a.y0(this.title, s);
-            l.a.b.b.a.y0(this.subtitle, s2);
+            TextViewBindingAdapter.setText(this.title, s);
+            TextViewBindingAdapter.setText(this.subtitle, s2);
             this.titleText.setVisibility(visibility2);
-            l.a.b.b.a.y0(this.subtitleText, label);
+            TextViewBindingAdapter.setText(this.subtitleText, label);
             this.subtitleText.setVisibility(visibility);
         }
     }
 
-    public HistoryItemBinding(final m.l.e e, final View view) {
+    public HistoryItemBinding(final DataBindingComponent e, final View view) {
         // Maps 11 views. Indexes 5 to 10 are spacers and the indicator, found by view id.
         this(e, view, ViewDataBinding.mapBindings(e, view, 11, null, HistoryItemBinding.viewIds));
     }
 
-    private HistoryItemBinding(final m.l.e e, final View view, final Object[] s) {
+    private HistoryItemBinding(final DataBindingComponent e, final View view, final Object[] s) {
         super(e, view, 0, (TextView) s[2], (Space) s[10], (TextView) s[1], (Space) s[7], (FrameLayout) s[9], (Space) s[8], (Space) s[6], (Space) s[5]);
         this.title.setTag(null);
         this.subtitle.setTag(null);
         (this.rootLayout = (ConstraintLayout) s[0]).setTag(null);
         (this.titleText = (TextView) s[3]).setTag(null);
         (this.subtitleText = (TextView) s[4]).setTag(null);
-        view.setTag(m.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -7,7 +7,9 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.base.AddressListModel;
 import com.belronex.starminicabsApp.R;
@@ -50,7 +52,7 @@ public class HistoryListEmptyBinding extends HistoryEmptyStateBinding {
 
             // Observes the LiveData as local field 0; a rebind with a null model removes the
             // observer.
-            B(0, booleanFlag);
+            updateLiveDataRegistration(0, booleanFlag);
             // A null model, LiveData or value unboxes to false, so the root stays hidden.
             booleanEmpty = safeUnbox(booleanFlag != null ? (Boolean) booleanFlag.getValue() : null);
             if ((currentDirtyFlags & 7) != 0) {
@@ -93,25 +95,25 @@ public class HistoryListEmptyBinding extends HistoryEmptyStateBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemShowEmptyState((m.r.r_2) object, fieldId);
+                return onChangeItemShowEmptyState((MutableLiveData) object, fieldId);
         }
 
         return false;
     }
 
-    public HistoryListEmptyBinding(m.l.e bindingComponent, View bindingRoot) {
+    public HistoryListEmptyBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         // The views are looked up once and handed to the private constructor.
         this(bindingComponent, bindingRoot, mapBindings(bindingComponent, bindingRoot, 4, null, IDS));
     }
 
-    private HistoryListEmptyBinding(m.l.e bindingComponent, View bindingRoot, Object[] bindings) {
+    private HistoryListEmptyBinding(DataBindingComponent bindingComponent, View bindingRoot, Object[] bindings) {
         // Field count 1 reserves the LiveData observer slot.
         super(bindingComponent, bindingRoot, 1, (ImageView) bindings[1], (Space) bindings[2],
                 (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -126,7 +128,7 @@ public class HistoryListEmptyBinding extends HistoryEmptyStateBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeItemShowEmptyState(m.r.r_2 item, int fieldId) {
+    private boolean onChangeItemShowEmptyState(MutableLiveData item, int fieldId) {
         // Other field ids from the LiveData are not treated as changes.
         if (fieldId == 0) {
             synchronized (this) {

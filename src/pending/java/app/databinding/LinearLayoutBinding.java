@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding for a layout whose only view is its root, so it has no variables to push.
  */
@@ -40,14 +42,14 @@ public class LinearLayoutBinding extends SimpleBindingBase {
         return false;
     }
 
-    public LinearLayoutBinding(m.l.e bindingComponent, View bindingRoot) {
+    public LinearLayoutBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         super(bindingComponent, bindingRoot, 0);
         // Starts fully dirty, though invalidateAll below narrows it to 0x2.
         this.dirtyFlags = -0x1L;
         this.root = (LinearLayout) mapBindings(bindingComponent,
                 bindingRoot, 1, null, null)[0];
         this.root.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

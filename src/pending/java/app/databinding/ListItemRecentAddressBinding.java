@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belronex.starminicabsApp.R;
 
@@ -99,7 +100,7 @@ public class ListItemRecentAddressBinding extends DetailItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Applies the description, possibly null, to titleText.
-            l.a.b.b.a.y0(this.titleText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDescription);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belronex.starminicabsApp.R;
@@ -25,15 +26,15 @@ public class ManagePaymentMethodsBinding extends AbstractToolbarBinding {
         }
     }
 
-    public ManagePaymentMethodsBinding(final m.l.e e, final View view) {
+    public ManagePaymentMethodsBinding(final DataBindingComponent e, final View view) {
         // Two views: the root at index 0 and the toolbar at index 1.
         this(e, view, ViewDataBinding.mapBindings(e, view, 2, null, ManagePaymentMethodsBinding.viewIds));
     }
 
-    private ManagePaymentMethodsBinding(final m.l.e e, final View view, final Object[] s) {
+    private ManagePaymentMethodsBinding(final DataBindingComponent e, final View view, final Object[] s) {
         super(e, view, 0, (Toolbar) s[1]);
         (this.rootLayout = (LinearLayout) s[0]).setTag(null);
-        view.setTag(m.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,7 +32,7 @@ public class NamesFragmentBinding extends ToolbarEditBinding2 {
         @Override
         public void onChange() {
             boolean hasViewModel;
-            String value = l.a.b.b.a.R(NamesFragmentBinding.this.firstEdit);
+            String value = TextViewBindingAdapter.getTextString(NamesFragmentBinding.this.firstEdit);
             NamesViewModel namesViewModel = NamesFragmentBinding.this.item;
             if (namesViewModel != null) {
                 hasViewModel = true;
@@ -51,7 +52,7 @@ public class NamesFragmentBinding extends ToolbarEditBinding2 {
         @Override
         public void onChange() {
             boolean hasViewModel;
-            String value = l.a.b.b.a.R(NamesFragmentBinding.this.secondEdit);
+            String value = TextViewBindingAdapter.getTextString(NamesFragmentBinding.this.secondEdit);
             NamesViewModel namesViewModel = NamesFragmentBinding.this.item;
             if (namesViewModel != null) {
                 hasViewModel = true;
@@ -188,7 +189,7 @@ public class NamesFragmentBinding extends ToolbarEditBinding2 {
             enabled = false;
         }
         if ((flags & 52) != 0) {
-            l.a.b.b.a.y0(this.firstEdit, firstName);
+            TextViewBindingAdapter.setText(this.firstEdit, firstName);
         }
         if ((flags & 49) != 0) {
             this.firstEdit.setEnabled(enabled);
@@ -197,11 +198,11 @@ public class NamesFragmentBinding extends ToolbarEditBinding2 {
         // The inverse listeners are attached only on a full rebind (bit 32), because they read the
         // item each time they fire and need no reattaching when it changes.
         if ((flags & 32) != 0) {
-            l.a.b.b.a.A0(this.firstEdit, null, null, null, this.firstNameListener);
-            l.a.b.b.a.A0(this.secondEdit, null, null, null, this.lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, this.firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, this.lastNameListener);
         }
         if ((flags & 56) != 0) {
-            l.a.b.b.a.y0(this.secondEdit, lastName);
+            TextViewBindingAdapter.setText(this.secondEdit, lastName);
         }
         if ((flags & 50) != 0) {
             this.containerFrame.setVisibility(containerVisibility);

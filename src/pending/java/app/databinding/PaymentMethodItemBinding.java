@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belronex.starminicabsApp.R;
 
@@ -75,8 +77,8 @@ public class PaymentMethodItemBinding extends RadioOptionBinding2 {
         }
         if (changedFlags != 0) {
             this.icon.setImageDrawable(drawable);
-            l.a.b.b.a.l0(this.radioButton, selected);
-            l.a.b.b.a.y0(this.labelView, text);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
+            TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
 

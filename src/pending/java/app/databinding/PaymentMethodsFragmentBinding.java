@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.payments.paymentmethods.PaymentMethodActionViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -48,7 +50,7 @@ public class PaymentMethodsFragmentBinding extends PaymentMethodsBinding {
         }
 
         if ((currentDirtyFlags & 3) != 0) {
-            l.a.b.b.a.y0(button, stringText);
+            TextViewBindingAdapter.setText(button, stringText);
         }
     }
 
@@ -84,12 +86,12 @@ public class PaymentMethodsFragmentBinding extends PaymentMethodsBinding {
         super.requestRebind();
     }
 
-    public PaymentMethodsFragmentBinding(m.l.e bindingComponent, View bindingRoot) {
+    public PaymentMethodsFragmentBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         // The views are looked up once and handed to the private constructor.
         this(bindingComponent, bindingRoot, mapBindings(bindingComponent, bindingRoot, 3, null, IDS));
     }
 
-    private PaymentMethodsFragmentBinding(m.l.e bindingComponent, View bindingRoot, Object[] bindings) {
+    private PaymentMethodsFragmentBinding(DataBindingComponent bindingComponent, View bindingRoot, Object[] bindings) {
         // The container at index 2 is handed up but not kept as a field.
         super(bindingComponent, bindingRoot, 0, (MaterialButton) bindings[1], (LinearLayout) bindings[2]);
         this.dirtyFlags = -1L;
@@ -97,7 +99,7 @@ public class PaymentMethodsFragmentBinding extends PaymentMethodsBinding {
         this.button.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every view field is set, since the rebind it requests uses the button.
         invalidateAll();
     }

@@ -8,7 +8,9 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +35,12 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
     public final ListEmptyStateBinding emptyState;
     public final ProgressBar progressBar;
 
-    public SearchAddressBindingImpl(m.l.e bindingComponent, View view) {
+    public SearchAddressBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Maps 14 views: 6 and 7 are the included layouts, 8 to 13 the spaces in VIEWS_WITH_IDS.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private SearchAddressBindingImpl(m.l.e bindingComponent, View view, Object[] bindings) {
+    private SearchAddressBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 6, (SearchItemView) bindings[2], (Space) bindings[9], (Space) bindings[13], (Space) bindings[11], (Space) bindings[12], (ImageView) bindings[4], (Space) bindings[10], (RecyclerView) bindings[3], (Toolbar) bindings[1], (Space) bindings[8]);
         this.dirtyFlags = -1;
         this.searchItemView.setTag(null);
@@ -51,17 +53,17 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
         GenericErrorBinding genericErrorBinding = this.genericError;
         if (genericErrorBinding != null) {
             // Links each included binding back to this one as its container.
-            genericErrorBinding.l_4 = this;
+            setContainedBinding(genericErrorBinding);
         }
         this.emptyState = (ListEmptyStateBinding) bindings[7];
         ListEmptyStateBinding listEmptyStateBinding = this.emptyState;
         if (listEmptyStateBinding != null) {
-            listEmptyStateBinding.l_4 = this;
+            setContainedBinding(listEmptyStateBinding);
         }
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag(null);
-        view.setTag(m.l.m.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -70,12 +72,12 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        g(3);
-        super.w();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         long flags;
         int listVisibility;
         int progressVisibility;
@@ -94,7 +96,7 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
                 LiveData liveData = searchAddressViewModel != null ? searchAddressViewModel.query : null;
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    title = (String) liveData.d();
+                    title = (String) liveData.getValue();
                 } else {
                     title = null;
                 }
@@ -105,7 +107,7 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
             if (listVisibleChanged != 0) {
                 LiveData liveData2 = searchAddressViewModel != null ? searchAddressViewModel.isListVisible : null;
                 updateLiveDataRegistration(1, liveData2);
-                boolean listVisible = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.d() : null);
+                boolean listVisible = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
                 if (listVisibleChanged != 0) {
                     // These higher bits are not tested by any later mask in this method.
                     flags |= listVisible ? 8192 : 4096;
@@ -118,7 +120,7 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
             if (loadingChanged != 0) {
                 LiveData liveData3 = searchAddressViewModel != null ? searchAddressViewModel.isLoading : null;
                 updateLiveDataRegistration(2, liveData3);
-                boolean loading = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.d() : null);
+                boolean loading = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
                 if (loadingChanged != 0) {
                     flags |= loading ? 512 : 256;
                 }
@@ -130,7 +132,7 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
                 LiveData liveData4 = searchAddressViewModel != null ? searchAddressViewModel.selectedText : null;
                 updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
-                    searchText = (String) liveData4.d();
+                    searchText = (String) liveData4.getValue();
                 } else {
                     searchText = null;
                 }
@@ -141,7 +143,7 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
             if (googleChanged != 0) {
                 LiveData liveData5 = searchAddressViewModel != null ? searchAddressViewModel.googleLiveData : null;
                 updateLiveDataRegistration(4, liveData5);
-                boolean showImage = ViewDataBinding.safeUnbox(liveData5 != null ? (Boolean) liveData5.d() : null);
+                boolean showImage = ViewDataBinding.safeUnbox(liveData5 != null ? (Boolean) liveData5.getValue() : null);
                 if (googleChanged != 0) {
                     flags |= showImage ? 2048 : 1024;
                 }
@@ -153,7 +155,7 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
                 LiveData liveData6 = searchAddressViewModel != null ? searchAddressViewModel.suggestionsLiveData : null;
                 updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
-                    list = (List) liveData6.d();
+                    list = (List) liveData6.getValue();
                 } else {
                     list = null;
                 }
@@ -195,40 +197,40 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
             this.progressBar.setVisibility(progressVisibility);
         }
         // the included layouts bind right after this one
-        this.genericError.j();
-        this.emptyState.j();
+        executeBindingsOn(this.genericError);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included layout also counts as pending for this binding.
-        if (this.genericError.o()) {
+        if (this.genericError.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyState.o()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
         // A rebind here also forces both included layouts to rebind fully.
-        this.genericError.p();
-        this.emptyState.p();
-        w();
+        this.genericError.invalidateAll();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -285,12 +287,12 @@ public class SearchAddressBindingImpl extends SearchAddressBinding {
     }
 
     @Override
-    public void z(m.r.l_2 lifecycleOwner) {
-        super.z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layouts get the same lifecycle owner so their LiveData observers follow
         // this screen.
-        this.genericError.z(lifecycleOwner);
-        this.emptyState.z(lifecycleOwner);
+        this.genericError.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,17 +27,17 @@ public class TabPagerFragmentBinding extends TabPagerBinding {
     public long dirtyFlags;
     public final LinearLayout root;
 
-    public TabPagerFragmentBinding(m.l.e bindingComponent, View bindingRoot) {
+    public TabPagerFragmentBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         // The views are looked up once and handed to the private constructor.
         this(bindingComponent, bindingRoot, mapBindings(bindingComponent, bindingRoot, 3, null, IDS));
     }
 
-    private TabPagerFragmentBinding(m.l.e bindingComponent, View bindingRoot, Object[] bindings) {
+    private TabPagerFragmentBinding(DataBindingComponent bindingComponent, View bindingRoot, Object[] bindings) {
         super(bindingComponent, bindingRoot, 0, (TabLayout) bindings[1], (ViewPager) bindings[2]);
         this.dirtyFlags = -1L;
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

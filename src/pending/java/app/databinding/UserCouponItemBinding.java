@@ -6,6 +6,8 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coupon.list.UserCouponItemViewModel;
 import com.belronex.starminicabsApp.R;
@@ -54,9 +56,9 @@ public class UserCouponItemBinding extends UserCouponBinding {
 
         if ((currentDirtyFlags & 3) != 0) {
             // The title view receives the date string, not a title.
-            l.a.b.b.a.y0(codeView, stringCode);
-            l.a.b.b.a.y0(discountView, stringDiscount);
-            l.a.b.b.a.y0(couponTitle, localDate);
+            TextViewBindingAdapter.setText(codeView, stringCode);
+            TextViewBindingAdapter.setText(discountView, stringDiscount);
+            TextViewBindingAdapter.setText(couponTitle, localDate);
         }
     }
 
@@ -94,12 +96,12 @@ public class UserCouponItemBinding extends UserCouponBinding {
         super.requestRebind();
     }
 
-    public UserCouponItemBinding(m.l.e bindingComponent, View bindingRoot) {
+    public UserCouponItemBinding(DataBindingComponent bindingComponent, View bindingRoot) {
         // The views are looked up once and handed to the private constructor.
         this(bindingComponent, bindingRoot, mapBindings(bindingComponent, bindingRoot, 8, null, VIEW_IDS));
     }
 
-    private UserCouponItemBinding(m.l.e bindingComponent, View bindingRoot, Object[] bindings) {
+    private UserCouponItemBinding(DataBindingComponent bindingComponent, View bindingRoot, Object[] bindings) {
         // The views reach the superclass in reverse index order, bottom space first and top space
         // last.
         super(bindingComponent, bindingRoot, 0,
@@ -117,7 +119,7 @@ public class UserCouponItemBinding extends UserCouponBinding {
         this.container.setTag(null);
         this.couponTitle = (TextView) bindings[2];
         this.couponTitle.setTag(null);
-        bindingRoot.setTag(m.l.m.a.dataBinding, this);
+        bindingRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

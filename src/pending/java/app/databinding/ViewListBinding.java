@@ -52,7 +52,7 @@ public class ViewListBinding extends ViewListBindingBase  {
     setContainedBinding(this.errorBinding);
     this.progressBar = (ProgressBar) bindings[1];
     this.progressBar.setTag(null);
-    root.setTag(m.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

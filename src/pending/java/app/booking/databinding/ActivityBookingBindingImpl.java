@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.map.BookingViewModel;
 
@@ -16,9 +18,6 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belronex.booking.presentation.map.MapMarkerView;
 import com.belronex.starminicabsApp.booking.R;
-
-import m.l.e;
-import m.r.r_2;
 
 public class ActivityBookingBindingImpl extends ActivityBookingBinding {
     /**
@@ -46,15 +45,15 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
         sViewsWithIds.put(R.id.activity_booking_ride_tracking_status_text, 16);
     }
 
-    public ActivityBookingBindingImpl(e eVar, View view) {
+    public ActivityBookingBindingImpl(DataBindingComponent eVar, View view) {
         // 17 is the slot count and must exceed the highest slot used, 16.
-        this(eVar, view, ViewDataBinding.s(eVar, view, 17, null, sViewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 17, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private ActivityBookingBindingImpl(e eVar, View view, Object[] bindings) {
-        // The 2 is the number of observed LiveData fields, matching the ids 0 and 1 passed to B in
-        // i().
+    private ActivityBookingBindingImpl(DataBindingComponent eVar, View view, Object[] bindings) {
+        // The 2 is the number of observed LiveData fields, matching the ids 0 and 1 passed to
+        // updateLiveDataRegistration in executeBindings().
         super(eVar, view, 2, (FloatingActionButton) bindings[12], (FrameLayout) bindings[13],
                 (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[14],
                 (FloatingActionButton) bindings[5], (MapMarkerView) bindings[1], (ConstraintLayout) bindings[3],
@@ -65,9 +64,9 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
         // Tags are cleared after lookup so the tagged views are not matched again.
         this.coordinatorRoot.setTag((Object) null);
         this.pickupMarker.setTag((Object) null);
-        A(view);
+        setRootTag(view);
         // Requests a full first bind through dirty bit 8.
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -77,13 +76,13 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
             // Bit 4 makes the next rebind re-read both loading and title from the new model.
             this.mDirtyFlags |= 4;
         }
-        g(8257537);
-        super.w();
+        notifyPropertyChanged(8257537);
+        super.requestRebind();
     }
 
     // Dirty bits: 1 = loading, 2 = title, 4 = view model, 8 = full rebind.
     @Override
-    public void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,9 +103,9 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
                 }
                 // Re-registers the observer even when the model is null, which also detaches from
                 // any old LiveData.
-                B(0, loading);
+                updateLiveDataRegistration(0, loading);
                 if (loading != null) {
-                    markerLoading = (Boolean) loading.d();
+                    markerLoading = (Boolean) loading.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0L) {
@@ -116,9 +115,9 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
                 } else {
                     title = null;
                 }
-                B(1, title);
+                updateLiveDataRegistration(1, title);
                 if (title != null) {
-                    markerText = (String) title.d();
+                    markerText = (String) title.getValue();
                 }
             }
         }
@@ -132,7 +131,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -142,27 +141,28 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces instead of ORing; the bits are consumed by the next rebind in either case.
             this.mDirtyFlags = 8;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
-        // The ids here must match the ones passed to B in i(): 0 is loading and 1 is title.
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // The ids here must match the ones passed to updateLiveDataRegistration in
+        // executeBindings(): 0 is loading and 1 is title.
         if (i == 0) {
-            return onChangeViewModelLoading((r_2) obj, i2);
+            return onChangeViewModelLoading((MutableLiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeViewModelTitle((r_2) obj, i2);
+        return onChangeViewModelTitle((MutableLiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelLoading(r_2 liveData, int i) {
+    private boolean onChangeViewModelLoading(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -172,7 +172,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTitle(r_2 liveData, int i) {
+    private boolean onChangeViewModelTitle(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

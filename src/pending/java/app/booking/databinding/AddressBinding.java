@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.address2.AddressViewModel;
@@ -130,23 +131,23 @@ public class AddressBinding extends BaseAddressBinding {
         // executeBindings. Reordering one side without the other routes changes to the wrong flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBookingLiveData((m.r.r_2) object, fieldId);
+                return onChangeViewModelBookingLiveData((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDetailsVisible((m.r.r_2) object, fieldId);
+                return onChangeViewModelDetailsVisible((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelStatusVisible((m.r.r_2) object, fieldId);
+                return onChangeViewModelStatusVisible((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelProviderIsGoogleLiveData((m.r.r_2) object, fieldId);
+                return onChangeViewModelProviderIsGoogleLiveData((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSuggestionsVisible((m.r.r_2) object, fieldId);
+                return onChangeViewModelSuggestionsVisible((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelProgressVisible((m.r.r_2) object, fieldId);
+                return onChangeViewModelProgressVisible((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSuggestionItemsLiveData((m.r.r_2) object, fieldId);
+                return onChangeViewModelSuggestionItemsLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBookingLiveData(m.r.r_2 ViewModelBookingLiveData, int fieldId) {
+    private boolean onChangeViewModelBookingLiveData(MutableLiveData ViewModelBookingLiveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, is handled. This pattern repeats in each
         // handler below.
         if (fieldId == 0) {
@@ -157,7 +158,7 @@ public class AddressBinding extends BaseAddressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDetailsVisible(m.r.r_2 ViewModelDetailsVisible, int fieldId) {
+    private boolean onChangeViewModelDetailsVisible(MutableLiveData ViewModelDetailsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -166,7 +167,7 @@ public class AddressBinding extends BaseAddressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatusVisible(m.r.r_2 ViewModelStatusVisible, int fieldId) {
+    private boolean onChangeViewModelStatusVisible(MutableLiveData ViewModelStatusVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -175,7 +176,7 @@ public class AddressBinding extends BaseAddressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProviderIsGoogleLiveData(m.r.r_2 ViewModelProviderIsGoogleLiveData, int fieldId) {
+    private boolean onChangeViewModelProviderIsGoogleLiveData(MutableLiveData ViewModelProviderIsGoogleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -184,7 +185,7 @@ public class AddressBinding extends BaseAddressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSuggestionsVisible(m.r.r_2 ViewModelSuggestionsVisible, int fieldId) {
+    private boolean onChangeViewModelSuggestionsVisible(MutableLiveData ViewModelSuggestionsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -193,7 +194,7 @@ public class AddressBinding extends BaseAddressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVisible(m.r.r_2 ViewModelProgressVisible, int fieldId) {
+    private boolean onChangeViewModelProgressVisible(MutableLiveData ViewModelProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -202,7 +203,7 @@ public class AddressBinding extends BaseAddressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSuggestionItemsLiveData(m.r.r_2 ViewModelSuggestionItemsLiveData, int fieldId) {
+    private boolean onChangeViewModelSuggestionItemsLiveData(MutableLiveData ViewModelSuggestionItemsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -265,10 +266,10 @@ public class AssigningDriverFragmentBindingImpl extends AssigningDriverFragmentB
             this.actionButton.setVisibility(cancelBtnVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            l.a.b.b.a.y0(this.subtitleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            l.a.b.b.a.y0(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             this.statusImage2.setVisibility(imageViewVisibility);

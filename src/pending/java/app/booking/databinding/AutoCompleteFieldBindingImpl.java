@@ -3,8 +3,12 @@ package app.booking.databinding;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,19 +22,19 @@ public class AutoCompleteFieldBindingImpl extends AutoCompleteFieldBinding  {
 
     public final TextInputLayout mboundView0;
     // Pushes text typed into the dropdown back into the model's value
-    public m.l.g_2 textChangedListener = new m.l.g_2() {
+    public InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textChangeParam = l.a.b.b.a.R(dropdown);
+        public void onChange() {
+            String textChangeParam = TextViewBindingAdapter.getTextString(dropdown);
             SelectViewModel amodel = dropdownModel;
             boolean textvalueNotNull = amodel != null;
-            m.r.r_2<String> valueLiveData = null;
+            MutableLiveData<String> valueLiveData = null;
             if (textvalueNotNull) {
                 valueLiveData = amodel.value;
 
                 boolean valueLiveDataNotNull = valueLiveData != null;
                 if (valueLiveDataNotNull) {
-                    valueLiveData.i(textChangeParam);
+                    valueLiveData.setValue(textChangeParam);
                 }
             }
         }
@@ -43,37 +47,37 @@ public class AutoCompleteFieldBindingImpl extends AutoCompleteFieldBinding  {
     public long dirtyFlags = -1L;
 
 
-    public AutoCompleteFieldBindingImpl(m.l.e bindingComponent, View _root) {
+    public AutoCompleteFieldBindingImpl(DataBindingComponent bindingComponent, View _root) {
         // The layout has two tagged views: index 0 is the outer layout and index 1 is the
         // dropdown.
-        this(bindingComponent, _root, ViewDataBinding.s(bindingComponent, _root, 2, null, null));
+        this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null));
     }
-    private AutoCompleteFieldBindingImpl(m.l.e bindingComponent, View _root, Object[] bindings) {
+    private AutoCompleteFieldBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, 2
             , (AutoCompleteTextView) bindings[1]
             );
         this.dropdown.setTag(null);
         this.mboundView0 = (TextInputLayout) bindings[0];
         this.mboundView0.setTag(null);
-        A(_root);
+        setRootTag(_root);
         // Requests a full rebind, so the text listener gets attached on the first pass.
-        p();
+        invalidateAll();
     }
 
     @Override
     public void setDropdownModel(SelectViewModel DropdownModel) {
         // Observes the new model under local slot 1, so its changes come back through t with id 1.
-        C(1, DropdownModel);
+        updateRegistration(1, DropdownModel);
         this.dropdownModel = DropdownModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        g(8257537);
-        super.w();
+        notifyPropertyChanged(8257537);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,23 +100,23 @@ public class AutoCompleteFieldBindingImpl extends AutoCompleteFieldBinding  {
                         dropdownModelHelperText = dropdownModel.helperText;
                     }
             }
-                m.r.r_2<String> dropdownModelValue = null;
+                MutableLiveData<String> dropdownModelValue = null;
                 if (dropdownModel != null) {
                     dropdownModelValue = dropdownModel.value;
                 }
                 // Re-registers the observer for slot 0 each pass, so a newly supplied value
                 // LiveData replaces the old one.
-                B(0, dropdownModelValue);
+                updateLiveDataRegistration(0, dropdownModelValue);
 
-                dropdownModelValueGetValue = dropdownModelValue != null ? dropdownModelValue.d() : null;
+                dropdownModelValueGetValue = dropdownModelValue != null ? dropdownModelValue.getValue() : null;
         }
         if (dirtyFlagsForDropdownModel != 0) {
-            l.a.b.b.a.y0(this.dropdown, dropdownModelValueGetValue);
+            TextViewBindingAdapter.setText(this.dropdown, dropdownModelValueGetValue);
         }
         if ((dirtyFlags & 4L) != 0) {
             // Attached only on a full rebind, so the listener is not added again on every value
             // change.
-            l.a.b.b.a.A0(this.dropdown, null, null, null, textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.dropdown, null, null, null, textChangedListener);
         }
         // Hint and helper text are plain fields read from the model, so they refresh only when the
         // model is replaced (bit 1) or on a full rebind.
@@ -124,7 +128,7 @@ public class AutoCompleteFieldBindingImpl extends AutoCompleteFieldBinding  {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,16 +138,16 @@ public class AutoCompleteFieldBindingImpl extends AutoCompleteFieldBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDropdownModelValue((m.r.r_2<String>) object, fieldId);
+                return onChangeDropdownModelValue((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeDropdownModel((SelectViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDropdownModelValue(m.r.r_2<String> DropdownModelValue, int fieldId) {
+    private boolean onChangeDropdownModelValue(MutableLiveData<String> DropdownModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -165,11 +169,11 @@ public class AutoCompleteFieldBindingImpl extends AutoCompleteFieldBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
 }

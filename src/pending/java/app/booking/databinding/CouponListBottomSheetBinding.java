@@ -17,6 +17,8 @@ import java.util.List;
 
 import app.offer.coupon.OfferCouponListViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binding for the coupon list bottom sheet. Bits 0 to 2 of dirtyFlags are the coupons, footer and
  * empty LiveData slots, 8 marks a new view model and 16 a full rebind. Bits 32 to 256 record which
@@ -134,7 +136,7 @@ public class CouponListBottomSheetBinding extends CouponListBaseBinding {
         // the list is non-null and an adapter is attached.
         if ((flags & 25) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            q.k.c.h.c(recyclerView, "view");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "view");
             if (coupons != null) {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {

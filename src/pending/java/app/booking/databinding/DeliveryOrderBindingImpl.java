@@ -11,8 +11,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -50,10 +54,10 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
     public final FrameLayout mboundView2;
     public final ConstraintLayout mboundView3;
     // Each listener writes the edited text back into the current delivery info
-    public m.l.g_2 customerNameListener = new m.l.g_2() {
+    public InverseBindingListener customerNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textChangeParam = l.a.b.b.a.R(customerNameInput);
+        public void onChange() {
+            String textChangeParam = TextViewBindingAdapter.getTextString(customerNameInput);
             DeliveryOrderViewModel amodel = viewModel;
             boolean viewModelNotNull = amodel != null;
             LiveData deliveryInfoLiveData = null;
@@ -62,7 +66,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
 
                 boolean deliveryInfoLiveDataNotNull = deliveryInfoLiveData != null;
                 if (deliveryInfoLiveDataNotNull) {
-                    DeliveryInfo deliveryInfo = (DeliveryInfo) deliveryInfoLiveData.d();
+                    DeliveryInfo deliveryInfo = (DeliveryInfo) deliveryInfoLiveData.getValue();
 
                     boolean deliveryInfoNotNull = deliveryInfo != null;
                     if (deliveryInfoNotNull) {
@@ -72,10 +76,10 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
             }
         }
     };
-    public m.l.g_2 notesListener = new m.l.g_2() {
+    public InverseBindingListener notesListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textChangeParam = l.a.b.b.a.R(notesInput);
+        public void onChange() {
+            String textChangeParam = TextViewBindingAdapter.getTextString(notesInput);
             DeliveryOrderViewModel amodel = viewModel;
             boolean viewModelNotNull = amodel != null;
             LiveData deliveryInfoLiveData = null;
@@ -84,7 +88,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
 
                 boolean deliveryInfoLiveDataNotNull = deliveryInfoLiveData != null;
                 if (deliveryInfoLiveDataNotNull) {
-                    DeliveryInfo deliveryInfo = (DeliveryInfo) deliveryInfoLiveData.d();
+                    DeliveryInfo deliveryInfo = (DeliveryInfo) deliveryInfoLiveData.getValue();
 
                     boolean deliveryInfoNotNull = deliveryInfo != null;
                     if (deliveryInfoNotNull) {
@@ -94,10 +98,10 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
             }
         }
     };
-    public m.l.g_2 orderNumberListener = new m.l.g_2() {
+    public InverseBindingListener orderNumberListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textChangeParam = l.a.b.b.a.R(orderNumberInput);
+        public void onChange() {
+            String textChangeParam = TextViewBindingAdapter.getTextString(orderNumberInput);
             DeliveryOrderViewModel amodel = viewModel;
             boolean viewModelNotNull = amodel != null;
             LiveData deliveryInfoLiveData = null;
@@ -106,7 +110,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
 
                 boolean deliveryInfoLiveDataNotNull = deliveryInfoLiveData != null;
                 if (deliveryInfoLiveDataNotNull) {
-                    DeliveryInfo deliveryInfo = (DeliveryInfo) deliveryInfoLiveData.d();
+                    DeliveryInfo deliveryInfo = (DeliveryInfo) deliveryInfoLiveData.getValue();
 
                     boolean deliveryInfoNotNull = deliveryInfo != null;
                     if (deliveryInfoNotNull) {
@@ -116,10 +120,10 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
             }
         }
     };
-    public m.l.g_2 orderTypeListener = new m.l.g_2() {
+    public InverseBindingListener orderTypeListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textChangeParam = l.a.b.b.a.R(orderTypeInput);
+        public void onChange() {
+            String textChangeParam = TextViewBindingAdapter.getTextString(orderTypeInput);
             DeliveryOrderViewModel amodel = viewModel;
             boolean viewModelNotNull = amodel != null;
             LiveData deliveryInfoLiveData = null;
@@ -128,7 +132,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
 
                 boolean deliveryInfoLiveDataNotNull = deliveryInfoLiveData != null;
                 if (deliveryInfoLiveDataNotNull) {
-                    DeliveryInfo deliveryInfo = (DeliveryInfo) deliveryInfoLiveData.d();
+                    DeliveryInfo deliveryInfo = (DeliveryInfo) deliveryInfoLiveData.getValue();
 
                     boolean deliveryInfoNotNull = deliveryInfo != null;
                     if (deliveryInfoNotNull) {
@@ -143,11 +147,11 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
     public long dirtyFlags = -1L;
 
 
-    public DeliveryOrderBindingImpl(m.l.e bindingComponent, View _root) {
+    public DeliveryOrderBindingImpl(DataBindingComponent bindingComponent, View _root) {
         // 27 slots: 0 to 13 are views with expressions, 14 to 26 come from sViewsWithIds.
-        this(bindingComponent, _root, ViewDataBinding.s(bindingComponent, _root, 27, null, sViewsWithIds));
+        this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 27, null, sViewsWithIds));
     }
-    private DeliveryOrderBindingImpl(m.l.e bindingComponent, View _root, Object[] bindings) {
+    private DeliveryOrderBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         // Seven local fields, one for each observed LiveData in slots 0 to 6.
         super(bindingComponent, _root, 7
             , (Button) bindings[13]
@@ -192,24 +196,24 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
-        A(_root);
-        p();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(DeliveryOrderViewModel ViewModel) {
-        // No C call is made for the model itself, so changes to the model object do not mark this
-        // binding dirty; only its LiveData fields are observed.
+        // No updateRegistration call is made for the model itself, so changes to the model object
+        // do not mark this binding dirty; only its LiveData fields are observed.
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        g(8257537);
-        super.w();
+        notifyPropertyChanged(8257537);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -241,10 +245,10 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
                 if (viewModel != null) {
                     titleLiveData = viewModel.observeTitle();
                 }
-                B(0, titleLiveData);
+                updateLiveDataRegistration(0, titleLiveData);
 
                 if (titleLiveData != null) {
-                    titleValue = (String) titleLiveData.d();
+                    titleValue = (String) titleLiveData.getValue();
                 }
             }
             long dirtyFlagsForPaymentVisible = dirtyFlags & 0x182L;
@@ -253,11 +257,11 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
                 if (viewModel != null) {
                     paymentVisibleLiveData = viewModel.observePaymentVisible();
                 }
-                B(1, paymentVisibleLiveData);
+                updateLiveDataRegistration(1, paymentVisibleLiveData);
 
                 // A null LiveData or null Boolean counts as false, so the payment section stays
                 // invisible.
-                boolean paymentVisible = ViewDataBinding.y(paymentVisibleLiveData != null ? (Boolean) paymentVisibleLiveData.d() : null);
+                boolean paymentVisible = ViewDataBinding.safeUnbox(paymentVisibleLiveData != null ? (Boolean) paymentVisibleLiveData.getValue() : null);
                 if (dirtyFlagsForPaymentVisible != 0) {
                     dirtyFlags |= paymentVisible ? 4096L : 2048L;
                 }
@@ -270,10 +274,10 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
                 if (viewModel != null) {
                     orderNumberLiveData = viewModel.observeOrderNumber();
                 }
-                B(2, orderNumberLiveData);
+                updateLiveDataRegistration(2, orderNumberLiveData);
 
                 if (orderNumberLiveData != null) {
-                    orderNumberValue = (String) orderNumberLiveData.d();
+                    orderNumberValue = (String) orderNumberLiveData.getValue();
                 }
             }
             long dirtyFlagsForDeliveryInfo = dirtyFlags & 0x188L;
@@ -282,11 +286,11 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
                 if (viewModel != null) {
                     deliveryInfoLiveData = viewModel.observeDeliveryInfo();
                 }
-                B(3, deliveryInfoLiveData);
+                updateLiveDataRegistration(3, deliveryInfoLiveData);
 
                 DeliveryInfo deliveryInfoValue = null;
                 if (deliveryInfoLiveData != null) {
-                    deliveryInfoValue = (DeliveryInfo) deliveryInfoLiveData.d();
+                    deliveryInfoValue = (DeliveryInfo) deliveryInfoLiveData.getValue();
                 }
 
                 boolean estimatedFareVisible = false;
@@ -309,9 +313,9 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
                 if (viewModel != null) {
                     pickupVisibleLiveData = viewModel.observePickupVisible();
                 }
-                B(4, pickupVisibleLiveData);
+                updateLiveDataRegistration(4, pickupVisibleLiveData);
 
-                boolean pickupVisible = ViewDataBinding.y(pickupVisibleLiveData != null ? (Boolean) pickupVisibleLiveData.d() : null);
+                boolean pickupVisible = ViewDataBinding.safeUnbox(pickupVisibleLiveData != null ? (Boolean) pickupVisibleLiveData.getValue() : null);
                 if (dirtyFlagsForPickupVisible != 0) {
                     dirtyFlags |= pickupVisible ? 1024L : 512L;
                 }
@@ -323,26 +327,26 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
                 if (viewModel != null) {
                     loadingLiveData = viewModel.observeLoading();
                 }
-                B(5, loadingLiveData);
+                updateLiveDataRegistration(5, loadingLiveData);
 
-                boolean loading = ViewDataBinding.y(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+                boolean loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
                 if (dirtyFlagsForLoading != 0) {
                     dirtyFlags |= loading ? 65536L : 32768L;
                 }
                 loadingVisibility = loading ? View.VISIBLE : View.GONE;
                 // The confirm button is enabled only while not loading.
-                notLoading = ViewDataBinding.y(!loading);
+                notLoading = ViewDataBinding.safeUnbox(!loading);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData paymentOfferLiveData = null;
                 if (viewModel != null) {
                     paymentOfferLiveData = viewModel.observeOffer();
                 }
-                B(6, paymentOfferLiveData);
+                updateLiveDataRegistration(6, paymentOfferLiveData);
 
                 SelectedPaymentMethodViewModel paymentOffer = null;
                 if (paymentOfferLiveData != null) {
-                    paymentOffer = (SelectedPaymentMethodViewModel) paymentOfferLiveData.d();
+                    paymentOffer = (SelectedPaymentMethodViewModel) paymentOfferLiveData.getValue();
                 }
 
                 if (paymentOffer != null) {
@@ -358,32 +362,32 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
             this.mboundView2.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            l.a.b.b.a.y0(this.customerNameInput, deliveryInfoCustomerNameGet);
-            l.a.b.b.a.y0(this.primaryLabel, deliveryInfoEstimatedFareGet);
+            TextViewBindingAdapter.setText(this.customerNameInput, deliveryInfoCustomerNameGet);
+            TextViewBindingAdapter.setText(this.primaryLabel, deliveryInfoEstimatedFareGet);
             this.primaryLabel.setVisibility(estimatedFareVisibility);
             this.secondaryLabel.setVisibility(estimatedFareVisibility);
-            l.a.b.b.a.y0(this.notesInput, deliveryInfoNotesGet);
-            l.a.b.b.a.y0(this.orderNumberInput, deliveryInfoOrderNumberGet);
-            l.a.b.b.a.y0(this.orderTypeInput, deliveryInfoOrderTypeGet);
+            TextViewBindingAdapter.setText(this.notesInput, deliveryInfoNotesGet);
+            TextViewBindingAdapter.setText(this.orderNumberInput, deliveryInfoOrderNumberGet);
+            TextViewBindingAdapter.setText(this.orderTypeInput, deliveryInfoOrderTypeGet);
         }
         // The four text listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-            l.a.b.b.a.A0(this.customerNameInput, null, null, null, customerNameListener);
-            l.a.b.b.a.A0(this.notesInput, null, null, null, notesListener);
-            l.a.b.b.a.A0(this.orderNumberInput, null, null, null, orderNumberListener);
-            l.a.b.b.a.A0(this.orderTypeInput, null, null, null, orderTypeListener);
+            TextViewBindingAdapter.setTextWatcher(this.customerNameInput, null, null, null, customerNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, notesListener);
+            TextViewBindingAdapter.setTextWatcher(this.orderNumberInput, null, null, null, orderNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.orderTypeInput, null, null, null, orderTypeListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The deliveryAddress input shows the title LiveData; it is not bound to DeliveryInfo.
-            l.a.b.b.a.y0(this.deliveryAddressInput, titleValue);
+            TextViewBindingAdapter.setText(this.deliveryAddressInput, titleValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            l.a.b.b.a.n0(this.paymentMethodInput, paymentOfferIcon);
-            l.a.b.b.a.y0(this.paymentMethodInput, paymentOfferName);
+            TextViewBindingAdapter.setDrawableStart(this.paymentMethodInput, paymentOfferIcon);
+            TextViewBindingAdapter.setText(this.paymentMethodInput, paymentOfferName);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The pickup input shows the order-number LiveData.
-            l.a.b.b.a.y0(this.pickupAddressInput, orderNumberValue);
+            TextViewBindingAdapter.setText(this.pickupAddressInput, orderNumberValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.mboundView1.setVisibility(pickupVisibility);
@@ -395,7 +399,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -405,28 +409,28 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids must match the B slots used in i, or changes would set the wrong
         // dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelObserveTitle((m.r.r_2<String>) object, fieldId);
+                return onChangeModelObserveTitle((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeModelObservePaymentVisible((m.r.r_2<Boolean>) object, fieldId);
+                return onChangeModelObservePaymentVisible((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeModelObserveOrderNumber((m.r.r_2<String>) object, fieldId);
+                return onChangeModelObserveOrderNumber((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeModelObserveDeliveryInfo((m.r.r_2<DeliveryInfo>) object, fieldId);
+                return onChangeModelObserveDeliveryInfo((MutableLiveData<DeliveryInfo>) object, fieldId);
             case 4 :
-                return onChangeModelObservePickupVisible((m.r.r_2<Boolean>) object, fieldId);
+                return onChangeModelObservePickupVisible((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeModelObserveLoading((m.r.r_2<Boolean>) object, fieldId);
+                return onChangeModelObserveLoading((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeModelObserveOffer((m.r.r_2<SelectedPaymentMethodViewModel>) object, fieldId);
+                return onChangeModelObserveOffer((MutableLiveData<SelectedPaymentMethodViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelObserveTitle(m.r.r_2<String> ModelObserveTitle, int fieldId) {
+    private boolean onChangeModelObserveTitle(MutableLiveData<String> ModelObserveTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -435,7 +439,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
         }
         return false;
     }
-    private boolean onChangeModelObservePaymentVisible(m.r.r_2<Boolean> ModelObservePaymentVisible, int fieldId) {
+    private boolean onChangeModelObservePaymentVisible(MutableLiveData<Boolean> ModelObservePaymentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -444,7 +448,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
         }
         return false;
     }
-    private boolean onChangeModelObserveOrderNumber(m.r.r_2<String> ModelObserveOrderNumber, int fieldId) {
+    private boolean onChangeModelObserveOrderNumber(MutableLiveData<String> ModelObserveOrderNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -453,7 +457,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
         }
         return false;
     }
-    private boolean onChangeModelObserveDeliveryInfo(m.r.r_2<DeliveryInfo> ModelObserveDeliveryInfo, int fieldId) {
+    private boolean onChangeModelObserveDeliveryInfo(MutableLiveData<DeliveryInfo> ModelObserveDeliveryInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -462,7 +466,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
         }
         return false;
     }
-    private boolean onChangeModelObservePickupVisible(m.r.r_2<Boolean> ModelObservePickupVisible, int fieldId) {
+    private boolean onChangeModelObservePickupVisible(MutableLiveData<Boolean> ModelObservePickupVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -471,7 +475,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
         }
         return false;
     }
-    private boolean onChangeModelObserveLoading(m.r.r_2<Boolean> ModelObserveLoading, int fieldId) {
+    private boolean onChangeModelObserveLoading(MutableLiveData<Boolean> ModelObserveLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -480,7 +484,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
         }
         return false;
     }
-    private boolean onChangeModelObserveOffer(m.r.r_2<SelectedPaymentMethodViewModel> ModelObserveOffer, int fieldId) {
+    private boolean onChangeModelObserveOffer(MutableLiveData<SelectedPaymentMethodViewModel> ModelObserveOffer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -491,12 +495,13 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The rebind bit alone is enough, because every mask in i includes 0x100.
+            // The rebind bit alone is enough, because every mask in executeBindings includes
+            // 0x100.
             dirtyFlags = 0x100L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.booking.deliverytype2.DeliveryTypeListItemViewModel;
-import lib.ui.common.databinding.BindingAdapters;
 
 import com.belronex.starminicabsApp.booking.R;
 
@@ -118,9 +119,10 @@ public class DeliveryTypeItemBinding extends BaseDeliveryTypeItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Both views update together, and both rely on BindingAdapters to apply the values.
-            BindingAdapters.setRadioChecked(this.radioButton, itemIsSelected);
-            BindingAdapters.setTextValue(this.title, itemText);
+            // Both views update together, and both rely on the library binding adapters to apply the
+            // values.
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, itemIsSelected);
+            TextViewBindingAdapter.setText(this.title, itemText);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.deliverytype2.DeliveryTypeListViewModel;
@@ -166,14 +167,14 @@ public class DeliveryTypeListBottomSheetBinding extends AbstractOrderItemsBindin
             case 0:
                 // Slots match the updateLiveDataRegistration calls: 0 is the delivery type items,
                 // 1 is the history tab.
-                return onChangeViewModelDeliveryTypeItems(((m.r.r_2) object), fieldId);
+                return onChangeViewModelDeliveryTypeItems(((MutableLiveData) object), fieldId);
             case 1:
-                return onChangeViewModelHistoryTab(((m.r.r_2) object), fieldId);
+                return onChangeViewModelHistoryTab(((MutableLiveData) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelDeliveryTypeItems(m.r.r_2 ViewModelDeliveryTypeItems, int fieldId) {
+    private boolean onChangeViewModelDeliveryTypeItems(MutableLiveData ViewModelDeliveryTypeItems, int fieldId) {
         // Only field id 0, the whole value, marks the binding dirty; any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -185,7 +186,7 @@ public class DeliveryTypeListBottomSheetBinding extends AbstractOrderItemsBindin
         return false;
     }
 
-    private boolean onChangeViewModelHistoryTab(m.r.r_2 ViewModelHistoryTab, int fieldId) {
+    private boolean onChangeViewModelHistoryTab(MutableLiveData ViewModelHistoryTab, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;

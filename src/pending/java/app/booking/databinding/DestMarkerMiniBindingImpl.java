@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belronex.booking.presentation.map.MapMarkerMiniView;
 import com.belronex.starminicabsApp.booking.R;
-
-import m.l.e;
 
 /**
  * This layout binds no data, so a rebind only clears the flags.
@@ -24,28 +23,28 @@ public class DestMarkerMiniBindingImpl extends DestMarkerMiniBinding {
         sViewsWithIds.put(R.id.dest_marker_stem, 2);
     }
 
-    public DestMarkerMiniBindingImpl(e eVar, View view) {
-        this(eVar, view, ViewDataBinding.s(eVar, view, 3, null, sViewsWithIds));
+    public DestMarkerMiniBindingImpl(DataBindingComponent eVar, View view) {
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private DestMarkerMiniBindingImpl(e eVar, View view, Object[] bindings) {
+    private DestMarkerMiniBindingImpl(DataBindingComponent eVar, View view, Object[] bindings) {
         // The 0 means no LiveData is observed.
         super(eVar, view, 0, (MapMarkerMiniView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[2]);
         this.container.setTag((Object) null);
-        A(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,16 +54,16 @@ public class DestMarkerMiniBindingImpl extends DestMarkerMiniBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the only bit ever set; there is no variable bit to combine with it.
             this.mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no change can dirty this binding.
         return false;
     }

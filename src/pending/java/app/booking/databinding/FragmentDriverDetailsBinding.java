@@ -11,11 +11,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.belronex.starminicabsApp.booking.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.elnovia.driverdetails.DriverDetailsEta;
 import app.elnovia.driverdetails.DriverDetailsFooter;
@@ -24,6 +30,8 @@ import app.elnovia.driverdetails.DriverDetailsInfo;
 import app.elnovia.driverdetails.DriverDetailsViewModel;
 import app.presentation.base.ActionState;
 import app.resources.CircleImageTransformation;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the driver-details layout to a DriverDetailsViewModel. Dirty bits 1, 2, 4, 8, 16 and 32
@@ -58,13 +66,13 @@ public class FragmentDriverDetailsBinding extends DeliveryTypeItemBindingBase {
         sViewsWithIds.put(R.id.fragment_driver_details_tips_label, 23);
     }
 
-    public FragmentDriverDetailsBinding(m.l.e bindingComponent, View component) {
+    public FragmentDriverDetailsBinding(DataBindingComponent bindingComponent, View component) {
         // 24 slots cover indices 0–23. Slots 0–17 are the tagged bound views and 18–23 come from
         // sViewsWithIds, so a higher id index needs a larger count.
         this(bindingComponent, component, ViewDataBinding.mapBindings(bindingComponent, component, 24, null, sViewsWithIds));
     }
 
-    private FragmentDriverDetailsBinding(m.l.e bindingComponent, View component, Object[] objectArr) {
+    private FragmentDriverDetailsBinding(DataBindingComponent bindingComponent, View component, Object[] objectArr) {
         // 6 is the number of LiveData slots, 0–5, registered in executeBindings and dispatched in
         // onFieldChange. It must grow with any new observed source.
         super(bindingComponent, component, 6, (TextView) objectArr[11], (MaterialButton) objectArr[16], (LinearLayout) objectArr[21], (Guideline) objectArr[19], (TextView) objectArr[22], (TextView) objectArr[14], (LinearLayout) objectArr[18], (View) objectArr[20], (TextView) objectArr[6], (TextView) objectArr[7], (Space) objectArr[8], (Space) objectArr[12], (TextView) objectArr[9], (TextView) objectArr[10], (TextView) objectArr[23]);
@@ -346,12 +354,12 @@ public class FragmentDriverDetailsBinding extends DeliveryTypeItemBindingBase {
         if ((dirtyFlags & 193) != 0) {
             this.titleText.setVisibility(callVisibility);
             this.priceText.setVisibility(plateVisibility);
-            l.a.b.b.a.y0(this.detailsText, plateText);
+            TextViewBindingAdapter.setText(this.detailsText, plateText);
             this.detailsText.setVisibility(plateVisibility);
             this.topSpace.setVisibility(plateVisibility);
             this.bottomSpace.setVisibility(registrationPlateVisibility);
             this.noticeText.setVisibility(registrationPlateVisibility);
-            l.a.b.b.a.y0(this.footerText, registrationPlateText);
+            TextViewBindingAdapter.setText(this.footerText, registrationPlateText);
             this.footerText.setVisibility(registrationPlateVisibility);
         }
         if ((196 & dirtyFlags) != 0) {
@@ -359,23 +367,23 @@ public class FragmentDriverDetailsBinding extends DeliveryTypeItemBindingBase {
             this.mboundView15.setVisibility(tipVisibility);
         }
         if ((200 & dirtyFlags) != 0) {
-            l.a.b.b.a.y0(this.subtitleText, etaText);
+            TextViewBindingAdapter.setText(this.subtitleText, etaText);
             this.mboundView13.setVisibility(etaVisibility);
         }
         // Every header change, including a fresh view model, starts the photo request again.
         if ((194 & dirtyFlags) != 0) {
-            l.a.b.b.a.y0(this.mboundView2, name);
-            l.a.b.b.a.y0(this.mboundView3, vehicle);
-            l.a.b.b.a.p0(this.mboundView4, vehicleResource);
+            TextViewBindingAdapter.setText(this.mboundView2, name);
+            TextViewBindingAdapter.setText(this.mboundView3, vehicle);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView4, vehicleResource);
             this.mboundView5.setVisibility(imageVisibility);
             ImageView view = this.mboundView6;
-            q.k.c.h.c(view, "imageView");
+            Intrinsics.checkParameterIsNotNull(view, "imageView");
             // The driver photo is only loaded when a non-empty address is present
             if (imageUrl != null && imageUrl.length() > 0) {
-                c.g.a.y requestCreator = c.g.a.u_2.d().e(imageUrl);
-                requestCreator.a(R.drawable.ic_driver_placeholder);
-                requestCreator.d(new CircleImageTransformation());
-                requestCreator.b(view);
+                RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                requestCreator.placeholder(R.drawable.ic_driver_placeholder);
+                requestCreator.transform(new CircleImageTransformation());
+                requestCreator.into(view);
             }
         }
         // Placed after the header block, so on a full rebind the colour lands on text that has
@@ -424,9 +432,9 @@ public class FragmentDriverDetailsBinding extends DeliveryTypeItemBindingBase {
             case 3:
                 return onChangeViewModelEtaState((LiveData) obj, i2);
             case 4:
-                return onChangeViewModelHeaderTextColor((m.r.r_2) obj, i2);
+                return onChangeViewModelHeaderTextColor((MutableLiveData) obj, i2);
             case 5:
-                return onChangeViewModelFrameVisible((m.r.r_2) obj, i2);
+                return onChangeViewModelFrameVisible((MutableLiveData) obj, i2);
             default:
                 return false;
         }
@@ -488,7 +496,7 @@ public class FragmentDriverDetailsBinding extends DeliveryTypeItemBindingBase {
     /**
      * Sets bit 16, so only the two header texts are recoloured.
      */
-    private boolean onChangeViewModelHeaderTextColor(m.r.r_2<Integer> color, int i) {
+    private boolean onChangeViewModelHeaderTextColor(MutableLiveData<Integer> color, int i) {
         if (i != 0) {
             return false;
         }
@@ -501,7 +509,7 @@ public class FragmentDriverDetailsBinding extends DeliveryTypeItemBindingBase {
     /**
      * Sets bit 32, read only by the 224 frame mask.
      */
-    private boolean onChangeViewModelFrameVisible(m.r.r_2<Boolean> visible, int i) {
+    private boolean onChangeViewModelFrameVisible(MutableLiveData<Boolean> visible, int i) {
         if (i != 0) {
             return false;
         }

@@ -6,8 +6,12 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,7 +31,7 @@ public class FragmentNotesDialogBinding extends AbstractNotesDialogBinding {
      * Sends edits in noteInput back to the view model. It is created in the constructor before
      * invalidateAll, so the first bind never sees it null.
      */
-    public m.l.g_2 textWatcher;
+    public InverseBindingListener textWatcher;
 
     static {
         sViewsWithIds.put(R.id.fragment_notes_dialog_toolbar, 2);
@@ -37,22 +41,22 @@ public class FragmentNotesDialogBinding extends AbstractNotesDialogBinding {
         sViewsWithIds.put(R.id.fragment_notes_dialog_note, 6);
     }
 
-    public FragmentNotesDialogBinding(m.l.e bindingComponent, View component) {
+    public FragmentNotesDialogBinding(DataBindingComponent bindingComponent, View component) {
         this(bindingComponent, component, ViewDataBinding.mapBindings(bindingComponent, component, 7, null, sViewsWithIds));
     }
 
-    private FragmentNotesDialogBinding(m.l.e bindingComponent, View component, Object[] objectArr) {
+    private FragmentNotesDialogBinding(DataBindingComponent bindingComponent, View component, Object[] objectArr) {
         super(bindingComponent, component, 1, (Space) objectArr[3], (Space) objectArr[5], (TextInputLayout) objectArr[6], (TextInputEditText) objectArr[1], (Space) objectArr[4], (Toolbar) objectArr[2]);
-        this.textWatcher = new m.l.g_2() {
-            @Override // m.l.g_2
-            public void a() {
+        this.textWatcher = new InverseBindingListener() {
+            @Override // InverseBindingListener
+            public void onChange() {
                 NotesViewModel notesViewModel;
-                String textString = l.a.b.b.a.R(FragmentNotesDialogBinding.this.noteInput);
+                String textString = TextViewBindingAdapter.getTextString(FragmentNotesDialogBinding.this.noteInput);
                 notesViewModel = FragmentNotesDialogBinding.this.viewModel;
-                m.r.r_2<String> notesText = notesViewModel != null ? notesViewModel.notesText : null;
+                MutableLiveData<String> notesText = notesViewModel != null ? notesViewModel.notesText : null;
                 // Without a view model or a notesText, the typed text is not passed on.
                 if (notesText != null) {
-                    notesText.i(textString);
+                    notesText.setValue(textString);
                 }
             }
         };
@@ -95,12 +99,12 @@ public class FragmentNotesDialogBinding extends AbstractNotesDialogBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            l.a.b.b.a.y0(this.noteInput, notesText);
+            TextViewBindingAdapter.setText(this.noteInput, notesText);
         }
         // Only a full invalidation reaches this call. Text changes (bit 1) and new view models
         // (bit 2) skip it.
         if ((dirtyFlags & 4) != 0) {
-            l.a.b.b.a.A0(this.noteInput, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.textWatcher);
         }
     }
 
@@ -127,7 +131,7 @@ public class FragmentNotesDialogBinding extends AbstractNotesDialogBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeViewModelNotesText((m.r.r_2) obj, i2);
+                return onChangeViewModelNotesText((MutableLiveData) obj, i2);
             default:
                 return false;
         }
@@ -136,7 +140,7 @@ public class FragmentNotesDialogBinding extends AbstractNotesDialogBinding {
     /**
      * Only change id 0 sets bit 1. Other ids return false and cause no rebind.
      */
-    private boolean onChangeViewModelNotesText(m.r.r_2<String> text, int i) {
+    private boolean onChangeViewModelNotesText(MutableLiveData<String> text, int i) {
         if (i != 0) {
             return false;
         }

@@ -16,6 +16,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,9 @@ import app.navigation.booking.IndexClickListener;
 import app.booking.offer.CouponChipItem;
 import app.booking.offer.OfferViewModel;
 import app.payment.methods.SelectedPaymentMethodViewModel;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the offer screen. Bits 0 to 12 of dirtyFlags each stand for one LiveData slot (slot
@@ -367,7 +371,7 @@ public class FragmentOfferBinding extends AbstractChipGroupBinding {
         // happens.
         if ((flags & 24577) != 0) {
             RecyclerView recyclerView = this.chipRecycler;
-            q.k.c.h.c(recyclerView, "view");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "view");
             if (listItems != null) {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
@@ -382,7 +386,7 @@ public class FragmentOfferBinding extends AbstractChipGroupBinding {
         // chips are removed first, so chips left over from a longer previous list never linger.
         if ((flags & 24584) != 0) {
             ChipGroup chipGroup = this.chipGroup;
-            q.k.c.h.c(chipGroup, "view");
+            Intrinsics.checkParameterIsNotNull(chipGroup, "view");
             chipGroup.removeAllViews();
             if (couponChips != null) {
                 int index = 0;
@@ -393,7 +397,7 @@ public class FragmentOfferBinding extends AbstractChipGroupBinding {
                     // click listener.
                     if (index < 0) {
                         // index overflow
-                        q.h.a.n();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CouponChipItem item = (CouponChipItem) element;
@@ -427,25 +431,25 @@ public class FragmentOfferBinding extends AbstractChipGroupBinding {
         // 28672 = 16384 + 8192 + 4096, so slot 12 drives the apply button icon and the calendar
         // label together.
         if ((flags & 28672) != 0) {
-            l.a.b.b.a.n0(this.applyButton, calendarDrawable);
-            l.a.b.b.a.y0(this.calendarText, calendarString);
+            TextViewBindingAdapter.setDrawableStart(this.applyButton, calendarDrawable);
+            TextViewBindingAdapter.setText(this.calendarText, calendarString);
             this.calendarText.setVisibility(calendarTextVisibility);
         }
         if ((flags & 24608) != 0) {
             this.applyButton.setVisibility(applyButtonVisibility);
         }
         if ((flags & 24832) != 0) {
-            l.a.b.b.a.n0(this.clearButton, noteDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.clearButton, noteDrawable);
         }
         // resetButton gets its icon and label from the payment method here. Slot 11 below also
         // writes a drawable to the same button, and on a full rebind both are applied, in this
         // order.
         if ((flags & 25088) != 0) {
-            l.a.b.b.a.n0(this.resetButton, paymentMethodIcon);
-            l.a.b.b.a.y0(this.resetButton, paymentMethodLabel);
+            TextViewBindingAdapter.setDrawableStart(this.resetButton, paymentMethodIcon);
+            TextViewBindingAdapter.setText(this.resetButton, paymentMethodLabel);
         }
         if ((flags & 26624) != 0) {
-            l.a.b.b.a.m0(this.resetButton, resetButtonDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.resetButton, resetButtonDrawable);
         }
         if ((flags & 24640) != 0) {
             this.footer.setVisibility(footerVisibility);
@@ -454,7 +458,7 @@ public class FragmentOfferBinding extends AbstractChipGroupBinding {
             this.detailsContainer.setVisibility(detailsVisibility);
         }
         if ((flags & 25600) != 0) {
-            l.a.b.b.a.y0(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.priceText, priceString);
         }
         if ((flags & 24578) != 0) {
             this.pickupContainer.setVisibility(pickupVisibility);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -168,11 +169,11 @@ public class InfoRowBindingImpl extends InfoRowBinding {
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             this.titleText.setVisibility(driverVisibility);
-            l.a.b.b.a.y0(this.titleText, itemViewModelDriverOptionsButton);
+            TextViewBindingAdapter.setText(this.titleText, itemViewModelDriverOptionsButton);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.valueText.setVisibility(supportVisibility);
-            l.a.b.b.a.y0(this.valueText, itemViewModelSupportOptionsText);
+            TextViewBindingAdapter.setText(this.valueText, itemViewModelSupportOptionsText);
         }
     }
 }

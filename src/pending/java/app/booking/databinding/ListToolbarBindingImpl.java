@@ -18,6 +18,8 @@ import presentation.offer.customfields.CustomFieldsViewModel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ListToolbarBindingImpl extends ListToolbarBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -166,7 +168,7 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
 
         if ((dirtyFlags & 0xdL) != 0L) {
             RecyclerView recyclerView = this.recyclerView;
-            q.k.c.h.c(recyclerView, "view");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "view");
             // a new list only refreshes the adapter already attached to the view
             if (listViewModelCustomFieldsGetValue != null) {
                 RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();

@@ -8,16 +8,16 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.offer.date.OfferDateViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.belronex.starminicabsApp.booking.R;
-
-import m.l.e;
-import m.r.r_2;
 
 public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,15 +49,16 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
         sViewsWithIds.put(R.id.fragment_offer_date_bottom_sheet_time, 22);
     }
 
-    public OfferDateBottomSheetBindingImpl(e eVar, View view) {
+    public OfferDateBottomSheetBindingImpl(DataBindingComponent eVar, View view) {
         // 23 slots cover indices 0 to 22; slots 1 to 3 are the tagged views, so they do not appear
         // in the map above.
-        this(eVar, view, ViewDataBinding.s(eVar, view, 23, null, sViewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 23, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private OfferDateBottomSheetBindingImpl(e eVar, View view, Object[] bindings) {
-        // 3 is the number of observed LiveData fields, matching ids 0 to 2 passed to B in i().
+    private OfferDateBottomSheetBindingImpl(DataBindingComponent eVar, View view, Object[] bindings) {
+        // 3 is the number of observed LiveData fields, matching ids 0 to 2 passed to
+        // updateLiveDataRegistration in executeBindings().
         super(eVar, view, 3, (Space) bindings[19], (Space) bindings[6], (MaterialButton) bindings[18],
                 (MaterialButton) bindings[20], (Group) bindings[21], (ImageView) bindings[10],
                 (TextView) bindings[1], (Space) bindings[13], (Space) bindings[14], (TextView) bindings[11],
@@ -70,8 +71,8 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
         this.timeText.setTag((Object) null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        A(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -81,13 +82,13 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
             // Bit 8 makes the next rebind refresh all three fields from the new model.
             this.mDirtyFlags |= 8;
         }
-        g(8257537);
-        super.w();
+        notifyPropertyChanged(8257537);
+        super.requestRebind();
     }
 
     // Dirty bits: 1 = visible, 2 = time text, 4 = date text, 8 = view model, 16 = full rebind.
     @Override
-    public void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -108,9 +109,9 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
                 } else {
                     visible = null;
                 }
-                B(0, visible);
+                updateLiveDataRegistration(0, visible);
                 // A null LiveData or a null value gives false, so the button stays disabled.
-                enabled = ViewDataBinding.y(visible != null ? (Boolean) visible.d() : null);
+                enabled = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.getValue() : null);
             }
             // 0x1a = time text(2) + 8 + 16.
             if ((dirtyFlags & 0x1aL) != 0L) {
@@ -120,9 +121,9 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
                 } else {
                     timeText = null;
                 }
-                B(1, timeText);
+                updateLiveDataRegistration(1, timeText);
                 if (timeText != null) {
-                    timeValue = (String) timeText.d();
+                    timeValue = (String) timeText.getValue();
                 }
             }
             // 0x1c = date text(4) + 8 + 16.
@@ -133,27 +134,28 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
                 } else {
                     dateText = null;
                 }
-                B(2, dateText);
+                updateLiveDataRegistration(2, dateText);
                 if (dateText != null) {
-                    dateValue = (String) dateText.d();
+                    dateValue = (String) dateText.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            // The date string goes to titleText; y0's own handling decides how a null is shown.
-            l.a.b.b.a.y0(this.titleText, dateValue);
+            // The date string goes to titleText; TextViewBindingAdapter.setText decides how a null
+            // is shown.
+            TextViewBindingAdapter.setText(this.titleText, dateValue);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // Enablement follows the visible LiveData; it has no effect on visibility.
             this.primaryButton.setEnabled(enabled);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            l.a.b.b.a.y0(this.timeText, timeValue);
+            TextViewBindingAdapter.setText(this.timeText, timeValue);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -163,30 +165,31 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is the full-rebind bit, and it sets off all three masks above.
             this.mDirtyFlags = 16;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
-        // The ids must match the B calls in i(): 0 visible, 1 time text, 2 date text.
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // The ids must match the updateLiveDataRegistration calls in executeBindings(): 0 visible,
+        // 1 time text, 2 date text.
         if (i == 0) {
-            return onChangeViewModelVisible((r_2) obj, i2);
+            return onChangeViewModelVisible((MutableLiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeViewModelTimeText((r_2) obj, i2);
+            return onChangeViewModelTimeText((MutableLiveData) obj, i2);
         }
         if (i != 2) {
             return false;
         }
-        return onChangeViewModelDateText((r_2) obj, i2);
+        return onChangeViewModelDateText((MutableLiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelVisible(r_2 liveData, int i) {
+    private boolean onChangeViewModelVisible(MutableLiveData liveData, int i) {
         // Only field id 0 marks the binding dirty; any other id is ignored.
         if (i != 0) {
             return false;
@@ -197,7 +200,7 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
         return true;
     }
 
-    private boolean onChangeViewModelTimeText(r_2 liveData, int i) {
+    private boolean onChangeViewModelTimeText(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -207,7 +210,7 @@ public class OfferDateBottomSheetBindingImpl extends OfferDateBottomSheetBinding
         return true;
     }
 
-    private boolean onChangeViewModelDateText(r_2 liveData, int i) {
+    private boolean onChangeViewModelDateText(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import booking.offers.list.OfferListViewModel;
@@ -14,9 +16,6 @@ import booking.offers.list.OfferListViewModel;
 import com.belronex.starminicabsApp.booking.R;
 
 import java.util.List;
-
-import m.l.e;
-import m.r.r_2;
 
 public class OfferListBindingImpl extends OfferListBinding {
     /**
@@ -30,19 +29,19 @@ public class OfferListBindingImpl extends OfferListBinding {
         sViewsWithIds.put(R.id.fragment_offer_list_bottom_sheet_title, 2);
     }
 
-    public OfferListBindingImpl(e eVar, View view) {
-        this(eVar, view, ViewDataBinding.s(eVar, view, 3, null, sViewsWithIds));
+    public OfferListBindingImpl(DataBindingComponent eVar, View view) {
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private OfferListBindingImpl(e eVar, View view, Object[] bindings) {
+    private OfferListBindingImpl(DataBindingComponent eVar, View view, Object[] bindings) {
         // 1 observed LiveData, the offer items with id 0.
         super(eVar, view, 1, (RecyclerView) bindings[1], (TextView) bindings[2]);
         this.recyclerView.setTag((Object) null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        A(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -52,13 +51,13 @@ public class OfferListBindingImpl extends OfferListBinding {
             // Bit 2 makes the next rebind re-read offerItems from the new model.
             this.mDirtyFlags |= 2;
         }
-        g(8257537);
-        super.w();
+        notifyPropertyChanged(8257537);
+        super.requestRebind();
     }
 
     // Dirty bits: 1 = offer items, 2 = view model, 4 = full rebind.
     @Override
-    public void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,11 +76,11 @@ public class OfferListBindingImpl extends OfferListBinding {
                 offerItems = null;
             }
             // Registered even when null, so a previous LiveData stops being observed.
-            B(0, offerItems);
+            updateLiveDataRegistration(0, offerItems);
             if (offerItems != null) {
                 // The list is never handed to the adapter; it only decides whether a refresh
                 // happens.
-                offers = (List) offerItems.d();
+                offers = (List) offerItems.getValue();
             }
         }
         if (itemsDirty != 0L) {
@@ -97,7 +96,7 @@ public class OfferListBindingImpl extends OfferListBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,24 +106,24 @@ public class OfferListBindingImpl extends OfferListBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Full-rebind bit; it falls inside the mask 7 used in i().
+            // Full-rebind bit; it falls inside the mask 7 used in executeBindings().
             this.mDirtyFlags = 4;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Only id 0, offerItems, is observed.
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelOfferItems((r_2) obj, i2);
+        return onChangeViewModelOfferItems((MutableLiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelOfferItems(r_2 liveData, int i) {
+    private boolean onChangeViewModelOfferItems(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

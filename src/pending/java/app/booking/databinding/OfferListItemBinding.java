@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.booking.offer.OfferListItemViewModel;
-import app.binding.BindingAdapters;
 import app.presentation.base.ActionState;
 
 import com.belronex.starminicabsApp.booking.R;
@@ -265,20 +266,20 @@ public class OfferListItemBinding extends OfferListItemBindingBase {
         if ((dirtyFlags & 3) != 0) {
             // All views are written together on any dirty pass, so a null item clears texts and
             // images and hides the conditional views.
-            BindingAdapters.setImageDrawable(this.offerImage, itemCarIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.offerImage, itemCarIcon);
             this.primaryText.setVisibility(composite5);
-            BindingAdapters.setText(this.primaryText, itemExtraInfoText);
+            TextViewBindingAdapter.setText(this.primaryText, itemExtraInfoText);
             this.detailsContainer.setVisibility(detailsVisibility);
             this.secondaryText.setVisibility(composite1);
-            BindingAdapters.setText(this.secondaryText, itemCouponText);
+            TextViewBindingAdapter.setText(this.secondaryText, itemCouponText);
             this.footerSpace.setVisibility(composite6);
-            BindingAdapters.setText(this.titleText, composite7);
-            BindingAdapters.setText(this.subtitleText, itemCarType);
+            TextViewBindingAdapter.setText(this.titleText, composite7);
+            TextViewBindingAdapter.setText(this.subtitleText, itemCarType);
             this.divider.setVisibility(composite4);
             this.chevronIcon.setVisibility(composite3);
             this.badgeIcon.setVisibility(composite2);
-            BindingAdapters.setText(this.label, itemListSeats);
-            BindingAdapters.setText(this.detailsLabel, itemETA);
+            TextViewBindingAdapter.setText(this.label, itemListSeats);
+            TextViewBindingAdapter.setText(this.detailsLabel, itemETA);
         }
     }
 

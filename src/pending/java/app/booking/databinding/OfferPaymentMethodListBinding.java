@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.selection.PaymentMethodSelectionViewModel;
@@ -99,13 +100,13 @@ public class OfferPaymentMethodListBinding extends OfferFeatureBinding {
     // same order in both places.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPlaceholderVisible((m.r.r_2) object, fieldId);
+        return onChangeViewModelPlaceholderVisible((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelPaymentMethods((m.r.r_2) object, fieldId);
+        return onChangeViewModelPaymentMethods((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPlaceholderVisible(m.r.r_2 ViewModelPlaceholderVisible, int fieldId) {
+  private boolean onChangeViewModelPlaceholderVisible(MutableLiveData ViewModelPlaceholderVisible, int fieldId) {
     // Only fieldId 0, which is a change of the whole value, marks the binding dirty. Any other id
     // is ignored and reported as unhandled.
     if (fieldId == 0) {
@@ -116,7 +117,7 @@ public class OfferPaymentMethodListBinding extends OfferFeatureBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPaymentMethods(m.r.r_2 ViewModelPaymentMethods, int fieldId) {
+  private boolean onChangeViewModelPaymentMethods(MutableLiveData ViewModelPaymentMethods, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -262,7 +263,7 @@ public class PickupFragmentBindingImpl extends PickupFragmentBinding {
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.timeText.setVisibility(pickupDetailsUi_TimeTextWith);
-            l.a.b.b.a.y0(this.timeText, pickupDetailsTitle);
+            TextViewBindingAdapter.setText(this.timeText, pickupDetailsTitle);
         }
     }
 }

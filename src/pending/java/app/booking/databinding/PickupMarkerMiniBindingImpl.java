@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belronex.booking.presentation.map.MapMarkerMiniView;
 import com.belronex.starminicabsApp.booking.R;
-
-import m.l.e;
 
 /**
  * Static layout: no variables and no observers, so a rebind only clears the dirty flags.
@@ -24,28 +23,28 @@ public class PickupMarkerMiniBindingImpl extends PickupMarkerMiniBinding {
         sViewsWithIds.put(R.id.pickup_marker_stem, 2);
     }
 
-    public PickupMarkerMiniBindingImpl(e eVar, View view) {
-        this(eVar, view, ViewDataBinding.s(eVar, view, 3, null, sViewsWithIds));
+    public PickupMarkerMiniBindingImpl(DataBindingComponent eVar, View view) {
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private PickupMarkerMiniBindingImpl(e eVar, View view, Object[] bindings) {
-        // The 0 observed-field count matches t() always returning false.
+    private PickupMarkerMiniBindingImpl(DataBindingComponent eVar, View view, Object[] bindings) {
+        // The 0 observed-field count matches onFieldChange() always returning false.
         super(eVar, view, 0, (MapMarkerMiniView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[2]);
         this.container.setTag((Object) null);
-        A(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,16 +54,16 @@ public class PickupMarkerMiniBindingImpl extends PickupMarkerMiniBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit; it is cleared by the next call to i().
+            // 2 is the full-rebind bit; it is cleared by the next call to executeBindings().
             this.mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // No LiveData is observed, so a change never marks this binding dirty.
         return false;
     }

@@ -2,8 +2,12 @@ package app.booking.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,19 +21,19 @@ public class TextFieldBindingImpl extends AbstractTextFieldBinding  {
 
     public final TextInputLayout mboundView0;
     // Pushes text typed into the input back into the model's value
-    public m.l.g_2 textChangedListener = new m.l.g_2() {
+    public InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textChangeParam = l.a.b.b.a.R(textInput);
+        public void onChange() {
+            String textChangeParam = TextViewBindingAdapter.getTextString(textInput);
             TextViewModel amodel = viewModel;
             boolean textvalueNotNull = amodel != null;
-            m.r.r_2<String> valueLiveData = null;
+            MutableLiveData<String> valueLiveData = null;
             if (textvalueNotNull) {
                 valueLiveData = amodel.value;
 
                 boolean valueLiveDataNotNull = valueLiveData != null;
                 if (valueLiveDataNotNull) {
-                    valueLiveData.i(textChangeParam);
+                    valueLiveData.setValue(textChangeParam);
                 }
             }
         }
@@ -42,35 +46,35 @@ public class TextFieldBindingImpl extends AbstractTextFieldBinding  {
     public long dirtyFlags = -1L;
 
 
-    public TextFieldBindingImpl(m.l.e bindingComponent, View _root) {
-        this(bindingComponent, _root, ViewDataBinding.s(bindingComponent, _root, 2, null, null));
+    public TextFieldBindingImpl(DataBindingComponent bindingComponent, View _root) {
+        this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null));
     }
-    private TextFieldBindingImpl(m.l.e bindingComponent, View _root, Object[] bindings) {
+    private TextFieldBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, 2
             , (TextInputEditText) bindings[1]
             );
         this.textInput.setTag(null);
         this.mboundView0 = (TextInputLayout) bindings[0];
         this.mboundView0.setTag(null);
-        A(_root);
-        p();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(TextViewModel ViewModel) {
         // Observes the model under slot 1; replacing the model marks bit 1 through
         // onChangeViewModel.
-        C(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        g(8257537);
-        super.w();
+        notifyPropertyChanged(8257537);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,23 +97,23 @@ public class TextFieldBindingImpl extends AbstractTextFieldBinding  {
                     }
             }
 
-            m.r.r_2<String> viewModelValue = null;
+            MutableLiveData<String> viewModelValue = null;
                 if (viewModel != null) {
                     viewModelValue = viewModel.value;
                 }
                 // Re-observes slot 0 each pass, so a different value LiveData on a new model is
                 // tracked.
-                B(0, viewModelValue);
+                updateLiveDataRegistration(0, viewModelValue);
 
 
-                viewModelValueGetValue = viewModelValue != null ? viewModelValue.d() : null;
+                viewModelValueGetValue = viewModelValue != null ? viewModelValue.getValue() : null;
         }
         if (dirtyFlagsForViewModel != 0) {
-            l.a.b.b.a.y0(this.textInput, viewModelValueGetValue);
+            TextViewBindingAdapter.setText(this.textInput, viewModelValueGetValue);
         }
         if ((dirtyFlags & 4L) != 0) {
             // Attached once, on a full rebind, so listeners do not stack up.
-            l.a.b.b.a.A0(this.textInput, null, null, null, textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, textChangedListener);
         }
         // Hint and helper text are plain fields, so they are re-read only when the model changes
         // or on a full rebind.
@@ -121,7 +125,7 @@ public class TextFieldBindingImpl extends AbstractTextFieldBinding  {
 
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -131,16 +135,16 @@ public class TextFieldBindingImpl extends AbstractTextFieldBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelValue((m.r.r_2<String>) object, fieldId);
+                return onChangeViewModelValue((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeViewModel((TextViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelValue(m.r.r_2<String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(MutableLiveData<String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -160,13 +164,13 @@ public class TextFieldBindingImpl extends AbstractTextFieldBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags with the rebind bit alone, which already covers every branch in
             // i.
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -10,13 +10,12 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belronex.starminicabsApp.login.R;
-
-import m.l.e;
-import m.r.r_2;
 
 import app.login.presentation.LoginViewModel;
 
@@ -38,12 +37,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.activity_login_progress_guideline, 7);
     }
 
-    public ActivityLoginBindingImpl(e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 8, null, sViewsWithIds));
+    public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    protected void executeBindings() {
         int i;
         boolean z;
         int i2;
@@ -61,8 +60,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if ((j & 25) != 0) {
                 LiveData<Boolean> liveData = loginViewModel != null ? loginViewModel.businessLoginEnabledState : null;
                 // Registers slot 0 observer so later changes of this LiveData set bit 1.
-                B(0, liveData);
-                boolean z4 = ViewDataBinding.y(liveData != null ? liveData.d() : null);
+                updateLiveDataRegistration(0, liveData);
+                boolean z4 = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if ((j & 25) != 0) {
                     if (z4) {
                         j2 = 1024;
@@ -85,8 +84,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // disabled.
             if ((j & 26) != 0) {
                 LiveData<Boolean> progressState = loginViewModel != null ? loginViewModel.getProgressState() : null;
-                B(1, progressState);
-                boolean inProgress = ViewDataBinding.y(progressState != null ? progressState.d() : null);
+                updateLiveDataRegistration(1, progressState);
+                boolean inProgress = ViewDataBinding.safeUnbox(progressState != null ? progressState.getValue() : null);
                 if ((j & 26) != 0) {
                     if (inProgress) {
                         j |= 64;
@@ -99,7 +98,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 } else {
                     i2 = 8;
                 }
-                z = ViewDataBinding.y(Boolean.valueOf(!inProgress));
+                z = ViewDataBinding.safeUnbox(Boolean.valueOf(!inProgress));
             } else {
                 z = false;
                 i2 = 0;
@@ -108,8 +107,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // true.
             if ((j & 28) != 0) {
                 LiveData<Boolean> liveData2 = loginViewModel != null ? loginViewModel.loadingState : null;
-                B(2, liveData2);
-                boolean z2 = ViewDataBinding.y(liveData2 != null ? liveData2.d() : null);
+                updateLiveDataRegistration(2, liveData2);
+                boolean z2 = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if ((j & 28) != 0) {
                     if (z2) {
                         j |= 256;
@@ -145,7 +144,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -155,13 +154,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     return false;
                 }
-                r_2 mutableLiveData = (r_2) obj;
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -170,7 +169,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 }
                 return true;
             }
-            r_2 mutableLiveData2 = (r_2) obj;
+            MutableLiveData mutableLiveData2 = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -179,7 +178,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             }
             return true;
         }
-        r_2 mutableLiveData3 = (r_2) obj;
+        MutableLiveData mutableLiveData3 = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -190,11 +189,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -204,14 +203,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             this.mDirtyFlags |= 8;
         }
         // Notifies listeners of the view model property change before scheduling the rebind.
-        g(8192000);
-        super.w();
+        notifyPropertyChanged(8192000);
+        super.requestRebind();
     }
 
-    private ActivityLoginBindingImpl(e bindingComponent, View view, Object[] views) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 3, (Button) views[2], (FrameLayout) views[4], (ImageView) views[5], (Guideline) views[7], (LinearLayout) views[6], (Button) views[1]);
-        // All bits set so the first pass treats everything as changed; p() then replaces this with
-        // the full-rebind bit.
+        // All bits set so the first pass treats everything as changed; invalidateAll() then
+        // replaces this with the full-rebind bit.
         this.mDirtyFlags = -1;
         Button button = this.primaryButton;
         button.setTag((Object) null);
@@ -225,7 +224,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         progressBar2.setTag((Object) null);
         // Tags are cleared before the root is attached so the views are not matched as bound
         // again.
-        A(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

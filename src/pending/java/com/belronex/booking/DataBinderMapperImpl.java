@@ -32,8 +32,6 @@ import app.booking.databinding.PickupFragmentBindingImpl;
 import app.booking.databinding.PickupMarkerMiniBindingImpl;
 import app.booking.databinding.TextFieldBindingImpl;
 
-import app.util.StringHelper;
-
 import com.belronex.starminicabsApp.booking.R;
 
 import java.util.ArrayList;
@@ -167,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_booking_0".equals(tag)) {
                         return new ActivityBookingBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for activity_booking is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_booking is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BOOKINGACTIVITYDESTMARKER: {
                     if ("layout/booking_activity_dest_marker_0".equals(tag)) {
@@ -175,31 +173,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // differ from the layout names.
                         return new DestMarkerMiniBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for booking_activity_dest_marker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for booking_activity_dest_marker is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BOOKINGACTIVITYPICKUPMARKER: {
                     if ("layout/booking_activity_pickup_marker_0".equals(tag)) {
                         return new PickupMarkerMiniBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for booking_activity_pickup_marker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for booking_activity_pickup_marker is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DELIVERYTYPEITEMCELLLAYOUT: {
                     if ("layout/delivery_type_item_cell_layout_0".equals(tag)) {
                         return new DeliveryTypeItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for delivery_type_item_cell_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_type_item_cell_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTADDRESS: {
                     if ("layout/fragment_address_0".equals(tag)) {
                         return new AddressBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_address is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_address is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTASSIGNINGDRIVER: {
                     if ("layout/fragment_assigning_driver_0".equals(tag)) {
                         return new AssigningDriverFragmentBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_assigning_driver is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_assigning_driver is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCUSTOMFIELDDIALOG: {
                     // This case pairs fragment_custom_field_dialog with ListToolbarBindingImpl;
@@ -208,79 +206,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_custom_field_dialog_0".equals(tag)) {
                         return new ListToolbarBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_custom_field_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_custom_field_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDELIVERYORDER: {
                     if ("layout/fragment_delivery_order_0".equals(tag)) {
                         return new DeliveryOrderBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_delivery_order is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_delivery_order is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDELIVERYTYPELISTBOTTOMSHEET: {
                     if ("layout/fragment_delivery_type_list_bottom_sheet_0".equals(tag)) {
                         return new DeliveryTypeListBottomSheetBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_delivery_type_list_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_delivery_type_list_bottom_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDRIVERDETAILS: {
                     if ("layout/fragment_driver_details_0".equals(tag)) {
                         return new FragmentDriverDetailsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_driver_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_driver_details is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNOTESDIALOG: {
                     if ("layout/fragment_notes_dialog_0".equals(tag)) {
                         return new FragmentNotesDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_notes_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_notes_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOFFER: {
                     if ("layout/fragment_offer_0".equals(tag)) {
                         return new FragmentOfferBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_offer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOFFERCOUPONLISTBOTTOMSHEET: {
                     if ("layout/fragment_offer_coupon_list_bottom_sheet_0".equals(tag)) {
                         return new CouponListBottomSheetBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_offer_coupon_list_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_offer_coupon_list_bottom_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOFFERDATEBOTTOMSHEET: {
                     if ("layout/fragment_offer_date_bottom_sheet_0".equals(tag)) {
                         return new OfferDateBottomSheetBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_offer_date_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_offer_date_bottom_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOFFERLISTBOTTOMSHEET: {
                     if ("layout/fragment_offer_list_bottom_sheet_0".equals(tag)) {
                         return new OfferListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_offer_list_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_offer_list_bottom_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOFFERPAYMENTMETHODLISTBOTTOMSHEET: {
                     if ("layout/fragment_offer_payment_method_list_bottom_sheet_0".equals(tag)) {
                         return new OfferPaymentMethodListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_offer_payment_method_list_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_offer_payment_method_list_bottom_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPAYMENTAUTHORIZATION: {
                     if ("layout/fragment_payment_authorization_0".equals(tag)) {
                         return new PaymentAuthorizationBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_payment_authorization is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_payment_authorization is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPENDINGRIDETRACKING: {
                     if ("layout/fragment_pending_ride_tracking_0".equals(tag)) {
                         return new PendingElnoViaBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_pending_ride_tracking is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_pending_ride_tracking is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPICKUP: {
                     if ("layout/fragment_pickup_0".equals(tag)) {
                         return new PickupFragmentBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_pickup is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_pickup is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRIDETRACKINGCALLBOTTOMSHEET: {
                     if ("layout/fragment_ride_tracking_call_bottom_sheet_0".equals(tag)) {
@@ -288,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // InfoRowBindingImpl; the class name does not follow the layout name.
                         return new InfoRowBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_ride_tracking_call_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_ride_tracking_call_bottom_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMCUSTOMFIELDSELECT: {
                     if ("layout/list_item_custom_field_select_0".equals(tag)) {
@@ -296,19 +294,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // list_item_custom_field_text maps to TextFieldBindingImpl below it.
                         return new AutoCompleteFieldBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for list_item_custom_field_select is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_custom_field_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMCUSTOMFIELDTEXT: {
                     if ("layout/list_item_custom_field_text_0".equals(tag)) {
                         return new TextFieldBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for list_item_custom_field_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_custom_field_text is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMOFFERLIST: {
                     if ("layout/list_item_offer_list_0".equals(tag)) {
                         return new OfferListItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat("The tag for list_item_offer_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_offer_list is invalid. Received: " + tag);
                 }
             }
         }
