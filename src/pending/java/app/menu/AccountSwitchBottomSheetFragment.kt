@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentAccountSwitchBottomSheetBinding
 import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.inject
 import com.belronex.starminicabsApp.R
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -23,7 +24,7 @@ class AccountSwitchBottomSheetFragment : BaseBottomSheetDialogFragment<MenuViewM
 	 */
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val binding = DataBindingUtil.inflate<FragmentAccountSwitchBottomSheetBinding>(inflater, R.layout.fragment_account_switch_bottom_sheet, container, false)
-		initFragment(this)
+		inject()
 		with(binding) {
 			lifecycleOwner = this@AccountSwitchBottomSheetFragment
 			this.viewModel = this@AccountSwitchBottomSheetFragment.viewModel
@@ -39,7 +40,7 @@ class AccountSwitchBottomSheetFragment : BaseBottomSheetDialogFragment<MenuViewM
 				if (selectedAccount != null) {
 					// Launched on the menu view model's scope, which outlives this dismissed
 					// sheet, so the switch is not cancelled with it.
-					menuViewModel.viewModelScope.launch(o0.b_3) {
+					menuViewModel.viewModelScope.launch(Dispatchers.IO) {
 						menuViewModel.switchAccount(selectedAccount)
 					}
 				}

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.GenericDialogErrorEvent
 import app.support.MenuNavigator
 import app.presentation.base.MainViewModel
-import app.presentation.getDrawable
-import app.presentation.getString
+import app.util.getDrawable
+import app.util.getString
 import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
@@ -21,7 +21,6 @@ import auth.model.AuthState
 import core.domain.result.switchaccount.SwitchAccountResult
 import app.domain.account3.AccountSwitchUseCase
 import app.analytics.tracking.EventTracker
-import core.domain.usecase.analytics.tracking.trackEvent
 import app.businessaccount.BusinessAccountChecker
 import app.domain.flag.SuspendValueSource
 import app.usecase.login.LoginUseCase
@@ -191,7 +190,7 @@ class MenuViewModel(
             buttonEnabled.value = false
 
             viewModelScope.launch {
-                trackAnalyticsEventUseCase.trackEvent(ChangeAccountSelected)
+                trackAnalyticsEventUseCase.track(ChangeAccountSelected)
 
                 // Only Empty counts as a completed switch; buttonEnabled stays false on that path
                 // while navigation takes over, whereas Error and Found re-enable the button.

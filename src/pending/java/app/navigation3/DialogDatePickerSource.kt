@@ -12,8 +12,8 @@ import app.error.AppError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoField
-import u.c.a.q_2
 
 class DialogDatePickerSource(
     private val activityProvider: ActivityProvider
@@ -29,13 +29,13 @@ class DialogDatePickerSource(
      * Resumes exactly once, through the picked listener, the cancel listener or the
      * missing-activity branch.
      */
-    override suspend fun pickTime(date: q_2?) = suspendCoroutine<Resource<q_2>> { continuation ->
+    override suspend fun pickTime(date: ZonedDateTime?) = suspendCoroutine<Resource<ZonedDateTime>> { continuation ->
         val activity = activityProvider.getCurrentActivity()
         if (activity != null) {
-            // A null date defaults to the value returned by q_2.I().
-            val currentDate = date ?: q_2.I()
+            // A null date defaults to the current date and time.
+            val currentDate = date ?: ZonedDateTime.now()
             val listener = TimePickedListener(currentDate, continuation)
-            val chosenTime = currentDate.a_4.toLocalTime()
+            val chosenTime = currentDate.toLocalDateTime().toLocalTime()
             val hour = chosenTime.hour
             val minute = chosenTime.minute
             val dialog = TimePickerDialog(
@@ -54,15 +54,15 @@ class DialogDatePickerSource(
     }
 
     override suspend fun pickDateInRange(
-        start: q_2?,
-        end: q_2?
-    ) = suspendCoroutine<Resource<q_2>> { continuation ->
+        start: ZonedDateTime?,
+        end: ZonedDateTime?
+    ) = suspendCoroutine<Resource<ZonedDateTime>> { continuation ->
         val activity = activityProvider.getCurrentActivity()
         if (activity != null) {
-            // The picker opens on start, or on the q_2.I() value when start is null.
-            val currentDate = start ?: q_2.I()
+            // The picker opens on start, or on the current date and time when start is null.
+            val currentDate = start ?: ZonedDateTime.now()
             val listener = DatePickedListener(currentDate, continuation)
-            val chosenDay = currentDate.a_4.toLocalDate()
+            val chosenDay = currentDate.toLocalDateTime().toLocalDate()
             val year = chosenDay.year
             // Java DatePicker starts counting months from 0 (January !== 1)
             val month = chosenDay.monthValue - 1
@@ -70,14 +70,12 @@ class DialogDatePickerSource(
             val dialog = DatePickerDialog(activity, listener, year, month, day)
 
             val datePicker = dialog.datePicker
-            // Days before the q_2.I() value cannot be picked.
-            datePicker.minDate = q_2.I().w()
-                .A()
-            // With no end, or when end.w() yields null, the picker has no upper limit.
+            // Days before now cannot be picked.
+            datePicker.minDate = ZonedDateTime.now().toInstant()
+                .toEpochMilli()
+            // With no end the picker has no upper limit.
             if (end != null) {
-                end.w()?.A()?.let { maxDate ->
-                    datePicker.maxDate = maxDate
-                }
+                datePicker.maxDate = end.toInstant().toEpochMilli()
             }
             // Dismissal by back or outside touch resumes with an error, so the coroutine does not
             // hang.
@@ -89,7 +87,7 @@ class DialogDatePickerSource(
     }
 
     class TimePickerCancelListener(
-        private val continuation: Continuation<Resource<q_2>>
+        private val continuation: Continuation<Resource<ZonedDateTime>>
     ) : DialogInterface.OnCancelListener {
         override fun onCancel(dialog: DialogInterface) {
             continuation.resume(Resource.Error(AppError(TIME_PICKER_CANCELLED)))
@@ -97,8 +95,8 @@ class DialogDatePickerSource(
     }
 
     class TimePickedListener(
-        private val date: q_2,
-        private val continuation: Continuation<Resource<q_2>>
+        private val date: ZonedDateTime,
+        private val continuation: Continuation<Resource<ZonedDateTime>>
     ) : TimePickerDialog.OnTimeSetListener {
         override fun onTimeSet(view: TimePicker, hour: Int, minute: Int) {
             // Only hour and minute change; the date and the other fields come from the original
@@ -106,15 +104,15 @@ class DialogDatePickerSource(
             continuation.resume(
                 Resource.Success(
                     date
-                        .f(ChronoField.HOUR_OF_DAY, hour.toLong())
-                        .f(ChronoField.MINUTE_OF_HOUR, minute.toLong())
+                        .with(ChronoField.HOUR_OF_DAY, hour.toLong())
+                        .with(ChronoField.MINUTE_OF_HOUR, minute.toLong())
                 )
             )
         }
     }
 
     class DatePickerCancelListener(
-        private val continuation: Continuation<Resource<q_2>>
+        private val continuation: Continuation<Resource<ZonedDateTime>>
     ) : DialogInterface.OnCancelListener {
         override fun onCancel(dialog: DialogInterface) {
             continuation.resume(Resource.Error(AppError(DATE_PICKER_CANCELLED)))
@@ -122,8 +120,8 @@ class DialogDatePickerSource(
     }
 
     class DatePickedListener(
-        private val date: q_2,
-        private val continuation: Continuation<Resource<q_2>>
+        private val date: ZonedDateTime,
+        private val continuation: Continuation<Resource<ZonedDateTime>>
     ) : DatePickerDialog.OnDateSetListener {
         /**
          * Replaces the year, month and day and keeps the time of day from the original value.
@@ -132,10 +130,10 @@ class DialogDatePickerSource(
             continuation.resume(
                 Resource.Success(
                     date
-                        .f(ChronoField.YEAR, year.toLong())
+                        .with(ChronoField.YEAR, year.toLong())
                         // Java DatePicker starts counting months from 0 (January !== 1)
-                        .f(ChronoField.MONTH_OF_YEAR, month + 1L)
-                        .f(ChronoField.DAY_OF_MONTH, dayOfMonth.toLong())
+                        .with(ChronoField.MONTH_OF_YEAR, month + 1L)
+                        .with(ChronoField.DAY_OF_MONTH, dayOfMonth.toLong())
                 )
             )
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.logging.Logger
-import app.util.logTag
+import app.util.tagOf
 import com.belronex.core.exception.UnavailableFlowException
 
 /**
@@ -45,7 +45,7 @@ class FlowNavigator(
         } catch (e: ClassNotFoundException) {
             // The error is logged, then rethrown as a domain exception so callers need not handle
             // reflection errors.
-            logger.logException(this.logTag(), e)
+            logger.logException(this.tagOf(), e)
             throw UnavailableFlowException("Flow for class name : ${flow.className} is unavailable.")
         }
     }

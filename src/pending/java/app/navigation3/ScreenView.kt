@@ -6,7 +6,7 @@ import app.domain.result.Resource
 import app.domain.result.Result
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.core.presentation.ScreenType
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 interface ScreenView : EventHandler {
     suspend fun loadMore()
@@ -52,6 +52,6 @@ interface ScreenView : EventHandler {
 
     fun showItem(item: ParcelableDomain.CreateFavourite)
 
-    suspend fun showDate(date: q_2): Resource<q_2>
-    suspend fun pickDateRange(start: q_2, end: q_2): Resource<q_2>
+    suspend fun showDate(date: ZonedDateTime): Resource<ZonedDateTime>
+    suspend fun pickDateRange(start: ZonedDateTime, end: ZonedDateTime): Resource<ZonedDateTime>
 }

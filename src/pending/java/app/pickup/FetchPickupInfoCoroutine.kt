@@ -3,9 +3,9 @@ package app.pickup
 import androidx.lifecycle.viewModelScope
 import app.analytics.events2.SwitchAccountPickupViewed
 import app.domain.result.Resource
-import app.presentation.base.getString
-import app.presentation.base.trackAnalyticsEvent
-import app.util.combineToNullable
+import app.util.getString
+import app.util.launchTrackEvent
+import app.util.safeLet
 import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,12 +29,12 @@ internal suspend fun PickupViewModel.fetchPickupInfo() {
 
     // The switch shows only when both accounts exist; otherwise the title falls back to a
     // personalised prompt, then an anonymous one.
-    combineToNullable(
+    safeLet(
         userAccount?.account,
         primaryAccount,
         PickupAccountCombiner(this)
     )?.let { data ->
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, SwitchAccountPickupViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, SwitchAccountPickupViewed)
         formatDestinationLabel(userAccount?.user?.firstName)?.let(destinationLabel::postValue)
         state.postValue(data)
     } ?: formatDestinationLabel(userAccount?.user?.firstName)?.let(title::postValue)

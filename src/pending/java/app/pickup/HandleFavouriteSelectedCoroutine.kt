@@ -3,7 +3,6 @@ package app.pickup
 import app.analytics.events2.PickupFavouriteAddressSelected
 import app.analytics.events2.PickupFavouriteHomeSelected
 import app.analytics.events2.PickupFavouriteWorkSelected
-import app.util.CoroutineUtils
 import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.core.presentation.AddressFieldType
 
@@ -26,22 +25,13 @@ class HandleFavouriteSelectedCoroutine(pickupViewModel: PickupViewModel, domainF
             // Type ordinals 0, 1 and 2 map to the home, work and address events. Any other ordinal
             // logs nothing, and reordering the enum changes which event is sent.
             0 -> {
-                CoroutineUtils.trackAnalyticsEvent(
-                    this.viewModel.trackAnalyticsEventUseCase,
-                    PickupFavouriteHomeSelected
-                )
+                this.viewModel.trackAnalyticsEventUseCase.track(PickupFavouriteHomeSelected)
             }
             1 -> {
-                CoroutineUtils.trackAnalyticsEvent(
-                    this.viewModel.trackAnalyticsEventUseCase,
-                    PickupFavouriteWorkSelected
-                )
+                this.viewModel.trackAnalyticsEventUseCase.track(PickupFavouriteWorkSelected)
             }
             2 -> {
-                CoroutineUtils.trackAnalyticsEvent(
-                    this.viewModel.trackAnalyticsEventUseCase,
-                    PickupFavouriteAddressSelected
-                )
+                this.viewModel.trackAnalyticsEventUseCase.track(PickupFavouriteAddressSelected)
             }
         }
 

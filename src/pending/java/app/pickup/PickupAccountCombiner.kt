@@ -2,8 +2,8 @@ package app.pickup
 
 import app.domain.account.AccountType
 import app.domain.account.DomainAccount
-import app.presentation.base.getDrawable
-import app.presentation.base.getString
+import app.util.getDrawable
+import app.util.getString
 import com.belronex.starminicabsApp.R
 
 class PickupAccountCombiner(

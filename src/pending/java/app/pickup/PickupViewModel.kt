@@ -1,9 +1,9 @@
 package app.pickup
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics.events2.PickupViewed
 import app.analytics.tracking.EventTracker
-import app.binding.BindingAdapters
 import app.booking.address3.BookingAddressUpdater
 import app.domain.account.DomainAccount
 import app.domain.account.DomainUserAccount
@@ -11,12 +11,15 @@ import app.domain.account2.FetchUserAccountUseCase
 import app.domain.account3.AccountSwitchUseCase
 import app.presentation.base.MainViewModel
 import app.resources.Event
-import app.util.CoroutineUtils
+import app.util.getFormattedString
+import app.util.getString
+import app.util.launchTrackEvent
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Both callbacks are optional. The coroutine classes in this package call them only when they are
@@ -42,7 +45,7 @@ class PickupViewModel(
   init {
     // The destination label starts with the plain enter-destination prompt until something
     // replaces it.
-    this.destinationLabel.value = CoroutineUtils.getString(this, R.string.pickup_screen_button_enterDestination)
+    this.destinationLabel.value = getString(R.string.pickup_screen_button_enterDestination)
   }
 
   /**
@@ -50,23 +53,22 @@ class PickupViewModel(
    * when that job ends. Neither argument is read here.
    */
   override fun onScreenChanged(type: ScreenType?, b: Boolean?) {
-    CoroutineUtils.launch(
-      BindingAdapters.viewModelScope(this),
-      o0.a(),
+    viewModelScope.launch(
+      Dispatchers.Main,
       block = PickupLoadCallback(this, null)
-    ).o(PickupLoadCompletionHandler(this))
+    ).invokeOnCompletion(PickupLoadCompletionHandler(this))
   }
 
   /**
    * A null name yields null rather than a prompt string, so callers need their own fallback.
    */
   public fun formatDestinationLabel(name: String?): String? =
-    if (name != null) CoroutineUtils.getFormattedString(this, R.string.pickup_screen_label_nameEnterDestination, name) else null
+    if (name != null) getFormattedString(R.string.pickup_screen_label_nameEnterDestination, name) else null
 
   /**
    * PickupViewed is sent on every resume, so one visit that resumes twice is counted twice.
    */
   override fun resume() {
-    CoroutineUtils.launchAnalyticsEvent(this, this.trackAnalyticsEventUseCase, PickupViewed)
+    launchTrackEvent(this.trackAnalyticsEventUseCase, PickupViewed)
   }
 }

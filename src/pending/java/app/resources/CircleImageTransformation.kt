@@ -8,11 +8,11 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 
-import c.g.a.d0
+import com.squareup.picasso.Transformation
 
-class CircleImageTransformation : d0 {
+class CircleImageTransformation : Transformation {
     // Crops the centred square of the source and draws it as a circle
-    override fun a(source: Bitmap): Bitmap {
+    override fun transform(source: Bitmap): Bitmap {
         // Side of the output square. For example, a 400x300 source gives 300, with offsets 50 and
         // 0.
         val minValue = Math.min(source.width, source.height)
@@ -42,5 +42,5 @@ class CircleImageTransformation : d0 {
         return outputBitmap
     }
 
-    override fun b(): String = "circleImageTransformation"
+    override fun key(): String = "circleImageTransformation"
 }

@@ -1,7 +1,7 @@
 package app.resources
 
 import com.belronex.core.data.model.BelroNexApiErrorResponse
-import s.x
+import okhttp3.Headers
 
 /**
  * Outcome of a call: a body with headers, an HTTP error body, or a caught exception.
@@ -9,7 +9,7 @@ import s.x
 sealed class Result<out T> {
   data class Success<out T>(
     val body: T,
-    val headers: x?,
+    val headers: Headers?,
   ) : Result<T>()
 
   data class HttpError<out T>(

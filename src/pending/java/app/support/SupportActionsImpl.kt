@@ -8,7 +8,7 @@ import app.navigation.state.NavigatorState
 import app.navigation3.Navigator
 import app.navigation3.StringResolver
 import app.resources.Destinations
-import app.util.logTag
+import app.util.tagOf
 import com.belronex.core.exception.UnavailableFlowException
 import com.belronex.starminicabsApp.R
 
@@ -53,7 +53,7 @@ class SupportActionsImpl(
             flowGateway.router.navigate(Destinations.SETTINGS)
         } catch (e: UnavailableFlowException) {
             flowGateway.errorReporter.error(
-                flowGateway.logTag(),
+                flowGateway.tagOf(),
                 e.message ?: ""
             )
         }
@@ -71,7 +71,7 @@ class SupportActionsImpl(
             return menuFlowGateway.router.navigate(Destinations.MENU, Bundle())
         } catch (e: UnavailableFlowException) {
             menuFlowGateway.errorReporter.error(
-                menuFlowGateway.logTag(),
+                menuFlowGateway.tagOf(),
                 e.message ?: ""
             )
         }

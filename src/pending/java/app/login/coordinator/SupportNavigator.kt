@@ -21,7 +21,7 @@ class SupportNavigator(
             params?.let { bundle.putParcelable("EXTRA_NAVIGATION_PARAMS", it) }
             router.navigate(Destinations.supportFlow, bundle)
         } catch (e: UnavailableFlowException) {
-            errorReporter.error(tagOf(this), e.message.orEmpty())
+            errorReporter.error(tagOf(), e.message.orEmpty())
         }
     }
 }

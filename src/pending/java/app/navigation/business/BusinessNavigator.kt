@@ -22,7 +22,7 @@ class BusinessNavigator(
             bundle.putParcelable("EXTRA_NAVIGATION_PARAMS", params)
             router.navigate(Destinations.businessFlow, bundle)
         } catch (e: UnavailableFlowException) {
-            errorReporter.error(tagOf(this), e.message.orEmpty())
+            errorReporter.error(tagOf(), e.message.orEmpty())
         }
     }
 }

@@ -7,7 +7,6 @@ import app.domain.model.ParcelableDomain
 import app.domain.result.Result
 import app.domain.tokens.TokenRefreshFactory
 import app.domain.trip.TripRepository
-import app.logging.logTag
 import app.login.coordinator.SupportNavigator
 import app.navigation.holder.NavigatorHolder
 import app.navigation.holder.restartAndLaunch
@@ -16,8 +15,9 @@ import app.navigation.root.RootNavigator
 import app.onboarding.completion.IsOnboardingCompleteUseCase
 import app.resources.Destinations
 import app.usecase.device.UpdateDeviceUseCase
+import app.util.tagOf
 import com.belronex.core.exception.UnavailableFlowException
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -45,7 +45,7 @@ class LauncherFlowCoordinatorImpl(
 ): LauncherFlowCoordinator {
 
     override suspend fun start(params: ParcelableDomain?) {
-        withContext(o0.b_3) {
+        withContext(Dispatchers.IO) {
             // The stored trip is cleared before any routing, so a booking saved by the
             // ride-tracking branch below is never wiped by this step.
             rideService.clearTrip()
@@ -123,7 +123,7 @@ class LauncherFlowCoordinatorImpl(
                     } catch (e: UnavailableFlowException) {
                         // If the flow is unavailable, nothing is navigated and startup stays on
                         // the launcher. An exception with no message is logged as an empty string.
-                        flowLauncher.logger.debug(flowLauncher.logTag(), e.message ?: "")
+                        flowLauncher.logger.debug(flowLauncher.tagOf(), e.message ?: "")
                     }
                 }
             }

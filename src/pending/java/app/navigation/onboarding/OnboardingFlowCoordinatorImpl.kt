@@ -1,6 +1,7 @@
 package app.navigation.onboarding
 
 import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import app.activity.ActivityProvider
 import app.domain.model.ParcelableDomain
 import app.domain.result.Result
@@ -46,7 +47,7 @@ class OnboardingFlowCoordinatorImpl(
      */
     private fun findNavController(): NavController? =
         activityProvider.getCurrentActivity()
-            ?.let { l.a.b.b.a.z(it, R.id.activity_onboarding_nav_host) }
+            ?.findNavController(R.id.activity_onboarding_nav_host)
 
     /**
      * An Error result means the step still needs input; Idle counts as complete.

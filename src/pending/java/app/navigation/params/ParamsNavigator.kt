@@ -22,7 +22,7 @@ class ParamsNavigator(
             params?.let { bundle.putParcelable("EXTRA_NAVIGATION_PARAMS", it) }
             router.navigate(Destinations.paramsFlow, bundle)
         } catch (e: UnavailableFlowException) {
-            errorReporter.error(tagOf(this), e.message.orEmpty())
+            errorReporter.error(tagOf(), e.message.orEmpty())
         }
     }
 }

@@ -19,7 +19,7 @@ class RootNavigator(
             bundle.putBoolean("EXTRA_SHOULD_START_AT_ROOT", false)
             router.navigate(Destinations.rootFlow, bundle)
         } catch (e: UnavailableFlowException) {
-            errorReporter.error(tagOf(this), e.message.orEmpty())
+            errorReporter.error(tagOf(), e.message.orEmpty())
         }
     }
 }

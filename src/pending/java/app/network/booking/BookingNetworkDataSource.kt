@@ -2,6 +2,7 @@ package app.network.booking
 
 import app.domain.result.Resource
 import app.error.AppError
+import app.error.toAppError
 import app.resources.Provider
 import app.resources.Result
 import com.belronex.core.data.model.Metadata
@@ -10,7 +11,6 @@ import com.belronex.core.data.model.booking.network.CreateBookingRequestBody
 import com.belronex.core.data.model.booking.network.CreateBookingResponse
 import com.belronex.core.data.model.booking.network.RequestBookingResponse
 import com.belronex.core.data.model.booking.network.UpdateBookingTipRequestBody
-import m.z.toAppError
 
 /**
  * Each call keeps the same mapping: HTTP errors take their message from the error body, and any

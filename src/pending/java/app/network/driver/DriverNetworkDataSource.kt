@@ -6,8 +6,8 @@ import app.domain.driver.DriverStatus
 import app.domain.result.Resource
 import app.domain.vehicle.VehicleRepository
 import app.error.AppError
+import app.error.toAppError
 import app.extensions.createCoordinates
-import app.extensions.toAppError
 import app.resources.Provider
 import app.resources.Result
 import com.belronex.core.data.model.drivers.DriverStatusType

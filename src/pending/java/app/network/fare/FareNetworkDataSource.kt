@@ -4,7 +4,7 @@ import app.domain.fare.Fare
 import app.domain.fare2.FareRepository
 import app.domain.result.Resource
 import app.error.AppError
-import app.extensions.toAppError
+import app.error.toAppError
 import app.resources.Provider
 import app.resources.Result
 import com.belronex.core.data.model.fare.FareType

@@ -17,8 +17,8 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.AbstractFormBinding
 import app.resources.Event
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.util.hideKeyboard
-import app.util.initFragmentView
 import app.util.showKeyboard
 import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,7 @@ abstract class AddPaymentMethodFragment<T : AddPaymentMethodViewModel> : BaseFra
             container,
             false
         )
-        initFragmentView(this)
+        inject()
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         setHasOptionsMenu(true)

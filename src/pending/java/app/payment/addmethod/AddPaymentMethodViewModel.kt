@@ -18,11 +18,12 @@ import app.validation.ValidationError
 import app.validation.ValidationResult
 import app.validation.Validator
 import app.analytics.tracking.EventTracker
-import app.analytics.tracking.trackEvent
 import app.analytics.events.AddPaymentMethodViewed
 import app.currency.AmountHolder
 import app.booking.locale.config.LocaleDataSource
 import app.ui.base.GenericDialogErrorEvent
+import app.util.getString
+import app.util.launchTrackEvent
 import c.a.c.s.d.countries.GetAvailableCountries
 import app.domain.cardbrand.CardBrand
 import c.a.c.s.d.cardbrand.CardBrandDetector
@@ -284,7 +285,7 @@ abstract class AddPaymentMethodViewModel(
   }
 
   override fun resume() {
-    trackEvent(eventBus, AddPaymentMethodViewed)
+    launchTrackEvent(eventBus, AddPaymentMethodViewed)
   }
 
   /**

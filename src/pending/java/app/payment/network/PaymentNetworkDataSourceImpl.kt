@@ -5,9 +5,9 @@ import app.Provider
 import app.domain.result.Resource
 import app.domain.result.Result
 import app.error.AppError
+import app.error.toAppError
 import com.belronex.core.data.model.payment.PaymentMethod
 import com.belronex.core.data.model.payment.PaymentMethodSetupResponse
-import m.z.u_2
 
 /**
  * Payment Network Data Source
@@ -35,7 +35,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
                 result.body?.let { Resource.Success(it) }
                     ?: run { Resource.Error(AppError("network error - unexpected null response body")) }
             }
-            is NetworkResult.HttpError -> Resource.Error(u_2.G2(result.errorBody))
+            is NetworkResult.HttpError -> Resource.Error(result.errorBody.toAppError())
             else -> Resource.Error(AppError("network error - unable to confirm payment method"))
         }
     }
@@ -49,11 +49,11 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
      */
 
     override suspend fun deletePaymentMethod(paymentMethodId: String): Result {
-        // HTTP errors pass the raw error body to u_2.G2. Any other non-success outcome gets a
+        // HTTP errors map the raw error body with toAppError. Any other non-success outcome gets a
         // fixed AppError message.
         return when (val result = paymentApi.execute { paymentApi.get().deletePaymentMethod(paymentMethodId) }) {
             is NetworkResult.Success -> Result.Ok
-            is NetworkResult.HttpError -> Result.Error(u_2.G2(result.errorBody))
+            is NetworkResult.HttpError -> Result.Error(result.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to delete payment method"))
         }
     }
@@ -70,7 +70,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
         // The success response has no body (Void), so only the result type is checked.
         return when (val result = paymentApi.execute { paymentApi.get().confirmPaymentMethod(paymentMethodId) }) {
             is NetworkResult.Success -> Result.Ok
-            is NetworkResult.HttpError -> Result.Error(u_2.G2(result.errorBody))
+            is NetworkResult.HttpError -> Result.Error(result.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to confirm payment method"))
         }
     }
@@ -88,7 +88,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
                 result.body?.let { Resource.Success(it) }
                     ?: run { Resource.Error(AppError("network error - unexpected null response body")) }
             }
-            is NetworkResult.HttpError -> { Resource.Error(u_2.G2(result.errorBody)) }
+            is NetworkResult.HttpError -> { Resource.Error(result.errorBody.toAppError()) }
             else -> { Resource.Error(AppError("network error")) }
         }
     }

@@ -2,7 +2,6 @@ package app.payment.selection2
 
 import app.domain.preferences.PreferencesStore
 import app.domain.result.Resource
-import m.z.getString
 
 class SelectedPaymentMethodIdProviderImpl(
     private val preferences: PreferencesStore

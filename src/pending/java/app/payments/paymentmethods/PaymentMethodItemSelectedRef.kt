@@ -2,7 +2,7 @@ package app.payments.paymentmethods
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.PaymentMethodSelected
-import app.analytics.tracking.launchTrackEvent
+import app.util.launchTrackEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

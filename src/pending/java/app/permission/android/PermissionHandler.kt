@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.domain.auth2.AuthRepository
 import app.logging.Logger
 import app.permission.state.PermissionState
-import m.z.u_2
+import app.util.tagOf
 
 class PermissionHandler(private val activity: Activity, private val logger: Logger) : AuthRepository {
 
@@ -26,7 +26,7 @@ class PermissionHandler(private val activity: Activity, private val logger: Logg
 
     override suspend fun request(valueKey: Int, permission: String) {
         // The request code goes into the log so it can be matched to the later permission result.
-        logger.info(u_2.E1(this), "Requesting $permission permission with request code $valueKey.")
+        logger.info(tagOf(), "Requesting $permission permission with request code $valueKey.")
         // This only starts the request; the result arrives later through the activity, not from
         // this call.
         ActivityCompat.requestPermissions(

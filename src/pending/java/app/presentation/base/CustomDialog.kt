@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import app.util.dpToPx
 import com.belronex.starminicabsApp.R
-import m.z.u_2
 
 class CustomDialog(
     private val context: Context? = null,
@@ -134,7 +134,7 @@ class CustomDialog(
 
                 }
             // fix window insets
-            val newBackground = InsetDrawable(ColorDrawable(0x00000000), u_2.Z0(18))
+            val newBackground = InsetDrawable(ColorDrawable(0x00000000), 18.dpToPx())
             dialog?.window?.apply {
                 setBackgroundDrawable(newBackground)
             }

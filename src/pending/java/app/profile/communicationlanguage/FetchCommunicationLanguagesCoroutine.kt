@@ -2,19 +2,20 @@ package app.profile.communicationlanguage
 
 import androidx.lifecycle.viewModelScope
 import app.domain.result.Resource
-import g.a.o0
+import app.util.safeLet
+import app.util.toDisplayName
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import m.z.u_2
 
 suspend fun fetchCommunicationLanguages(viewModel: UserCommunicationLanguageViewModel) {
     // Both loads start before either is awaited, so they run concurrently.
     val safeLanguagesAsset = viewModel.viewModelScope.async(
-        o0.b_3
+        Dispatchers.IO
     ) {
         viewModel.fetchCommunicationLanguagesUseCase.loadLocales()
     }
     val safeCurrentUserLocaleAsset = viewModel.viewModelScope.async(
-        o0.b_3
+        Dispatchers.IO
     ) {
         viewModel.fetchUserCommunicationLanguageUseCase.fetchUserCommunicationLanguage()
     }
@@ -26,7 +27,7 @@ suspend fun fetchCommunicationLanguages(viewModel: UserCommunicationLanguageView
             CommunicationLanguageItemViewModel(
                 id = item.language,
                 isSelected = safeCurrentUserLocale.data.language == item.language,
-                displayText = u_2.Y0(item),
+                displayText = item.toDisplayName(),
                 onClick = { position ->
                     viewModel.languageTag = viewModel.languageItems[position].id
                     viewModel.languageItems.forEach {
@@ -34,14 +35,14 @@ suspend fun fetchCommunicationLanguages(viewModel: UserCommunicationLanguageView
                         // language tag.
                         it.isSelected = it.id == viewModel.languageTag
                     }
-                    viewModel.languages.j(viewModel.languageItems)
-                    u_2.F5(viewModel.selectedLanguage, viewModel.languageTag) { safeCurrentUserLanguage, safeSelectedLanguage ->
-                        viewModel.loading.j(
+                    viewModel.languages.postValue(viewModel.languageItems)
+                    safeLet(viewModel.selectedLanguage, viewModel.languageTag) { safeCurrentUserLanguage, safeSelectedLanguage ->
+                        viewModel.loading.postValue(
                             safeCurrentUserLanguage != safeSelectedLanguage
                         )
                     } ?: run {
                         // If either the saved or the tapped language is null, loading is cleared.
-                        viewModel.loading.j(
+                        viewModel.loading.postValue(
                             false
                         )
                     }
@@ -64,7 +65,7 @@ suspend fun fetchCommunicationLanguages(viewModel: UserCommunicationLanguageView
             viewModel.selectedLanguage = safeCurrentUserLocale.data.language
             // Appends rather than replaces, so calling this again adds duplicate rows.
             viewModel.languageItems.addAll(languageItems)
-            viewModel.languages.j(viewModel.languageItems)
+            viewModel.languages.postValue(viewModel.languageItems)
             viewModel.setViewState(0)
 
         } else {

@@ -1,6 +1,7 @@
 package app.profile.navigation
 
 import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import app.activity.ActivityProvider
 import app.domain.model.ParcelableDomain
 import com.belronex.starminicabsApp.R
@@ -40,7 +41,7 @@ class ProfileNavigatorImpl(private val activityProvider: ActivityProvider) : Pro
      */
     private fun getNavController(): NavController? {
         return activityProvider.getCurrentActivity()?.let { activity ->
-            l.a.b.b.a.z(activity, R.id.activity_profile_nav_host)
+            activity.findNavController(R.id.activity_profile_nav_host)
         }
     }
 }

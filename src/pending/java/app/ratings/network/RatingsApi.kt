@@ -1,10 +1,10 @@
 package app.ratings.network
 
 import com.belronex.core.data.model.ratings.CreateRatingRequestBody
-import v.b0
-import v.j0.a
-import v.j0.l_2
-import v.j0.p_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Interface to access ratings-related REST APIs.
@@ -16,9 +16,9 @@ interface RatingsApi {
      * @param id       The Id of the booking to rate
      * @param request  The rating to create.
      */
-    @l_2("/v1/ratings/bookings/{bookingId}")
+    @POST("/v1/ratings/bookings/{bookingId}")
     suspend fun createBookingRating(
-        @p_2("bookingId") id: String,
-        @a request: CreateRatingRequestBody
-    ): b0<Void>
+        @Path("bookingId") id: String,
+        @Body request: CreateRatingRequestBody
+    ): Response<Void>
 }

@@ -3,11 +3,11 @@ package app.ratings.network
 import app.domain.rating.RatingRepository
 import app.domain.result.Result
 import app.error.AppError
+import app.error.toAppError
 import app.resources.NetworkResult.HttpError
 import app.resources.NetworkResult.Success
 import app.resources.Provider
 import com.belronex.core.data.model.ratings.CreateRatingRequestBody
-import m.z.u_2
 
 class RatingsNetworkDataSource(
     private val apiProvider: Provider<RatingsApi>,
@@ -31,7 +31,7 @@ class RatingsNetworkDataSource(
 
             is HttpError -> {
                 // HTTP failures are mapped from the server's error body.
-                app.domain.result.Result.Error(u_2.G2(result.errorBody))
+                app.domain.result.Result.Error(result.errorBody.toAppError())
             }
 
             else -> {

@@ -5,6 +5,6 @@ package app.tips.settip
  */
 class ResetLoadingOnError(private val viewModel: SetTipViewModel) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        viewModel.loading.j(false)
+        viewModel.loading.postValue(false)
     }
 }

@@ -71,7 +71,7 @@ abstract class SetTipViewModel(
     val currencySymbol = MutableLiveData<String>().apply {
         val currency = Currency.getInstance(application.getString(R.string.currency_iso_code))
         currency.symbol.takeIf { it != null }?.let { symbol ->
-            i(if (symbol.length > 1) symbol.last().toString() else symbol)
+            value = if (symbol.length > 1) symbol.last().toString() else symbol
         }
     }
 
@@ -81,9 +81,9 @@ abstract class SetTipViewModel(
     abstract fun clearInput()
 
     override fun onScreenChanged(type: ScreenType?, b: Boolean?) {
-        tipIcon.j(getTipIcon())
-        tipLabel.j(getTipLabel())
-        tipSubtitle.j(getTipSubtitle())
+        tipIcon.postValue(getTipIcon())
+        tipLabel.postValue(getTipLabel())
+        tipSubtitle.postValue(getTipSubtitle())
         selectTab(2)
 
         // The fetch runs on the IO dispatcher, so every LiveData update in this block happens off
@@ -103,14 +103,14 @@ abstract class SetTipViewModel(
                     }
                     // A tip with a null type still sends an update event and returns to tab 0, but
                     // neither text is filled.
-                    updateEvent.j(Event(TipUpdatedState))
+                    updateEvent.postValue(Event(TipUpdatedState))
                     selectTab(0)
                 }
                 is Resource.Error -> {
                     // When the fetch fails, the screen falls back to percentage mode and shows
                     // whatever text it already holds.
                     tipType = TipType.PERCENTAGE
-                    updateEvent.j(Event(TipUpdatedState))
+                    updateEvent.postValue(Event(TipUpdatedState))
                     selectTab(0)
                 }
             }
@@ -144,11 +144,11 @@ abstract class SetTipViewModel(
         tipType = type
         // Any type other than PERCENTAGE is shown as a currency tip.
         if (tipType == TipType.PERCENTAGE) {
-            displayedTip.j(percentageText)
+            displayedTip.postValue(percentageText)
         } else {
-            displayedTip.j(currencyText)
+            displayedTip.postValue(currencyText)
         }
-        updateEvent.j(Event(TipUpdatedState))
+        updateEvent.postValue(Event(TipUpdatedState))
     }
 
     override fun onResume() {

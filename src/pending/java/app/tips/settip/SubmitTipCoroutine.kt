@@ -19,9 +19,9 @@ suspend fun SetTipViewModel.submitTip() {
                         // The text is cleared only after the update succeeds; on error it is kept
                         // so the user can retry.
                         percentageText = null
-                        submitEvent.j(Event(TipSubmittedState))
+                        submitEvent.postValue(Event(TipSubmittedState))
                     }
-                    is Result.Error -> dialogLiveData.j(Event(GenericDialogErrorEvent()))
+                    is Result.Error -> dialogLiveData.postValue(Event(GenericDialogErrorEvent()))
                 }
             }
         } else {
@@ -29,9 +29,9 @@ suspend fun SetTipViewModel.submitTip() {
                 when (val tip = updateCurrencyTipUseCase.updateTipAmount(it)) {
                     is Result.Idle -> {
                         currencyText = null
-                        submitEvent.j(Event(TipSubmittedState))
+                        submitEvent.postValue(Event(TipSubmittedState))
                     }
-                    is Result.Error -> dialogLiveData.j(Event(GenericDialogErrorEvent()))
+                    is Result.Error -> dialogLiveData.postValue(Event(GenericDialogErrorEvent()))
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.usecase.bookingdate
 
 import app.domain.result.Resource
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 interface GetBookingDateUseCase {
     /**
      * Returns the date of the current booking, or an error when none exists.
      */
-    suspend fun getDate(): Resource<q_2>
+    suspend fun getDate(): Resource<ZonedDateTime>
 }

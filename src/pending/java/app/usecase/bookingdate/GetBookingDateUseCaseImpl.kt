@@ -4,13 +4,13 @@ import app.booking.placement.BookingPlacement
 import app.booking.repository2.FetchCurrentBookingUseCase
 import app.domain.result.Resource
 import app.error.AppError
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 class GetBookingDateUseCaseImpl(
     private val bookingRepository: FetchCurrentBookingUseCase
 ) : GetBookingDateUseCase {
 
-    override suspend fun getDate(): Resource<q_2> {
+    override suspend fun getDate(): Resource<ZonedDateTime> {
         val placement = bookingRepository.fetchBooking()
         // Placed and not-placed bookings both supply a date; Idle has none.
         val date = when (placement) {

@@ -2,8 +2,8 @@ package app.usersettings.datasource
 
 import app.domain.result.Resource
 import app.error.AppError
+import app.error.toAppError
 import app.resources.Provider
-import app.util.toAppError
 import com.belronex.core.data.model.usersettings.UserSettings
 
 class UserSettingsNetworkDataSource(
