@@ -1,20 +1,20 @@
 package booking.rating
 
 import com.belronex.starminicabsApp.R
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Builds the rating subtitle from the formatted ride date and the formatted address.
  */
 
 internal class RideRatingSubtitleFormatter(private val viewModel: BookingRatingViewModel) :
-        (q_2, String) -> String {
+        (ZonedDateTime, String) -> String {
 
     /**
      * Combines the formatted date and address through the ride_rating_subtitle_format string
      * resource.
      */
-    override fun invoke(date: q_2, address: String): String {
+    override fun invoke(date: ZonedDateTime, address: String): String {
         val formattedDate = viewModel.dateFormatter.format(date)
         val formattedAddress = viewModel.addressFormatter.format(address)
 

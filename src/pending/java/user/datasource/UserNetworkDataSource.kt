@@ -3,7 +3,7 @@ package user.datasource
 import app.domain.result.Resource
 import com.belronex.core.domain.Result
 import app.error.AppError
-import com.belronex.core.error.toAppError
+import app.error.toAppError
 import com.belronex.core.Provider
 import com.belronex.core.data.model.user.RegisterDeviceRequestBody
 import com.belronex.core.data.model.user.User

@@ -6,9 +6,11 @@ import app.domain.result.Resource
 import app.presentation.base.ActionState
 import app.resources.Event
 import app.ui.base.GenericDialogErrorEvent
+import app.util.getDrawable
+import app.util.getFormattedString
+import app.util.getString
 import com.belronex.starminicabsApp.booking.R
 import kotlinx.coroutines.CoroutineScope
-import m.z.CoroutineUtils
 
 class LoadOffersCoroutine(
 	private val viewModel: OfferListViewModel,
@@ -27,7 +29,7 @@ class LoadOffersCoroutine(
 				// instead of duplicating them.
 				viewModel.offers.clear()
 				viewModel.offers.addAll(fleet.offers)
-				viewModel.offerItems.j(viewModel.offers.map { offer ->
+				viewModel.offerItems.postValue(viewModel.offers.map { offer ->
 					val carRes = when (offer.vehicleType) {
 						// Wheelchair offers always use a van icon, the XL one above 6 seats. Other
 						// offers go by seats: 4 shows a sedan, 6 a van, 7 an XL van.
@@ -39,8 +41,8 @@ class LoadOffersCoroutine(
 						}
 					}
 
-					val carIcon = CoroutineUtils.getDrawable(viewModel, carRes)
-					val wheelchairFriendly = CoroutineUtils.getString(viewModel, com.belronex.starminicabsApp.R.string.booking_screen_button_wheelchair)
+					val carIcon = viewModel.getDrawable(carRes)
+					val wheelchairFriendly = viewModel.getString(com.belronex.starminicabsApp.R.string.booking_screen_button_wheelchair)
 					val passengersCount = offer.seats.toString()
 
 					OfferListItemViewModel(
@@ -49,7 +51,7 @@ class LoadOffersCoroutine(
 						carIcon = carIcon,
 						wheelchairFriendly = wheelchairFriendly,
 						passengerCount = passengersCount,
-						minutesAwayText = fleet.eta?.let { CoroutineUtils.getFormattedString(viewModel, com.belronex.starminicabsApp.R.string.offers_screen_label_eta, it.toString()) } ?: "",
+						minutesAwayText = fleet.eta?.let { viewModel.getFormattedString(com.belronex.starminicabsApp.R.string.offers_screen_label_eta, it.toString()) } ?: "",
 						moreInfo = "",
 						onMoreInfoSelected = ActionState(),
 						onCheckedChangeListener = ActionState(),
@@ -61,7 +63,7 @@ class LoadOffersCoroutine(
 				})
 			}
 			is Resource.Failure -> {
-				viewModel.dialog.j(Event(GenericDialogErrorEvent()))
+				viewModel.dialog.postValue(Event(GenericDialogErrorEvent()))
 				viewModel.onDismiss()
 			}
 		}

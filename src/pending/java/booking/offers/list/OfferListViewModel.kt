@@ -8,9 +8,9 @@ import app.booking.offer.OfferListItemViewModel
 import app.domain.result.Resource
 import app.fleet.fetch.FleetByIdFetcher
 import app.presentation.base.MainViewModel
+import app.util.launchTrackEvent
 import usecase.bookingoffer.SaveCurrentBookingOfferIdUseCase
 import com.belronex.passengerapp.PassengerAppApplication
-import m.z.CoroutineUtils
 import usecase.currentoffer.FetchCurrentOfferUseCase
 
 class OfferListViewModel(
@@ -48,14 +48,14 @@ class OfferListViewModel(
 	 * Records that the selector was opened.
 	 */
 	override fun resume() {
-		CoroutineUtils.launchTrackEvent(this, trackAnalyticsEventUseCase, VehicleTypeSelectorOpened)
+		launchTrackEvent(trackAnalyticsEventUseCase, VehicleTypeSelectorOpened)
 	}
 
 	/**
 	 * Closing posts an empty list so no stale rows remain.
 	 */
 	override fun onClose() {
-		offerItems.i(ArrayList())
+		offerItems.value = ArrayList()
 	}
 
 }

@@ -17,7 +17,7 @@ class OfferSelectedHandler(
 	 */
 	override fun invoke(it: String) {
 		val offerId = offer.id
-		viewModel.viewModelScope.launch(Dispatchers.a(), block = OnOfferItemSelectedCoroutine(
+		viewModel.viewModelScope.launch(Dispatchers.Main, block = OnOfferItemSelectedCoroutine(
 			viewModel = viewModel,
 			offerId = offerId,
 			currentOfferId = currentOfferId

@@ -3,7 +3,6 @@ package booking.offers.list
 import app.analytics.events2.VehicleTypeSelected
 import app.analytics.events2.VehicleTypeUpdated
 import kotlinx.coroutines.CoroutineScope
-import m.z.CoroutineUtils
 
 internal class OnOfferItemSelectedCoroutine(
 	private val viewModel: OfferListViewModel,
@@ -12,7 +11,7 @@ internal class OnOfferItemSelectedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(scope: CoroutineScope) {
-		CoroutineUtils.trackEvent(viewModel.trackAnalyticsEventUseCase, VehicleTypeSelected)
+		viewModel.trackAnalyticsEventUseCase.track(VehicleTypeSelected)
 
 		// Find selected offer
 		val selectedOffer = viewModel.offers.find { it.id == offerId }
@@ -28,7 +27,7 @@ internal class OnOfferItemSelectedCoroutine(
 		// Save offer
 		viewModel.saveBookingOfferUseCase.saveOffer(selectedOffer)
 		// The update event and the callback only follow once saveOffer returns.
-		CoroutineUtils.trackEvent(viewModel.trackAnalyticsEventUseCase, VehicleTypeUpdated)
+		viewModel.trackAnalyticsEventUseCase.track(VehicleTypeUpdated)
 		viewModel.onOfferSelected(selectedOffer)
 	}
 }

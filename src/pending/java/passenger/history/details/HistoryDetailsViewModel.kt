@@ -1,5 +1,6 @@
 package passenger.history.details
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.BookingHistoryDetailsViewed
 import app.analytics.tracking.EventTracker
@@ -10,9 +11,8 @@ import app.history.usecase.details.BookingDetailsRepository
 import app.presentation.base.MainViewModel
 import app.presentation.base.TitleState
 import com.belronex.passengerapp.PassengerAppApplication
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m.r.r_2
 
 class HistoryDetailsViewModel(
   application : PassengerAppApplication,
@@ -27,15 +27,15 @@ class HistoryDetailsViewModel(
      * Receipt content, the tip flag and the title are posted on separate live values, each filled
      * by loadDetails.
      */
-    val detailsLiveData = r_2<HistoryDetailsReceiptViewModel>()
-    val cancelledLiveData = r_2<Boolean>()
-    val eventsLiveData = r_2<TitleState>()
+    val detailsLiveData = MutableLiveData<HistoryDetailsReceiptViewModel>()
+    val cancelledLiveData = MutableLiveData<Boolean>()
+    val eventsLiveData = MutableLiveData<TitleState>()
 
 
     /**
      * A refresh only records the details-viewed analytics event; it does not reload the booking.
      */
-    override fun refresh() { viewModelScope.launch(o0.b_3) { trackAnalyticsEventUseCase.track(
+    override fun refresh() { viewModelScope.launch(Dispatchers.IO) { trackAnalyticsEventUseCase.track(
       BookingHistoryDetailsViewed
     ) } }
 }

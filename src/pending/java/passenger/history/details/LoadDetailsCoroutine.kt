@@ -3,6 +3,7 @@ package passenger.history.details
 import app.domain.result.Resource
 import app.presentation.base.TitleState
 import app.util.CoroutineUtils
+import app.util.safeLet
 import com.belronex.starminicabsApp.R
 
 suspend fun HistoryDetailsViewModel.loadDetails(bookingId: String) {
@@ -15,7 +16,7 @@ suspend fun HistoryDetailsViewModel.loadDetails(bookingId: String) {
 
         // The title is posted only when a pickup date exists; otherwise the previous title stays.
         booking.pickupDate?.let {
-            eventsLiveData.j(
+            eventsLiveData.postValue(
                 TitleState(
                     title = CoroutineUtils.getGlobalStringFormatter(this, R.string.historyDetails_screen_title_bookingDetails),
                     subtitle = dateTimeFormatter.format(it)
@@ -27,14 +28,14 @@ suspend fun HistoryDetailsViewModel.loadDetails(bookingId: String) {
             booking.vehicle?.let {
                 // Falls back to the pickup-destination subtitle when the vehicle, its make or its
                 // model is null.
-                CoroutineUtils.safeLet(it.make, it.model, VehicleNameFormatter(it, this))
+                safeLet(it.make, it.model, VehicleNameFormatter(it, this))
             }
                 // if null, run this op to provide default result value
                 // when elvis operator is used
                 ?: CoroutineUtils.getGlobalStringFormatter(this, R.string.historyDetails_screen_subtitle_pickupDestination)
 
 
-        detailsLiveData.j(
+        detailsLiveData.postValue(
             HistoryDetailsReceiptViewModel(
                 vehicleInfo = vehicleName,
                 pickup = capitalizeStringFormatter.format(booking.pickup?.description),
@@ -52,7 +53,7 @@ suspend fun HistoryDetailsViewModel.loadDetails(bookingId: String) {
         )
 
         // This flag is true whenever a tip exists, whatever the cancellation state.
-        cancelledLiveData.j(booking.tip != null)
+        cancelledLiveData.postValue(booking.tip != null)
         // Screen state 0 follows a successful load and 1 follows an error.
         setScreenState(0)
     } else if (bookingDetailsResource is Resource.Error) {

@@ -1,7 +1,7 @@
 package passenger.history.details
 
 import app.booking.model.DomainVehicle
-import app.util.CoroutineUtils
+import app.util.getFormattedString
 import com.belronex.starminicabsApp.R
 
 /**
@@ -18,16 +18,14 @@ class VehicleNameFormatter(
      */
     override fun invoke(make: String, model: String): String =
         vehicleInfo.plate?.let {
-            CoroutineUtils.getFormattedString(
-                viewModel,
+            viewModel.getFormattedString(
                 R.string.historyDetails_vehicleFormat,
                 make,
                 model,
                 it
             )
         }
-            ?: CoroutineUtils.getFormattedString(
-                viewModel,
+            ?: viewModel.getFormattedString(
                 R.string.historyDetails_vehicleFormat_withoutPlate,
                 make,
                 model

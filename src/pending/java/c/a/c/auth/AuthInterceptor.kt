@@ -7,7 +7,7 @@ import c.a.c.s.d.refresh.RefreshLogin
 import app.usecase.token.AccessTokenProvider
 import app.domain.tokens.TokenRefreshFactory
 import app.logging.Logger
-import com.app.core.logging.tag
+import app.util.tagOf
 import app.domain.result.Resource
 import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ internal class AuthInterceptor(
             // refreshes again if its own response was a 401.
             synchronized(this) {
                 if (response.needsRefresh()) {
-                    logger.info(this.tag,"Refreshing auth tokens")
+                    logger.info(tagOf(),"Refreshing auth tokens")
                     // Blocks the OkHttp thread until the refresh completes, because intercept must
                     // return synchronously.
                     runBlocking(Dispatchers.IO) { refreshTokensUseCase.refreshToken(null) }
@@ -104,14 +104,14 @@ internal class AuthInterceptor(
 
             // The token is written to the log only while this flag returns true.
             if (shouldLogAccessToken.invoke()) {
-                logger.info(tag,"accessToken= $accessToken")
+                logger.info(tagOf(),"accessToken= $accessToken")
             }
 
             return accessToken
         }
 
     private fun logout() {
-        logger.info(tag, "Logging out")
+        logger.info(tagOf(), "Logging out")
         runBlocking(Dispatchers.IO) {
             logoutUseCase.logout(SessionExpired)
         }
@@ -123,7 +123,7 @@ internal class AuthInterceptor(
     private fun Response.needsRefresh(): Boolean {
         val isRefreshNeeded = code == HttpURLConnection.HTTP_UNAUTHORIZED
         if (isRefreshNeeded) {
-            logger.info(tag, "Refresh required")
+            logger.info(tagOf(), "Refresh required")
         }
 
         return isRefreshNeeded

@@ -14,10 +14,11 @@ import app.booking.databinding.AbstractDeliveryOrderBinding
 import app.booking.map.BookingViewModel
 import app.booking.delivery2.DeliveryOrderViewModel
 import app.ui.base.BaseFragment
+import app.ui.base.inject
+import app.util.hideKeyboard
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.material.textfield.TextInputLayout
 import com.belronex.starminicabsApp.R
-import m.z.u_2
 
 /**
  * Delivery order form; field errors come from the validation event and navigation is handed to the
@@ -68,7 +69,7 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
         )
 
         // Runs after the binding exists but before the binding's variables and listeners are set.
-        u_2.R1(this)
+        inject()
 
         binding.run {
             lifecycleOwner = viewLifecycleOwner
@@ -103,7 +104,7 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
             // configuration change does not navigate again.
             observeNavigationEvent().observe(this@DeliveryOrderFragment, Observer {
                 it.contentIfNotHandled()?.let {
-                    u_2.t2(sharedBookingViewModel, null, null, 3, null)
+                    sharedBookingViewModel.onScreenChanged()
                 }
             })
             observeValidationEvent().observe(this@DeliveryOrderFragment, Observer {
@@ -129,7 +130,7 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
         }
 
         // Both optional arguments left at their defaults
-        u_2.t2(viewModel, null, null, 3, null)
+        viewModel.onScreenChanged()
 
         return binding.root
     }
@@ -156,7 +157,7 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
 
     override fun onDestroy() {
         // Runs before super.onDestroy so the binding root is still available to this call.
-        u_2.N1(binding.root)
+        binding.root.hideKeyboard()
         super.onDestroy()
     }
 

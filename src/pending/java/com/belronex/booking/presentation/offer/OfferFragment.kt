@@ -19,10 +19,10 @@ import app.booking.offer.OfferListAdapter
 import app.booking.offer.OfferViewModel
 import app.core.resources.ScrollObserver
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.presentation.base.CustomDialog
 import com.google.android.gms.wallet.PaymentData
 import com.belronex.starminicabsApp.R
-import m.z.R1
 import m.z.t2
 
 /**
@@ -105,7 +105,7 @@ class OfferFragment : BaseFragment<OfferViewModel>() {
     ): View = DataBindingUtil.inflate<FragmentOfferBinding>(
         inflater, com.belronex.starminicabsApp.booking.R.layout.fragment_offer, container, false
     ).apply {
-        R1(this@OfferFragment)
+        this@OfferFragment.inject()
         lifecycleOwner = viewLifecycleOwner
         viewModel = this@OfferFragment.viewModel
         // The adapter gets a reference to the list getter rather than a snapshot, so it reads the
@@ -145,7 +145,7 @@ class OfferFragment : BaseFragment<OfferViewModel>() {
                 this@OfferFragment.viewModel.onAddressFieldChanged(state.addressFieldType)
             }
         }
-        sharedBookingViewModel.t2()
+        sharedBookingViewModel.onScreenChanged()
     }.root
 
     override fun onResume() {

@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import app.passenger.common.Account
 import app.resources.Event
-import app.passenger.common.start
-import app.passenger.common.tagOf
 import app.ui.base.BaseActivity
 import app.databinding.MainDrawerBinding
 import app.presentation.base.MainScreen
+import app.util.tagOf
 import app.menu.AccountSwitchBottomSheetFragment
 import app.menu.MenuViewModel
 import app.menu.NoOpMenuEvent
@@ -87,7 +86,7 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
         // Calls super only after the observers and bindings are in place.
         super.setContentView(menuBaseActivityBinding.root)
         // Runs last, so any events it emits reach observers that are already registered.
-        menuViewModel.start()
+        menuViewModel.onScreenChanged()
     }
 
     private fun openDrawer() {
@@ -99,7 +98,7 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
     }
 
     private fun showAccountSwitch() {
-        AccountSwitchBottomSheetFragment().let { it.show(this.supportFragmentManager, tagOf(it)) }
+        AccountSwitchBottomSheetFragment().let { it.show(this.supportFragmentManager, it.tagOf()) }
     }
 
     private fun showBusinessAccountSwitchFeedback() {

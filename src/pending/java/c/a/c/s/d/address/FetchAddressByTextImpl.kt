@@ -2,8 +2,8 @@ package c.a.c.s.d.address
 
 import app.data.remote.RemoteDataSource
 import app.domain.result.Resource
+import app.util.toLanguageCode
 import com.belronex.core.domain.model.address.DomainAddress
-import common.extensions.toLanguageCode
 import java.util.Locale
 
 class FetchAddressByTextImpl(

@@ -4,7 +4,7 @@ import app.data.remote.RemoteDataSource
 import app.domain.address.DomainAddressList
 import app.domain.result.Resource
 import app.error.AppError
-import common.extensions.toLanguageCode
+import app.util.toLanguageCode
 import java.util.Locale
 
 class FetchAddressForCoordinatesImpl(

@@ -5,7 +5,7 @@ import app.booking.repository2.FetchCurrentBookingUseCase
 import app.usecase.state.BooleanStateUseCase
 import app.domain.result.Resource
 import org.threeten.bp.Duration
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 class ShouldShowWaitingForDriverPromptUseCaseImpl(
     private val repository: FetchCurrentBookingUseCase,
@@ -19,7 +19,7 @@ class ShouldShowWaitingForDriverPromptUseCaseImpl(
                     // The prompt shows once the pickup time is at least two minutes past and no driver is assigned
                     val twoMinutesAfterScheduleTime =
                         booking.pickupDate?.let { scheduledTime ->
-                            Duration.between(scheduledTime, q_2.I()).seconds >= 120
+                            Duration.between(scheduledTime, ZonedDateTime.now()).seconds >= 120
                         } ?: false
                     val driver = booking.driver
                     // Assigning a driver suppresses the prompt even when pickup is long overdue.

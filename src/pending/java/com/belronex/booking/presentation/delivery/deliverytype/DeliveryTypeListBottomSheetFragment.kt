@@ -10,9 +10,8 @@ import app.booking.databinding.AbstractOrderItemsBinding
 import app.booking.deliverytype2.DeliveryTypeAdapter
 import app.booking.deliverytype2.DeliveryTypeListViewModel
 import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.inject
 import com.belronex.starminicabsApp.booking.R
-import m.z.u_2
-import q.h.a
 
 class DeliveryTypeListBottomSheetFragment : BaseBottomSheetDialogFragment<DeliveryTypeListViewModel>() {
 
@@ -40,7 +39,7 @@ class DeliveryTypeListBottomSheetFragment : BaseBottomSheetDialogFragment<Delive
             false
         )
 
-        u_2.P1(this)
+        inject()
 
         // The adapter gets a function reference, so it reads the view model's current delivery
         // types rather than a copied list.
@@ -52,7 +51,7 @@ class DeliveryTypeListBottomSheetFragment : BaseBottomSheetDialogFragment<Delive
             fragmentDeliveryTypeListBottomSheetList.adapter = adapter
         }
 
-        u_2.t2(viewModel, null, null, 3, null)
+        viewModel.onScreenChanged()
 
         return binding.root
     }
@@ -63,7 +62,7 @@ class DeliveryTypeListBottomSheetFragment : BaseBottomSheetDialogFragment<Delive
         viewModel.run {
             items.clear()
             deliveryTypeList.clear()
-            itemsData.i(a.b())
+            itemsData.value = emptyList()
         }
         super.onDestroy()
     }

@@ -10,11 +10,10 @@ import app.core.booking.databinding.FragmentOfferCouponListBottomSheetBinding
 import app.offer.coupon.OfferCouponListViewModel
 import app.core.resources.DialogMessage
 import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.inject
 import app.presentation.base.DialogBuilder
 import app.coupon.list.CouponBottomSheetAdapter
 import com.belronex.starminicabsApp.R
-import m.z.P1
-import m.z.t2
 
 class OfferCouponListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferCouponListViewModel>() {
 
@@ -57,7 +56,7 @@ class OfferCouponListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferCo
                 container,
                 false
             ).apply {
-                P1(this@OfferCouponListBottomSheetFragment)
+                this@OfferCouponListBottomSheetFragment.inject()
                 // The adapter reads coupons through a reference to the view model's getter, so it
                 // always shows the current list.
                 val adapter = CouponBottomSheetAdapter(this@OfferCouponListBottomSheetFragment.viewModel::getCoupons)
@@ -90,6 +89,6 @@ class OfferCouponListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferCo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.t2()
+        viewModel.onScreenChanged()
     }
 }

@@ -13,10 +13,9 @@ import app.booking.databinding.FragmentCustomFieldDialogBinding
 import presentation.offer.customfields.CustomFieldMenuObserver
 import presentation.offer.customfields.CustomFieldsViewModel
 import app.ui.base.BaseDialogFragment
+import app.ui.base.inject
+import app.util.hideKeyboard
 import com.belronex.starminicabsApp.booking.R
-import common.extensions.hideKeyboard
-import common.extensions.injectVmAnalytics
-import common.extensions.load
 
 /**
  * Full-screen dialog that lists the custom fields of an offer; back, navigation and the menu
@@ -49,7 +48,7 @@ class CustomFieldDialogFragment : BaseDialogFragment<CustomFieldsViewModel>() {
             container,
             false
         )
-        injectVmAnalytics(this)
+        inject()
         // The adapter pulls the current list from the view model on each call, so it holds no copy
         // of its own.
         adapter = CustomFieldAdapter(viewModel::getCustomFields)
@@ -79,13 +78,13 @@ class CustomFieldDialogFragment : BaseDialogFragment<CustomFieldsViewModel>() {
             }
         })
 
-        viewModel.load()
+        viewModel.onScreenChanged()
         return binding.root
     }
 
     override fun onDestroy() {
-        // Clearing the list stops the next instance from showing stale fields before load()
-        // refills it.
+        // Clearing the list stops the next instance from showing stale fields before
+        // onScreenChanged() refills it.
         viewModel.customFieldsLiveData.value = null
         super.onDestroy()
     }

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingUtil
 import app.booking.databinding.FragmentOfferDateBottomSheetBinding
 import app.booking.offer.date.OfferDateViewModel
 import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.inject
 import com.belronex.starminicabsApp.booking.R
-import common.extensions.injectVmAnalytics
-import common.extensions.load
 
 /**
  * Bottom sheet for picking a later pickup date and time; the actual work stays in the view model.
@@ -34,7 +33,7 @@ class OfferDateBottomSheetFragment : BaseBottomSheetDialogFragment<OfferDateView
             container,
             false
         )
-        injectVmAnalytics(this)
+        inject()
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
             // Qualified because inside with(binding) a bare viewModel would refer to the binding's
@@ -58,7 +57,7 @@ class OfferDateBottomSheetFragment : BaseBottomSheetDialogFragment<OfferDateView
                 this@OfferDateBottomSheetFragment.viewModel.bookLaterConfirmed()
             }
         }
-        viewModel.load()
+        viewModel.onScreenChanged()
         return binding.root
     }
 
@@ -70,7 +69,7 @@ class OfferDateBottomSheetFragment : BaseBottomSheetDialogFragment<OfferDateView
     override fun onDestroy() {
         viewModel.apply {
             // Cleared on destroy so a reopened sheet does not flash the previous date and time
-            // before load() runs.
+            // before onScreenChanged() runs.
             dateText.value = null
             timeText.value = null
         }

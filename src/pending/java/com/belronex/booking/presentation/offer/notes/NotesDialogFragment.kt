@@ -13,11 +13,10 @@ import app.booking.databinding.FragmentNotesDialogBinding
 import app.booking.offer.notes.NotesViewModel
 import app.resources.SimpleTextWatcher
 import app.ui.base.BaseDialogFragment
+import app.ui.base.inject
+import app.util.hideKeyboard
+import app.util.launchTrackEvent
 import com.belronex.starminicabsApp.booking.R
-import common.extensions.hideKeyboard
-import common.extensions.injectVmAnalytics
-import common.extensions.load
-import common.extensions.trackAnalyticsEvent
 
 /**
  * Full-screen dialog for a note to the driver; OK stays enabled only while the text passes
@@ -38,7 +37,7 @@ class NotesDialogFragment : BaseDialogFragment<NotesViewModel>() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes_dialog, container, false)
-        injectVmAnalytics(this)
+        inject()
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@NotesDialogFragment.viewModel
@@ -49,7 +48,7 @@ class NotesDialogFragment : BaseDialogFragment<NotesViewModel>() {
                         val notesViewModel = this@NotesDialogFragment.viewModel
                         // The save event is tracked before next() so it is recorded even if next()
                         // leaves this screen.
-                        notesViewModel.trackAnalyticsEvent(notesViewModel.analytics, NoteToDriverSaved)
+                        notesViewModel.launchTrackEvent(notesViewModel.analytics, NoteToDriverSaved)
                         notesViewModel.next()
                         true
                     }
@@ -65,7 +64,7 @@ class NotesDialogFragment : BaseDialogFragment<NotesViewModel>() {
         viewModel.submitEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.fragmentNotesDialogToolbar.menu.findItem(R.id.menu_ok).isEnabled = enabled
         }
-        viewModel.load()
+        viewModel.onScreenChanged()
         return binding.root
     }
 

@@ -12,8 +12,8 @@ import app.booking.offer.OfferListAdapter
 import booking.offers.list.OfferListFragmentArgs
 import booking.offers.list.OfferListViewModel
 import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.inject
 import com.belronex.starminicabsApp.booking.R
-import m.z.u_2
 
 /**
  * Bottom sheet listing offers for the fleet passed in the navigation arguments, shown through
@@ -45,7 +45,7 @@ class OfferListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferListView
             false
         )
 
-        u_2.P1(this)
+        inject()
 
         // The adapter reads the current offer list lazily on each call, falling back to an empty
         // list while offerItems holds null.

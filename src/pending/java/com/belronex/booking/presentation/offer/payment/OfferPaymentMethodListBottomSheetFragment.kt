@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import app.booking.databinding.OfferFeatureBinding
 import app.payment.selection.PaymentMethodSelectionViewModel
 import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.inject
 import app.payments.paymentmethods.PaymentMethodsAdapter
 import com.belronex.starminicabsApp.booking.R
-import m.z.u_2
 
 /**
  * Bottom sheet listing payment methods for an offer, backed by PaymentMethodSelectionViewModel.
@@ -42,7 +42,7 @@ class OfferPaymentMethodListBottomSheetFragment : BaseBottomSheetDialogFragment<
             false
         )
 
-        u_2.P1(this)
+        inject()
 
         // Create the adapter for the payment method list
         adapter = PaymentMethodsAdapter({ viewModel.getPaymentMethods() })

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.client.ui.databinding.FragmentFavouritesStripBinding
-import app.client.ui.extensions.injectDependencies
 import favourites.list.FavouritesAdapter
 import favourites.strip.FavouritesStripViewModel
 import com.belronex.core.domain.model.favourites.DomainFavourite
@@ -55,7 +55,7 @@ class FavouritesStripFragment : BaseFragment<FavouritesStripViewModel>() {
     ): View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourites_strip, container, false)
-        injectDependencies()
+        inject()
         // The adapter reads the list through the view model, so it always shows the view model's
         // current favourites.
         favouritesChipAdapter = FavouritesAdapter(viewModel::getFavouritesList)

@@ -20,6 +20,7 @@ import app.onboarding.names.NamesViewModel
 import com.belronex.passengerapp.presentation.onboarding.presentation.email.EmailOnboardingFragment
 import com.belronex.passengerapp.presentation.onboarding.presentation.names.NamesFragment
 import com.belronex.starminicabsApp.R
+import dagger.internal.Preconditions
 import m.z.u_2
 
 class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
@@ -35,7 +36,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
             val accountUseCase = component.appComponent.accountUseCase()
             // The null check runs before the use case reaches the factory, so a missing binding
             // fails here with this message rather than later inside the view model.
-            u_2.F(accountUseCase, "Cannot return null from a non-@Nullable component method")
+            Preconditions.checkNotNull(accountUseCase, "Cannot return null from a non-@Nullable component method")
             val application = component.application
             val eventTracker = component.eventTrackerProvider.get()
             val updateProfileUseCase = component.updateProfileUseCase()
@@ -47,13 +48,13 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
             // The factory is used only the first time NamesViewModel is requested for this
             // activity; later calls return the stored instance and the new factory is discarded.
             val namesViewModel = ViewModelProviders.of(component.activity, factory).get(NamesViewModel::class.java)
-            u_2.F(namesViewModel, "Cannot return null from a non-@Nullable @Provides method")
+            Preconditions.checkNotNull(namesViewModel, "Cannot return null from a non-@Nullable @Provides method")
             fragment.viewModel = namesViewModel
         } else if (fragment is EmailOnboardingFragment) {
             val component = u_2.U(this) as OnboardingComponentImpl
             component.logger()
             val accountUseCase = component.appComponent.accountUseCase()
-            u_2.F(accountUseCase, "Cannot return null from a non-@Nullable component method")
+            Preconditions.checkNotNull(accountUseCase, "Cannot return null from a non-@Nullable component method")
             val application = component.application
             val accountModule = component.accountModule
             // The email use case is built twice from separate provide calls, so the view model and
@@ -63,9 +64,9 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
             val secondEmailUseCase = u_2.E4(secondAccountModule, AccountDataSourceFactory.provide(secondAccountModule))
             val thirdAccountModule = component.accountModule
             val accountRepository = component.appComponent.accountRepository()
-            u_2.F(accountRepository, "Cannot return null from a non-@Nullable component method")
+            Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable component method")
             val networkClient = component.appComponent.networkClient()
-            u_2.F(networkClient, "Cannot return null from a non-@Nullable component method")
+            Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable component method")
             // The update use case takes the second email use case, the account service and the
             // profile update use case; the order of arguments matters because it is positional.
             val updateEmailUseCase = u_2.l5(
@@ -76,7 +77,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
             )
             val eventTracker = component.eventTrackerProvider.get()
             val settingsUseCase = component.appComponent.settingsUseCase()
-            u_2.F(settingsUseCase, "Cannot return null from a non-@Nullable component method")
+            Preconditions.checkNotNull(settingsUseCase, "Cannot return null from a non-@Nullable component method")
             val factory = EmailOnboardingViewModelFactory(
                 accountUseCase,
                 application,
@@ -88,7 +89,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
             // As with the names step, an existing EmailOnboardingViewModel for this activity is
             // reused and this factory is ignored.
             val emailViewModel = ViewModelProviders.of(component.activity, factory).get(EmailOnboardingViewModel::class.java)
-            u_2.F(emailViewModel, "Cannot return null from a non-@Nullable @Provides method")
+            Preconditions.checkNotNull(emailViewModel, "Cannot return null from a non-@Nullable @Provides method")
             fragment.viewModel = emailViewModel
         }
     }
@@ -105,13 +106,13 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
         val application = component.application
         val bookingModule = component.bookingModule
         val configuration = component.appComponent.appConfiguration()
-        u_2.F(configuration, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(configuration, "Cannot return null from a non-@Nullable component method")
         // The booking API and the second configuration feed the onboarding use case; both
         // configuration lookups are null-checked before use.
         val bookingApi = u_2.F3(bookingModule, configuration)
         val secondBookingModule = component.bookingModule
         val secondConfiguration = component.appComponent.appConfiguration()
-        u_2.F(secondConfiguration, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(secondConfiguration, "Cannot return null from a non-@Nullable component method")
         val onboardingUseCase = u_2.D4(
             bookingModule,
             u_2.S4(bookingModule, bookingApi, u_2.G3(secondBookingModule, secondConfiguration))
@@ -119,7 +120,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
         val eventTracker = component.eventTrackerProvider.get()
         val factory = OnboardingViewModelFactory2(application, onboardingUseCase, eventTracker)
         val onboardingViewModel = ViewModelProviders.of(component.activity, factory).get(OnboardingViewModel::class.java)
-        u_2.F(onboardingViewModel, "Cannot return null from a non-@Nullable @Provides method")
+        Preconditions.checkNotNull(onboardingViewModel, "Cannot return null from a non-@Nullable @Provides method")
         viewModel = onboardingViewModel
         // The lifecycle owner is set so LiveData bound in the layout updates only while this
         // activity is active.

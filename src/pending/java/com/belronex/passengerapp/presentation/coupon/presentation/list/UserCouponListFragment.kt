@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.client.ui.databinding.FragmentUserCouponListBinding
-import app.client.ui.extensions.hideKeyboard
-import app.client.ui.extensions.injectDependencies
+import app.util.hideKeyboard
 import app.coupon.list.CouponListViewModel
 import app.coupon.list.UserCouponAdapter
 import com.belronex.starminicabsApp.R
@@ -31,7 +31,7 @@ class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
         // The binding must exist before the view model is injected and bound below; attachToRoot
         // is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_coupon_list, container, false)
-        injectDependencies()
+        inject()
         val adapter = UserCouponAdapter(viewModel::getCoupons)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel

@@ -14,12 +14,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.resources.SimpleTextWatcher
-import app.mobile.common.extensions.getDrawable
-import app.mobile.common.extensions.getString
-import app.mobile.common.extensions.hideKeyboard
-import app.mobile.common.extensions.inject
 import app.domain.result.Resource
 import app.ui.base.BaseFragment
+import app.ui.base.inject
+import app.util.getDrawable
+import app.util.getFormattedString
+import app.util.getString
+import app.util.hideKeyboard
 import app.databinding.ConfirmFavouriteBinding
 import app.favourites.ui.confirm.ConfirmFavouriteFragmentArgs
 import app.favourites.ui.confirm.ConfirmFavouriteViewModel
@@ -84,7 +85,7 @@ class ConfirmFavouriteFragment : BaseFragment<ConfirmFavouriteViewModel>() {
         // set below.
         viewModel.isEnabled.value = favouriteType == DomainFavouriteType.CUSTOM
         // 30 is passed as text into the error string's format argument.
-        viewModel.errorMessage.value = viewModel.getString(R.string.favourite_detail_screen_name_error, 30.toString())
+        viewModel.errorMessage.value = viewModel.getFormattedString(R.string.favourite_detail_screen_name_error, 30.toString())
         // These `when` blocks are expressions over the enum, so adding a DomainFavouriteType value
         // stops compilation until each block handles it.
         val title = when (favouriteType) {

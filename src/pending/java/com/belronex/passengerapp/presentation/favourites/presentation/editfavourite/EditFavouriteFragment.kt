@@ -27,13 +27,13 @@ import app.favourites.ui.FavouritesViewModel
 import app.resources.Event
 import app.resources.SimpleTextWatcher
 import app.ui.base.BaseFragment
+import app.ui.base.inject
+import app.util.hideKeyboard
 
 import com.belronex.starminicabsApp.R
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import m.z.u_2
 
 class EditFavouriteFragment : BaseFragment<EditFavouriteViewModel>() {
 
@@ -51,7 +51,7 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteViewModel>() {
         // Inflating with attachToRoot false leaves adding the view to the container to the
         // fragment framework.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_favourite, container, false)
-        u_2.R1(this)
+        inject()
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to the
         // views.
         binding.lifecycleOwner = this
@@ -74,7 +74,7 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteViewModel>() {
                     viewModelScope.launch(Dispatchers.IO) { editFavourite(favourite) }
                 }
             }
-            u_2.N1(binding.fragmentEditFavouriteNameText)
+            binding.fragmentEditFavouriteNameText.hideKeyboard()
             true
         }
         binding.fragmentEditFavouriteNameText.addTextChangedListener(favouriteNameWatcher)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
 import app.databinding.HistoryDetailsBinding
 import app.presentation.base.TitleState
-import app.mobile.passenger.presentation.getString
+import app.util.getString
 import passenger.history.details.HistoryDetailsFragmentArgs
 import passenger.history.details.HistoryDetailsViewModel
 import passenger.history.details.LoadDetailsCoroutine

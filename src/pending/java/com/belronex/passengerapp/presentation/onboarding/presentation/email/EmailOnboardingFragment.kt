@@ -10,14 +10,16 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import app.domain.result.Resource
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.databinding.AbstractEmailOnboardingBinding
 import app.onboarding.email.EmailOnboardingViewModel
-import app.onboarding.email.SaveEmailCoroutine
+import app.onboarding.email.onRequestSaveEmail
 import com.belronex.starminicabsApp.R
-import g.a.o0
-import m.z.u_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class EmailOnboardingFragment : BaseFragment<EmailOnboardingViewModel>() {
 
@@ -39,22 +41,22 @@ class EmailOnboardingFragment : BaseFragment<EmailOnboardingViewModel>() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_email_onboarding, container, false)
         // Runs before the view model is bound, since the binding reads viewModel immediately.
-        u_2.R1(this)
+        inject()
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.editText.requestFocus()
 
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
-        (activity as? AppCompatActivity)?.supportActionBar?.p(false)
-        (activity as? AppCompatActivity)?.supportActionBar?.s(false)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowHomeEnabled(false)
         setHasOptionsMenu(true)
 
         viewModel.email.observe(this, Observer { email: String ->
             val emailViewModel = viewModel
             // A valid email turns saveInProgress on, which enables OK; an invalid one disables it.
             when (emailViewModel.emailValidator.validate(email)) {
-                is Resource.Success -> emailViewModel.saveInProgress.j(true)
-                is Resource.Failure -> emailViewModel.saveInProgress.j(false)
+                is Resource.Success -> emailViewModel.saveInProgress.postValue(true)
+                is Resource.Failure -> emailViewModel.saveInProgress.postValue(false)
                 else -> throw NoWhenBranchMatchedException()
             }
         })
@@ -73,7 +75,7 @@ class EmailOnboardingFragment : BaseFragment<EmailOnboardingViewModel>() {
                 emailViewModel.setState(2)
                 // The save runs in the view model's scope, so it continues across fragment view
                 // recreation.
-                u_2.o2(l.a.b.b.a.S(emailViewModel), o0.b_3, null, SaveEmailCoroutine(emailViewModel, null), 2, null)
+                emailViewModel.viewModelScope.launch(Dispatchers.IO) { emailViewModel.onRequestSaveEmail() }
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -11,10 +11,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.main.ui.databinding.ToolbarEditBinding
-import app.main.ui.inject
 import app.onboarding.names.NamesViewModel
-import app.main.ui.start
 import com.belronex.starminicabsApp.R
 
 class NamesFragment : BaseFragment<NamesViewModel>() {
@@ -79,15 +78,15 @@ class NamesFragment : BaseFragment<NamesViewModel>() {
             }
         )
 
-        viewModel.start()
+        viewModel.onScreenChanged()
 
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including the first one, after start() has already run in
-        // onCreateView.
+        // Runs on every resume, including the first one, after onScreenChanged() has already
+        // run in onCreateView.
         viewModel.resume()
     }
 }

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.core.history.dialog.OptionsDialog
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.databinding.ViewListBindingBase
-import app.core.passenger.inject
-import app.core.passenger.launchDefault
 import app.payments.paymentmethods.DeleteCardEvent
 import app.payments.paymentmethods.DeleteCreditCardAction
 import app.payments.paymentmethods.PaymentMethodsAdapter
@@ -69,7 +68,7 @@ class PaymentMethodsFragment : BaseFragment<PaymentMethodsViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.launchDefault()
+        viewModel.onScreenChanged()
     }
 
     private fun showDeleteDialog(card: DeleteCardEvent) {

@@ -11,8 +11,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.databinding.ListBinding
 import app.profile.communicationlanguage.CommunicationLanguageAdapter
 import app.profile.communicationlanguage.SaveCommunicationLanguageCoroutine
@@ -21,9 +23,8 @@ import app.profile.communicationlanguage.ViewModelErrorHandler
 
 import com.belronex.starminicabsApp.R
 
-import g.a.o0
-
-import m.z.u_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Screen for choosing the communication language; the OK menu item saves the choice through a
@@ -52,7 +53,7 @@ class UserCommunicationLanguageFragment : BaseFragment<UserCommunicationLanguage
             container,
             false
         )
-        u_2.R1(this)
+        inject()
         // Without this call onCreateOptionsMenu is never invoked and the OK item never appears.
         setHasOptionsMenu(true)
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
@@ -72,7 +73,7 @@ class UserCommunicationLanguageFragment : BaseFragment<UserCommunicationLanguage
                 okMenuItem?.isEnabled = isLoading
             }
         })
-        u_2.t2(viewModel, null, null, 3, null)
+        viewModel.onScreenChanged()
         return binding.root
     }
 
@@ -83,14 +84,9 @@ class UserCommunicationLanguageFragment : BaseFragment<UserCommunicationLanguage
                 // coroutine runs.
                 viewModel.updateUiState(2)
                 // Save failures are passed to ViewModelErrorHandler for this view model.
-                u_2.o2(
-                    l.a.b.b.a.S(viewModel),
-                    o0.b_3,
-                    null,
-                    SaveCommunicationLanguageCoroutine(viewModel, null),
-                    2,
-                    null
-                ).o(ViewModelErrorHandler(viewModel))
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    SaveCommunicationLanguageCoroutine(viewModel).invoke()
+                }.invokeOnCompletion(ViewModelErrorHandler(viewModel))
                 true
             }
             else -> super.onOptionsItemSelected(item)

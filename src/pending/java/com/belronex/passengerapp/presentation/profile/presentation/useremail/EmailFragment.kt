@@ -11,8 +11,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.databinding.EditFormBinding
 import app.profile.email.EmailViewModel
 import app.profile.email.ResendEmailCoroutine
@@ -21,9 +23,8 @@ import app.domain.result.Resource
 
 import com.belronex.starminicabsApp.R
 
-import g.a.o0
-
-import m.z.u_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Screen for editing the email address; OK saves it and the save button starts a resend.
@@ -55,7 +56,7 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
             container,
             false
         )
-        u_2.R1(this)
+        inject()
         setHasOptionsMenu(true)
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
@@ -75,23 +76,18 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
                     // Example: a valid address equal to the stored one gives false, so OK stays
                     // disabled; a new valid address enables it. With no user details loaded, any
                     // valid address enables it.
-                    emailViewModel.isLoading.j(userDetails?.email != it)
+                    emailViewModel.isLoading.postValue(userDetails?.email != it)
                 }
-                is Resource.Error -> emailViewModel.isLoading.j(false)
+                is Resource.Error -> emailViewModel.isLoading.postValue(false)
             }
         })
         // The save button starts the resend coroutine, not the save; saving is started only from
         // the OK menu item.
         binding.saveButton.setOnClickListener {
             viewModel.updateUiState(2)
-            u_2.o2(
-                l.a.b.b.a.S(viewModel),
-                o0.b_3,
-                null,
-                ResendEmailCoroutine(viewModel, null),
-                2,
-                null
-            )
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                ResendEmailCoroutine(viewModel).invoke()
+            }
         }
         // A null value leaves the item's state unchanged; before the menu exists okMenuItem is
         // null and the update is dropped.
@@ -100,7 +96,7 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
                 okMenuItem?.isEnabled = isLoading
             }
         })
-        u_2.t2(viewModel, null, null, 3, null)
+        viewModel.onScreenChanged()
         return binding.root
     }
 
@@ -108,14 +104,9 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
         return when (item.itemId) {
             R.id.menu_email_fragment_ok -> {
                 viewModel.updateUiState(2)
-                u_2.o2(
-                    l.a.b.b.a.S(viewModel),
-                    o0.b_3,
-                    null,
-                    SaveEmailCoroutine(viewModel, null),
-                    2,
-                    null
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    SaveEmailCoroutine(viewModel).invoke()
+                }
                 true
             }
 

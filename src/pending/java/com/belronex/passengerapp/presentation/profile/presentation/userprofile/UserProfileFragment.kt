@@ -8,21 +8,22 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.databinding.UserProfileBinding
 import app.presentation.userprofile.EmptyHolder
-import app.presentation.userprofile.OnLogoutButtonClickContinuation
 import app.presentation.userprofile.UserProfileViewModel
 import app.presentation.userprofile.ViewModelLaunchAction
+import app.presentation.userprofile.onLogoutButtonClick
 import app.resources.Event
 import app.core.history.dialog.OptionsDialog
 
 import com.belronex.starminicabsApp.R
 
-import g.a.o0
-
-import m.z.u_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Profile screen with navigation to the email screen and onboarding, and a logout flow that asks
@@ -59,7 +60,7 @@ class UserProfileFragment :
             container,
             false
         )
-        u_2.R1(this)
+        inject()
         binding.setLifecycleOwner(this)
         binding.setUserProfileViewModel(viewModel)
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
@@ -71,15 +72,10 @@ class UserProfileFragment :
         binding.logoutButton.setOnClickListener {
             // The coroutine is launched and the event posted right after it; the dialog appears
             // through the pendingEvent observer below.
-            u_2.o2(
-                l.a.b.b.a.S(viewModel),
-                o0.b_3,
-                null,
-                OnLogoutButtonClickContinuation(viewModel, null),
-                2,
-                null
-            )
-            viewModel.pendingEvent.j(Event(EmptyHolder))
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.onLogoutButtonClick()
+            }
+            viewModel.pendingEvent.postValue(Event(EmptyHolder))
         }
         binding.onboardingButton.setOnClickListener {
             viewModel.onLogoutCompleted?.invoke()
@@ -94,7 +90,7 @@ class UserProfileFragment :
                 showLogoutDialog(this)
             }
         })
-        u_2.t2(viewModel, null, null, 3, null)
+        viewModel.onScreenChanged()
         return binding.root
     }
 
