@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.data.source.ServiceSource
 import app.logging.Logger
-import common.util.tag
+import app.util.tagOf
 
 /**
  * Prati trenutni Activity koji je prikazan na ekranu.
@@ -27,17 +27,17 @@ class ActivityTracker(
         activity: Activity,
         savedInstanceState: Bundle?
     ) {
-        logger.info(tag, "${activity.javaClass.simpleName} Created")
+        logger.info(tagOf(), "${activity.javaClass.simpleName} Created")
         currentActivity = activity
     }
 
     override fun onActivityStarted(activity: Activity) {
-        logger.info(tag, "${activity.javaClass.simpleName} Started")
+        logger.info(tagOf(), "${activity.javaClass.simpleName} Started")
         currentActivity = activity
     }
 
     override fun onActivityResumed(activity: Activity) {
-        logger.info(tag, "${activity.javaClass.simpleName} Resumed")
+        logger.info(tagOf(), "${activity.javaClass.simpleName} Resumed")
         currentActivity = activity
     }
 
@@ -47,7 +47,7 @@ class ActivityTracker(
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityStopped(activity: Activity) {
-        logger.info(tag, "${activity.javaClass.simpleName} Stopped")
+        logger.info(tagOf(), "${activity.javaClass.simpleName} Stopped")
     }
 
     override fun onActivitySaveInstanceState(
@@ -61,12 +61,12 @@ class ActivityTracker(
      * current one's.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        logger.info(tag, "${activity.javaClass.simpleName} Destroyed")
+        logger.info(tagOf(), "${activity.javaClass.simpleName} Destroyed")
         screenListener?.saveService(activity.javaClass.simpleName)
         // Clears only when the destroyed Activity is the tracked one, so an older Activity
         // destroyed late cannot wipe a newer current one.
         if (currentActivity == activity) {
-            logger.info(tag, "${activity.javaClass.simpleName} Activity Context Cleared")
+            logger.info(tagOf(), "${activity.javaClass.simpleName} Activity Context Cleared")
             currentActivity = null
         }
     }

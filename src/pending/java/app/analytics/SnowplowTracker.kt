@@ -3,63 +3,63 @@ package app.analytics
 import app.domain.user.DomainUser
 import app.logging.Logger
 import app.util.describe
-import c.f.a.a.i
-import c.f.a.a.k
-import c.f.a.a.n.h
-import c.f.a.a.o.b
-import c.f.a.a.o.c_2
+import com.snowplowanalytics.snowplow.tracker.Subject
+import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
+import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.tracker.payload.TrackerPayload
+import com.snowplowanalytics.snowplow.tracker.Tracker as SnowplowSdkTracker
 
-class SnowplowTracker(private val tracker: k, private val logger: Logger?) : Tracker {
+class SnowplowTracker(private val tracker: SnowplowSdkTracker, private val logger: Logger?) : Tracker {
 
     /**
      * Every event gets the fixed action schema; the custom context is appended only when present.
      */
     override suspend fun track(event: TrackingEvent) {
-        val actionContext = c_2()
-        actionContext.b("source", "frontend")
-        actionContext.b("action_name", event.actionName)
-        actionContext.b("screen_name", event.screenName)
+        val actionContext = TrackerPayload()
+        actionContext.add("source", "frontend")
+        actionContext.add("action_name", event.actionName)
+        actionContext.add("screen_name", event.screenName)
         // The error code is put in even when null.
-        actionContext.b("error_code", event.errorCode)
+        actionContext.add("error_code", event.errorCode)
 
-        val eventData = b("iglu:com.example/action/jsonschema/1-0-0", actionContext)
+        val eventData = SelfDescribingJson("iglu:com.example/action/jsonschema/1-0-0", actionContext)
         logger?.debug("SNOWPLOW : ${event.describe()}", eventData.toString())
 
-        val snowplowEventBuilder = h.e()
-        snowplowEventBuilder.e = eventData
-        val eventBuilder = snowplowEventBuilder as h.b
+        val snowplowEventBuilder = SelfDescribing.builder()
+        snowplowEventBuilder.eventData(eventData)
+        val eventBuilder = snowplowEventBuilder
         val selfDescribingEvent = event.customContext?.let { customContext ->
-            val customContextData = b(customContext.schema)
+            val customContextData = SelfDescribingJson(customContext.schema)
             // The schema is set again after construction, so the entry carries the custom schema.
-            customContextData.d(customContext.schema)
+            customContextData.setSchema(customContext.schema)
             customContext.data?.let {
 
                 // The payload goes under a single "data" key of the entry.
-                customContextData.b["data"] = it
+                customContextData.setData(it)
             }
             logger?.debug("SNOWPLOW : ${event.describe()} Custom Data", customContextData.toString())
 
             arrayListOf(customContextData)
         }
         selfDescribingEvent?.let {
-            eventBuilder.a = it
+            eventBuilder.customContext(it)
         }
 
-        tracker.e(h(eventBuilder))
+        tracker.track(eventBuilder.build())
     }
 
     override suspend fun flush() {
-        k.b(tracker)
+        SnowplowSdkTracker.init(tracker)
     }
 
     override suspend fun setUserId(user: DomainUser?) {
-        tracker.c_4?.apply {
+        tracker.subject?.apply {
             // A null user clears the stored uid rather than leaving the previous one.
             setPlatformUserId(this, user?.analyticsId)
         }
     }
 
-    private fun setPlatformUserId(guestUserSubject: i, id: String?) {
-        guestUserSubject.a["uid"] = id
+    private fun setPlatformUserId(guestUserSubject: Subject, id: String?) {
+        guestUserSubject.setUserId(id)
     }
 }

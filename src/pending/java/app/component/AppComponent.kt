@@ -39,7 +39,7 @@ import app.login.coordinator.LoginCoordinator
 import app.login.coordinator.SupportNavigator
 import app.navigation.root.RootNavigator
 import app.navigation.state.NavigatorState
-import s.z
+import okhttp3.Interceptor
 
 /**
  * Exposes the app-wide objects that other components look up by getter.
@@ -164,7 +164,7 @@ interface AppComponent {
 
     fun getUrlOpener(): UrlOpener
 
-    fun getHttpClient(): z
+    fun getHttpClient(): Interceptor
 
     fun getNotificationSender(): NotificationSender
 

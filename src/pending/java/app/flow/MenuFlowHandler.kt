@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.logging.Logger
 import app.navigation3.FlowDescriptor
 import app.navigation3.Navigator
-import app.util.logTag
+import app.util.tagOf
 import com.belronex.core.exception.UnavailableFlowException
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
 
@@ -29,7 +29,7 @@ class MenuFlowHandler(
         } catch (e: ClassNotFoundException) {
             // Logged before rethrowing so the cause survives, since the thrown exception keeps
             // only the class name in its message.
-            logger.logException(logTag(), e)
+            logger.logException(tagOf(), e)
             throw UnavailableFlowException("Flow for class name : ${flowDescriptor.className} is unavailable.")
         }
     }

@@ -8,7 +8,7 @@ import app.domain.result.Result
 import app.error.AppError
 import app.logging.Logger
 import app.navigation3.StringResolver
-import app.util.logTag
+import app.util.tagOf
 import com.belronex.starminicabsApp.R
 
 class PhoneDialer(
@@ -30,7 +30,7 @@ class PhoneDialer(
             app.domain.result.Result.Idle
         } else {
             val errorMessage = "Couldn't resolve the intent action: ${intent.action}"
-            logger.error(logTag(), errorMessage)
+            logger.error(tagOf(), errorMessage)
             // The user sees a toast as well as the returned Error, so callers need not show their
             // own message.
             Toast.makeText(context, R.string.generic_errorToast_callIntent, Toast.LENGTH_SHORT)

@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import app.history.list2.HistoryListUpcomingBookingsFragment
 import app.history.list2.YourRidesFragment
 import com.belronex.starminicabsApp.R
-import m.o.d.t_2
 
-class HistoryPagerAdapter constructor(val context: Context?, fragmentManager: FragmentManager) : t_2(fragmentManager, 1) {
+class HistoryPagerAdapter constructor(val context: Context?, fragmentManager: FragmentManager) :
+    FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Declaration order defines tab order: the page index maps to this enum's ordinal.

@@ -10,7 +10,7 @@ import app.domain.auth.DomainTokens
 import app.domain.result.Result
 import app.error.AppError
 import app.logging.Logger
-import app.logging.tagOf
+import app.util.tagOf
 import auth.model.AuthState
 import auth.model.DomainAuthRequest
 import kotlin.coroutines.Continuation
@@ -76,7 +76,7 @@ class AuthDataSource(
         return (authResponse?.let { resp ->
             val request = resp.createTokenExchangeRequest()
             suspendCoroutine<AuthState> { performTokenRequest(it, request) }
-        } ?: if (authException == AuthorizationException.b.b) {
+        } ?: if (authException == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW) {
             AuthState.LoginFailure
         } else {
             AuthState.Error(AppError("Code exchange error"))

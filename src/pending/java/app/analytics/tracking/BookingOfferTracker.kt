@@ -6,8 +6,8 @@ import app.analytics.TrackingEvent
 import app.domain.location.LocationRepository
 import app.domain.result.Resource
 import app.domain.trip.TripRepository
+import app.util.safeLet
 import app.util.toBookingPayment
-import app.util.zipWith
 import com.belronex.core.data.model.fare.FareType
 import kotlin.math.roundToInt
 import com.belronex.core.data.model.fare.FareType as DomainFareType
@@ -40,7 +40,7 @@ class BookingOfferTracker(
             val fareValue = data.price?.times(100)?.roundToInt()
             val paymentType = toBookingPayment(booking?.paymentMethod)?.type?.name
             // Both price and type must be present for an event; payment type may stay null.
-            fareValue.zipWith(fareType) { value, type ->
+            safeLet(fareValue, fareType) { value, type ->
                 BookingCreationEvent(fare = value, type = type, paymentType)
             }
         } else {

@@ -7,7 +7,6 @@ import app.address.list.AddressSuggestionItem
 import app.address.list.RecentAddressItem
 import app.analytics.events2.PickupDestinationViewed
 import app.analytics.tracking.EventTracker
-import app.analytics.tracking.trackAnalyticsEvent
 import app.booking.model.DomainBooking
 import app.booking.repository2.FetchCurrentBookingUseCase
 import app.booking.store.RatingSubmitter
@@ -18,9 +17,10 @@ import c.a.c.s.d.address.FetchAddressByText
 import app.domain.favourites.create.CreateFavouriteUseCase
 import app.domain.recent.DomainRecent
 import app.presentation.base.MainViewModel
-import app.presentation.base.getString
 import app.resources.Event
 import app.usecase.settings.SettingsUseCase
+import app.util.getString
+import app.util.launchTrackEvent
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
@@ -249,6 +249,6 @@ class AddressViewModel(
     }
 
     override fun resume() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, PickupDestinationViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, PickupDestinationViewed)
     }
 }

@@ -17,8 +17,8 @@ internal suspend fun AddressViewModel.loadCoroutine() {
         // choice is kept.
         if (dropOffDescriptionNotEmpty && activeField == null) {
             activeField = AddressFieldType.DESTINATION
-            activeFieldEvent.j(ShowDestinationEvent)
+            activeFieldEvent.postValue(ShowDestinationEvent)
         }
-        bookingLiveData.j(bookingState)
+        bookingLiveData.postValue(bookingState)
     }
 }

@@ -10,8 +10,7 @@ import androidx.lifecycle.Observer
 import app.core.history.dialog.OptionsDialog
 import app.databinding.WaitingConfirmationBaseBinding
 import app.ui.base.BaseFragment
-import app.util.fetchData
-import app.util.setUpFragment
+import app.ui.base.inject
 import com.belronex.starminicabsApp.R
 
 abstract class ConfirmationFragment<V : ConfirmationViewModel>: BaseFragment<V>() {
@@ -58,7 +57,7 @@ abstract class ConfirmationFragment<V : ConfirmationViewModel>: BaseFragment<V>(
         // Inflated with attachToRoot false because the fragment manager attaches the returned root
         // itself.
         val binding: WaitingConfirmationBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_confirmation, container, false)
-        setUpFragment()
+        inject()
         binding.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             lifecycleOwner = this@ConfirmationFragment
@@ -121,7 +120,7 @@ abstract class ConfirmationFragment<V : ConfirmationViewModel>: BaseFragment<V>(
         super.onViewCreated(view, savedInstanceState)
         // Loading starts once the view exists, after the binding and observers in onCreateView are
         // set up.
-        viewModel.fetchData()
+        viewModel.onScreenChanged()
     }
 
     /**

@@ -6,7 +6,7 @@ import app.booking.placement.BookingPlacement
 import app.booking.repository2.FetchCurrentBookingUseCase
 import app.domain.result.Resource
 import app.offer.domain.FleetRepository
-import common.locale.toApiLanguage
+import app.util.toLanguageCode
 import java.util.Locale
 
 /**
@@ -45,6 +45,6 @@ internal class FetchDeliveryFleets(
         OfferType2.DELIVERY,
         latitude,
         longitude,
-        Locale.getDefault().toApiLanguage()
+        Locale.getDefault().toLanguageCode()
     )
 }

@@ -8,7 +8,7 @@ import app.domain.result.Resource
 import app.domain.session.SessionRepository
 import app.error.AppError
 import app.offer.domain.FleetRepository
-import common.locale.toApiLanguage
+import app.util.toLanguageCode
 import java.util.Locale
 
 /**
@@ -33,7 +33,7 @@ internal class FetchStandardFleets(
                 OfferType2.STANDARD,
                 currentBooking.domainBooking.pickup?.coordinates?.latitude,
                 currentBooking.domainBooking.pickup?.coordinates?.longitude,
-                Locale.getDefault().toApiLanguage()
+                Locale.getDefault().toLanguageCode()
             )
         ) {
             // Keep the fetched fleets as the current ones

@@ -1,11 +1,11 @@
 package app.booking.maxdate
 
 import app.domain.result.Resource
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * A null date means bookings have no upper limit.
  */
 interface MaxBookingDateUseCase {
-    suspend fun getMaxDate(): Resource<q_2?>
+    suspend fun getMaxDate(): Resource<ZonedDateTime?>
 }

@@ -3,33 +3,33 @@ package app.booking.maxdate
 import app.domain.result.Resource
 import app.payment.fetch.PaymentMethodFetcher
 import com.belronex.core.data.model.payment.DomainPaymentMethodType
-import u.c.a.q_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 
 class MaxBookingDateUseCaseImpl(
     private val paymentRepository: PaymentMethodFetcher
 ) : MaxBookingDateUseCase {
 
-    override suspend fun getMaxDate(): Resource<q_2?> {
+    override suspend fun getMaxDate(): Resource<ZonedDateTime?> {
         // A null from hasMaxDate (method unknown or fetch failed) is treated like false, giving no
         // limit.
         val maxDate = if (hasMaxDate() == true) {
-            val currentDate = q_2.I()
+            val currentDate = ZonedDateTime.now()
 
-            val chronology = currentDate.a_4
+            val localDateTime = currentDate.toLocalDateTime()
 
-            // Adds 7 to the value from a_4 on the chronology, keeping time fields c_4 and b_3 from
-            // now.
-            val maxDate = chronology.N(
-                chronology.a_4.Q(
+            // Adds 7 days to the local date, keeping the local time, zone and offset from now.
+            val maxDate = LocalDateTime.of(
+                localDateTime.toLocalDate().plusDays(
                     7L
                 ),
-                chronology.b_3
+                localDateTime.toLocalTime()
             )
 
-            q_2.K(
+            ZonedDateTime.ofLocal(
                 maxDate,
-                currentDate.c_4,
-                currentDate.b_3
+                currentDate.zone,
+                currentDate.offset
             )
         } else {
             null

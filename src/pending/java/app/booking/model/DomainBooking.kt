@@ -5,7 +5,7 @@ import app.domain.field.DomainFields
 import app.domain.tip.DomainTip
 import com.belronex.core.data.model.payment.DomainPaymentMethod
 import com.belronex.core.domain.model.address.DomainAddress
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Most fields are var, so a booking is mutated in place; copies share nested objects. Fields
@@ -18,8 +18,8 @@ data class DomainBooking(
     var bookingId: String? = null,
     var offerId: String? = null,
     val offer: DomainOffer? = null,
-    val createdDate: q_2? = null,
-    var pickupDate: q_2? = null,
+    val createdDate: ZonedDateTime? = null,
+    var pickupDate: ZonedDateTime? = null,
     var status: DomainBookingStatus? = null,
     var pickup: DomainAddress? = null,
     var destination: DomainAddress? = null,

@@ -19,7 +19,6 @@ import app.domain.invert.InvertBookingAddressesUseCase
 import app.coupon.update.SetCurrentCouponUseCase
 import app.error.AppError
 import app.core.extensions.hasDriverAssigned
-import app.core.extensions.letBoth
 import app.core.navigation.DateTimeNavigator
 import app.core.navigation.DeliveryCoordinator
 import app.navigation3.Navigator
@@ -29,10 +28,11 @@ import app.core.navigation.favourites.FavouritesFlowNavigator
 import app.core.navigation.tips.TipsFlowNavigator
 import app.domain.result.Resource
 import app.domain.result.Result
+import app.util.safeLet
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.core.presentation.ScreenType
 import com.belronex.starminicabsApp.booking.R
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Booking-flow coordinator. Every screen change goes through findNavController(), so each call
@@ -119,7 +119,7 @@ class PlaceBookingCoordinatorImpl(
             // address screen opens, focused on pickup if that is missing, else on destination. The
             // trailing Unit makes the lambda non-null, so the elvis branch runs only when an
             // address is null.
-            letBoth(pickup, destination) { _, _ ->
+            safeLet(pickup, destination) { _, _ ->
                 findNavController()?.navigate(OfferAction(ScreenType.PICKUP))
                 Unit
             } ?: goToAddress(
@@ -215,7 +215,7 @@ class PlaceBookingCoordinatorImpl(
         goBackToPickup()
     }
 
-    override suspend fun showDate(date: q_2): Resource<q_2> {
+    override suspend fun showDate(date: ZonedDateTime): Resource<ZonedDateTime> {
         return dateTimeNavigator.pickTime(date)
     }
 
@@ -307,9 +307,9 @@ class PlaceBookingCoordinatorImpl(
      * start may be null; end is required.
      */
     override suspend fun pickDateRange(
-        start: q_2?,
-        end: q_2
-    ): Resource<q_2> {
+        start: ZonedDateTime?,
+        end: ZonedDateTime
+    ): Resource<ZonedDateTime> {
         return dateTimeNavigator.pickDateInRange(start,end)
     }
 

@@ -65,10 +65,11 @@ import app.ui.base.ErrorDialogEvent
 import app.ui.base.GenericDialogErrorEvent
 import app.presentation.base.ActionState
 import app.presentation.base.MainViewModel
-import app.ui.base.getDrawable
-import app.ui.base.getString
 import app.ui.base.paymentMethodIcon
-import app.ui.base.trackEvent
+import app.util.getDrawable
+import app.util.getFormattedString
+import app.util.getString
+import app.util.launchTrackEvent
 import com.belronex.core.data.model.payment.DomainPaymentMethod
 import com.belronex.core.data.model.payment.getShortDisplayText
 import com.belronex.core.presentation.AddressFieldType
@@ -244,7 +245,7 @@ class OfferViewModelImpl(
     }
 
     override fun onNativePayDialogShown() {
-        trackEvent(trackAnalyticsEventUseCase, GooglePayDialogViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, GooglePayDialogViewed)
     }
 
     // The offer id is re-read asynchronously, but updateOfferList runs at once on the values
@@ -349,7 +350,7 @@ class OfferViewModelImpl(
         // Tapping the fleet that is already checked does nothing. The checked chip is also
         // disabled, so it cannot be tapped again.
         if (item != null && !item.isChecked) {
-            trackEvent(trackAnalyticsEventUseCase, FleetSelected)
+            launchTrackEvent(trackAnalyticsEventUseCase, FleetSelected)
 
             // Fare requests for the old fleet are cancelled so their results cannot overwrite
             // cards of the new fleet.
@@ -585,7 +586,7 @@ class OfferViewModelImpl(
     }
 
     private fun onBookingValidationErrorDialogShown() {
-        trackEvent(trackAnalyticsEventUseCase, BookingValidationErrorDialogViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, BookingValidationErrorDialogViewed)
     }
 
     override fun requestGooglePayPaymentMethodFromIntent(paymentDataJson: String) {
@@ -614,7 +615,7 @@ class OfferViewModelImpl(
     }
 
     override fun onScreenResumed() {
-        trackEvent(trackAnalyticsEventUseCase, BookingViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, BookingViewed)
         // The payment method is fetched again on resume only if none is held, for example after an
         // earlier failure.
         if (paymentMethod == null) fetchPaymentInfo()
@@ -645,16 +646,16 @@ class OfferViewModelImpl(
 
     override fun onNativePayDialogAccepted() {
         viewModelScope.launch(Dispatchers.IO) {
-            trackEvent(trackAnalyticsEventUseCase, GooglePayEnabledSelected)
+            trackAnalyticsEventUseCase.track(GooglePayEnabledSelected)
             val setResult = setCurrentSelectedPaymentMethodUseCase.setCurrentPaymentMethod(NativePay())
 
             if (setResult is Result.Success) {
                 paymentMethod = NativePay()
                 buttonState = createButtonState()
                 currentPaymentMethodState.postValue(buttonState)
-                trackEvent(trackAnalyticsEventUseCase, GooglePayEnabledSucceeded)
+                trackAnalyticsEventUseCase.track(GooglePayEnabledSucceeded)
             } else if (setResult is Result.Error) {
-                trackEvent(trackAnalyticsEventUseCase, GooglePayEnabledFailed)
+                trackAnalyticsEventUseCase.track(GooglePayEnabledFailed)
             }
         }
     }
@@ -683,7 +684,7 @@ class OfferViewModelImpl(
             val fixedFareInfo = ActionState(fixedFareText, !fixedFareText.isNullOrBlank())
 
             val fareText = state?.fare?.let { fareFormatter.format(it) } ?: ""
-            val etaText = state?.eta?.let { getString(R.string.offers_screen_label_eta, it) } ?: ""
+            val etaText = state?.eta?.let { getFormattedString(R.string.offers_screen_label_eta, it) } ?: ""
 
             // Discount type ordinal 0 is an amount, 1 a percentage
             val discountText: String? = promoDiscount?.let { coupon ->
@@ -695,7 +696,7 @@ class OfferViewModelImpl(
                     else -> null
                 }
             }
-            val reductionText: CharSequence? = discountText?.let { getString(R.string.promo_code_reduction_input, it) }
+            val reductionText: CharSequence? = discountText?.let { getFormattedString(R.string.promo_code_reduction_input, it) }
             // The promo reduction is shown only on the selected offer's card.
             val promoReduction = ActionState(reductionText, !reductionText.isNullOrEmpty() && isSelected)
 
@@ -768,7 +769,7 @@ class OfferViewModelImpl(
     override fun onBookButtonClicked() {
         val event: AnalyticsEvent =
                 if (prebookDateTime == null) CreateBookingSelected else CreatePrebookSelected
-        trackEvent(trackAnalyticsEventUseCase, event)
+        launchTrackEvent(trackAnalyticsEventUseCase, event)
 
         // Without a payment method the book button opens the payment selector instead of booking.
         if (paymentMethod == null) goToPaymentSelector() else bookSelectedOffer()
@@ -787,7 +788,7 @@ class OfferViewModelImpl(
     }
 
     override fun onNativePayDialogDeclined() {
-        trackEvent(trackAnalyticsEventUseCase, GooglePayNotNowSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, GooglePayNotNowSelected)
     }
 
     // The new id is stored as both current and pending and is saved. selectedOffer is cleared so
@@ -810,12 +811,12 @@ class OfferViewModelImpl(
     }
 
     override fun onDateSelectionClicked() {
-        trackEvent(trackAnalyticsEventUseCase, PrebookSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, PrebookSelected)
         goToDateSelection.invoke()
     }
 
     override fun onTermsClicked() {
-        trackEvent(trackAnalyticsEventUseCase, TermsSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, TermsSelected)
         goToTerms?.invoke()
     }
 

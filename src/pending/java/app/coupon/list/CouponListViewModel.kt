@@ -18,10 +18,10 @@ import app.ui.base.PromoCodeAdditionSuccessEvent
 import app.resources.Event
 import app.util.getFormattedString
 import app.util.getString
-import app.util.trackEvent
+import app.util.launchTrackEvent
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 class CouponListViewModel(
     application: PassengerAppApplication,
@@ -69,11 +69,11 @@ class CouponListViewModel(
     }
 
     override fun onCancel() {
-        trackEvent(trackAnalyticsEventUseCase, AddPromoCodeSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, AddPromoCodeSelected)
     }
 
     override fun onDismiss() {
-        trackEvent(trackAnalyticsEventUseCase, AddPromoCodeSucceeded)
+        launchTrackEvent(trackAnalyticsEventUseCase, AddPromoCodeSucceeded)
     }
 
     override fun showError() {
@@ -83,9 +83,9 @@ class CouponListViewModel(
     override fun toItem(coupon: Coupon2) = UserCouponItemViewModel(
         id = coupon.displayName,
         headerText = coupon.expirationDate?.let {
-            val now = q_2.I()
+            val now = ZonedDateTime.now()
             // expired when the expiry instant lies before the current one
-            if (it.v() < now.v() || (it.v() == now.v() && it.a_4.b_3.d < now.a_4.b_3.d)) {
+            if (it.isBefore(now)) {
                 getFormattedString(R.string.inactive_promo_code_expiry_date_description, dateFormatter.format2(it))
             } else {
                 getFormattedString(R.string.active_promo_code_expiry_date_description, dateFormatter.format2(it))
@@ -100,11 +100,11 @@ class CouponListViewModel(
     )
 
     override fun onPositiveAction() {
-        trackEvent(trackAnalyticsEventUseCase, AddPromoCodeFailed)
+        launchTrackEvent(trackAnalyticsEventUseCase, AddPromoCodeFailed)
     }
 
     override fun onVersionClick() {
-        trackEvent(trackAnalyticsEventUseCase, PromoCodesDashboardViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, PromoCodesDashboardViewed)
     }
 
 }

@@ -5,9 +5,9 @@ import app.client.core.Provider
 import app.client.core.domain.model.coupon.DomainCoupon
 import app.domain.coupon2.CouponRepository
 import app.error.AppError
+import app.error.toAppError
 import app.domain.result.Resource
 import com.belronex.core.data.model.coupon.CouponRequestBody
-import common.mappers.toAppError
 import common.mappers.toDomainCoupon
 
 /**

@@ -4,7 +4,7 @@ import app.data.remote.RemoteDataSource
 import app.domain.address.DomainAddressSuggestionList
 import app.domain.result.Resource
 import app.error.AppError
-import app.util.CoroutineUtils
+import app.util.toLanguageCode
 import suggestions.state.SuggestionsState
 import java.util.Locale
 
@@ -16,9 +16,9 @@ class AddressSuggestionsUseCaseImpl(
         if (free.length >= 3) {
             // Queries shorter than three characters never reach the repository and yield Empty.
             val locale = Locale.getDefault()
-            // The device default locale is sent as a language tag so suggestions come back in the
+            // The device default locale is sent as a language code so suggestions come back in the
             // user's language.
-            val language = CoroutineUtils.localeTag(locale)
+            val language = locale.toLanguageCode()
             (repository.fetchBooking(free, language, sessionToken) as? Resource.Success)?.data?.let { (suggestions, source) ->
                 SuggestionsState.Found(DomainAddressSuggestionList(suggestions = suggestions, source = source))
             } ?: run {

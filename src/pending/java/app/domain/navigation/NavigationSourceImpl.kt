@@ -3,7 +3,7 @@ package app.domain.navigation
 import app.domain.model.ParcelableDomain
 import app.error.AppError
 import app.domain.result.Resource
-import common.util.queryParams
+import app.util.queryParams
 import navigation.IntentDataProvider
 import navigation.NavigationExtrasProvider
 

@@ -244,7 +244,7 @@ class PaymentRepositoryImpl(
         // the network error is passed through unchanged.
         return when (val state = paymentApi.getPaymentMethods()) {
             is Resource.Error -> Resource.Error(state.error)
-            is Resource.Success -> Resource.Success(CoroutineUtils.copyList(state.data))
+            is Resource.Success -> Resource.Success(state.data.toList())
         }.let { networkState ->
             when (val localState = localStore.getPaymentMethods()) {
                 is Resource.Error -> listOf()

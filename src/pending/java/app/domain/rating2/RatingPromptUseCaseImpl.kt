@@ -4,7 +4,6 @@ import app.data.info.AppInfo
 import app.domain.preferences.PreferencesStore
 import app.domain.result.Resource
 import app.domain.result.Result
-import app.util.CoroutineUtils
 
 class RatingPromptUseCaseImpl(
     private val storage: PreferencesStore,
@@ -20,41 +19,38 @@ class RatingPromptUseCaseImpl(
      */
     override suspend fun shouldShowRatingPrompt(appIteration: Int): Resource<Boolean> {
         // 1) Handle migration of HAS_USER_ACCEPTED_TO_RATE_ON_STORE from legacy storage
-        val legacyExistedResource = CoroutineUtils.readBoolean(legacyStorage, "HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
+        val legacyExistedResource = legacyStorage.getBoolean("HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
         // The legacy value is migrated only when the legacy existence check succeeds and reports
         // true; otherwise the current store is read directly.
-        val currentAcceptedResource = if (legacyExistedResource is Resource.Success && legacyExistedResource.data) {
-            val legacyVal = (CoroutineUtils.readBooleanValue(
-                legacyStorage,
+        val currentAcceptedResource = if (legacyExistedResource is Resource.Success && legacyExistedResource.data == true) {
+            val legacyVal = (legacyStorage.getBoolean(
                 "HAS_USER_ACCEPTED_TO_RATE_ON_STORE"
             ) as? Resource.Success)?.data
             // Remove from legacy and save to current
-            CoroutineUtils.removeKey(legacyStorage, "HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
-            if (legacyVal != null) CoroutineUtils.saveBoolean(
-                storage,
+            legacyStorage.removeKey("HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
+            if (legacyVal != null) storage.saveBoolean(
                 "HAS_USER_ACCEPTED_TO_RATE_ON_STORE",
                 legacyVal
             )
-            legacyVal?.let { Resource.Success(it) } ?: CoroutineUtils.readBooleanValue(
-                storage,
+            legacyVal?.let { Resource.Success(it) } ?: storage.getBoolean(
                 "HAS_USER_ACCEPTED_TO_RATE_ON_STORE"
             )
-        } else CoroutineUtils.readBooleanValue(storage, "HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
+        } else storage.getBoolean("HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
 
         // Without a readable acceptance flag the decision cannot be made, so an error is returned
         // instead of guessing.
         if (currentAcceptedResource !is Resource.Success) return Resource.Error()
-        val accepted = currentAcceptedResource.data
+        val accepted = currentAcceptedResource.data == true
 
         // 2) Handle migration of LAST_VERSION_NAME_RATING_PROMPT_SHOWN
-        val legacyVersionExistedResource = CoroutineUtils.readBoolean(legacyStorage, "LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
+        val legacyVersionExistedResource = legacyStorage.getBoolean("LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
         // Same one-shot migration as above, applied to the last shown version name.
-        val currentVersionResource = if (legacyVersionExistedResource is Resource.Success && legacyVersionExistedResource.data) {
-            val legacyVersion = (CoroutineUtils.readString(legacyStorage, "LAST_VERSION_NAME_RATING_PROMPT_SHOWN") as? Resource.Success)?.data
-            CoroutineUtils.removeKey(legacyStorage, "LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
-            if (legacyVersion != null) CoroutineUtils.saveValue(storage, "LAST_VERSION_NAME_RATING_PROMPT_SHOWN", legacyVersion)
-            legacyVersion?.let { Resource.Success(it) } ?: CoroutineUtils.readString(storage, "LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
-        } else CoroutineUtils.readString(storage, "LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
+        val currentVersionResource = if (legacyVersionExistedResource is Resource.Success && legacyVersionExistedResource.data == true) {
+            val legacyVersion = (legacyStorage.getString("LAST_VERSION_NAME_RATING_PROMPT_SHOWN") as? Resource.Success)?.data
+            legacyStorage.removeKey("LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
+            if (legacyVersion != null) storage.saveValue("LAST_VERSION_NAME_RATING_PROMPT_SHOWN", legacyVersion)
+            legacyVersion?.let { Resource.Success(it) } ?: storage.getString("LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
+        } else storage.getString("LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
 
         // 3) Compute decision
         val shouldShowByIteration = !accepted && appIteration > 3
@@ -73,13 +69,13 @@ class RatingPromptUseCaseImpl(
 
     override suspend fun markRatingPromptShown(): Result {
         // Storing the current version name suppresses the prompt until the version name changes.
-        CoroutineUtils.saveValue(storage, "LAST_VERSION_NAME_RATING_PROMPT_SHOWN", appInfo.versionName())
+        storage.saveValue("LAST_VERSION_NAME_RATING_PROMPT_SHOWN", appInfo.versionName())
         return Result.Idle
     }
 
     override suspend fun markUserRatedOnStore(): Result {
         // Once set, the iteration rule is always false, so the prompt never shows again.
-        CoroutineUtils.saveBoolean(storage, "HAS_USER_ACCEPTED_TO_RATE_ON_STORE", true)
+        storage.saveBoolean("HAS_USER_ACCEPTED_TO_RATE_ON_STORE", true)
         return Result.Idle
     }
 }

@@ -17,6 +17,11 @@ import app.presentation.base.ActionState
 import app.resources.Event
 import app.usecase.cancel.CancelBookingUseCase
 import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingUseCase
+import app.util.getDrawable
+import app.util.getQuantityString
+import app.util.getString
+import app.util.launchTrackEvent
+import app.util.safeLet
 import c.a.c.analytics.ride.CancelRideConfirmPickupEvent
 import c.a.c.analytics.ride.CancelRideDialogViewedPickupEvent
 import c.a.c.analytics.ride.CancelRideSelectedPickupEvent
@@ -28,7 +33,6 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.booking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m.z.u_2
 
 /**
  * Maps bookingLiveData into header, info, ETA and footer states. It also publishes status labels
@@ -59,10 +63,10 @@ class DriverDetailsViewModel(
         DriverDetailsHeaderViewModel(
                 it.driver?.name,
                 it.vehicle?.let { vehicle ->
-                    u_2.F5(vehicle.make, vehicle.model, DriverVehicleFormatter(vehicle, this))
+                    safeLet(vehicle.make, vehicle.model, DriverVehicleFormatter(vehicle, this))
                 },
                 // Vehicle icon chosen from the vehicle type and the number of seats
-                u_2.b1(this, when {
+                getDrawable(when {
                     // With no offer the icon falls back to the sedan.
                     it.offer != null -> {
                         val vt = it.offer!!.vehicleType
@@ -103,7 +107,7 @@ class DriverDetailsViewModel(
      */
     val etaState = Transformations.map(bookingLiveData) {
         val etaText = it.etaMinutes?.let { eta ->
-            u_2.d1(this, com.belronex.starminicabsApp.R.plurals.elnoVia_etaFormat, eta, eta.toString())
+            getQuantityString(com.belronex.starminicabsApp.R.plurals.elnoVia_etaFormat, eta, eta.toString())
         }
         // The ETA is visible only while PICKING_UP and only when text exists.
         DriverDetailsEtaViewModel(
@@ -131,7 +135,7 @@ class DriverDetailsViewModel(
         booking?.let {
             // Every other status yields an empty label, which clears any earlier "arrived" text.
             val status = when (it.status) {
-                ARRIVED_AT_PICKUP -> u_2.w1(this, com.belronex.starminicabsApp.R.string.elnoVia_screen_arrived_status)
+                ARRIVED_AT_PICKUP -> getString(com.belronex.starminicabsApp.R.string.elnoVia_screen_arrived_status)
                 else -> ""
             }
             // The white styling is tied to the same arrived-at-pickup status.
@@ -159,10 +163,10 @@ class DriverDetailsViewModel(
             when (booking?.status) {
                 BookingStatus2.PICKING_UP ->
                 {
-                    u_2.r6(trackAnalyticsEventUseCase, DriverOnTheWayToPickupViewedEvent)
+                    trackAnalyticsEventUseCase.track(DriverOnTheWayToPickupViewedEvent)
                 }
                 IN_PROGRESS ->{
-                    u_2.r6(trackAnalyticsEventUseCase, DriverOnTheWayToDestinationViewedEvent)
+                    trackAnalyticsEventUseCase.track(DriverOnTheWayToDestinationViewedEvent)
                 }
             }
         }
@@ -175,10 +179,10 @@ class DriverDetailsViewModel(
         super.resume()
     }
 
-    override fun onPrivacyPolicyClick() = u_2.s6(this, trackAnalyticsEventUseCase, RideCancelledViewedPickupEvent)
-    override fun onLicencesClick() = u_2.s6(this, trackAnalyticsEventUseCase, CancelRideConfirmPickupEvent)
-    override fun onContactClick() = u_2.s6(this, trackAnalyticsEventUseCase, CancelRideSelectedPickupEvent)
-    override fun onTermsClick() = u_2.s6(this, trackAnalyticsEventUseCase, CancelRideDialogViewedPickupEvent)
+    override fun onPrivacyPolicyClick() { launchTrackEvent(trackAnalyticsEventUseCase, RideCancelledViewedPickupEvent) }
+    override fun onLicencesClick() { launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmPickupEvent) }
+    override fun onContactClick() { launchTrackEvent(trackAnalyticsEventUseCase, CancelRideSelectedPickupEvent) }
+    override fun onTermsClick() { launchTrackEvent(trackAnalyticsEventUseCase, CancelRideDialogViewedPickupEvent) }
     override fun onVersionClick() = trackViewedEventByStatus()
 
     override fun onClose() {

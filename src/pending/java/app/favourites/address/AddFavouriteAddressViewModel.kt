@@ -6,8 +6,9 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
 import app.analytics.tracking.EventTracker
 import app.domain.address3.AddressSuggestionsUseCase
+import app.util.getString
+import app.util.safeLet
 import c.a.c.s.d.address.FetchAddressByText
-import m.z.u_2
 import usecase.bookingstate.BookingStateSource
 
 /**
@@ -31,9 +32,9 @@ class AddFavouriteAddressViewModel(
      */
     override fun onFavouriteTypeChanged(type: DomainFavouriteType?) {
         titleLive.value = when (type) {
-            DomainFavouriteType.HOME -> u_2.w1(this, R.string.favourite_add_screen_title_home)
-            DomainFavouriteType.WORK -> u_2.w1(this, R.string.favourite_add_screen_title_work)
-            else -> u_2.w1(this, R.string.favourite_add_screen_title_custom)
+            DomainFavouriteType.HOME -> getString(R.string.favourite_add_screen_title_home)
+            DomainFavouriteType.WORK -> getString(R.string.favourite_add_screen_title_work)
+            else -> getString(R.string.favourite_add_screen_title_custom)
         }
     }
 
@@ -42,7 +43,7 @@ class AddFavouriteAddressViewModel(
         val f = onAddressSelected ?: return
         // The favourite type and the selected address are resolved from dataSource before the
         // callback runs.
-        u_2.F5(dataSource, selectedAddress) { type, address ->
+        safeLet(dataSource, selectedAddress) { type, address ->
             f(type, address)
         }
     }

@@ -5,8 +5,8 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
 import app.analytics.tracking.EventTracker
 import app.domain.address3.AddressSuggestionsUseCase
+import app.util.getString
 import c.a.c.s.d.address.FetchAddressByText
-import m.z.u_2
 import usecase.bookingstate.BookingStateSource
 
 /**
@@ -29,9 +29,9 @@ class EditFavouriteAddressViewModel(
      */
     override fun onFavouriteTypeChanged(type: DomainFavouriteType?) {
         titleLive.value = when (type) {
-            DomainFavouriteType.HOME -> u_2.w1(this, R.string.favourite_edit_screen_title_home)
-            DomainFavouriteType.WORK -> u_2.w1(this, R.string.favourite_edit_screen_title_work)
-            else -> u_2.w1(this, R.string.favourite_edit_screen_title_custom)
+            DomainFavouriteType.HOME -> getString(R.string.favourite_edit_screen_title_home)
+            DomainFavouriteType.WORK -> getString(R.string.favourite_edit_screen_title_work)
+            else -> getString(R.string.favourite_edit_screen_title_custom)
         }
     }
 

@@ -15,11 +15,12 @@ import app.favourites.ui.FavouritesViewModel
 import app.resources.SimpleTextWatcher
 import app.resources.TouchInterceptor
 import app.ui.base.BaseFragment
+import app.ui.base.inject
+import app.util.hideKeyboard
 import com.belronex.passengerapp.presentation.SearchItemView
 import com.belronex.starminicabsApp.R
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m.z.u_2
 
 /**
  * Shared search screen for adding or editing a favourite address; the behaviour specific to each
@@ -36,7 +37,7 @@ open class FavouriteAddressFragment<T: FavouriteAddressViewModel>: BaseFragment<
             // pick from starting a new search.
             if (query.isNotEmpty() && query != viewModel.selectedAddress?.description) {
                 viewModel.debounceJob = viewModel.viewModelScope
-                    .launch(o0.b_3) {
+                    .launch(Dispatchers.IO) {
                         viewModel.fetchSuggestionsDebounce(query)
                     }
             }
@@ -66,7 +67,7 @@ open class FavouriteAddressFragment<T: FavouriteAddressViewModel>: BaseFragment<
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_address, container, false)
-        u_2.R1(this)
+        inject()
         // The adapter reads the current suggestions on demand, so an empty list is shown before
         // any arrive.
         autoCompleteAdapter = AddressListAdapter {
@@ -139,7 +140,7 @@ open class FavouriteAddressFragment<T: FavouriteAddressViewModel>: BaseFragment<
      */
     class HideKeyboardTouchListener : TouchInterceptor() {
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-            u_2.N1(rv)
+            rv.hideKeyboard()
             return false
         }
     }

@@ -1,5 +1,7 @@
 package app.favourites.address
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics.events.AnalyticsEvent
 import app.analytics.tracking.EventTracker
 import app.address.list.AddressListItem
@@ -9,20 +11,17 @@ import app.domain.address3.AddressSuggestionsUseCase
 import app.domain.model.ParcelableDomain
 import app.domain.result.Resource
 import app.presentation.base.MainViewModel
+import app.util.getString
+import app.util.launchTrackEvent
 import c.a.c.s.d.address.FetchAddressByText
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.favourites.DomainFavouriteType
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
-import g.a.e1
-import g.a.o0
-import l.a.b.b.a
-import m.r.r_2
-import m.z.getString
-import m.z.m
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import m.z.toDomainAddress
-import m.z.trackEvent
-import m.z.w
 import suggestions.state.SuggestionsState
 import usecase.bookingstate.BookingStateSource
 
@@ -44,15 +43,15 @@ internal abstract class FavouriteAddressViewModel(
     private val currentSuggestions: MutableList<DomainAddressSuggestion> = mutableListOf()
 
     /** live data fields */
-    val selectedAddressLive: r_2<DomainAddress> = r_2()
-    val titleLive: r_2<String> = r_2()
-    val addressTextLive: r_2<String> = r_2()
-    val suggestionsLive: r_2<List<AddressListItem>> = r_2()
-    val isGoogleLive: r_2<Boolean> = r_2()
-    val canSaveLive: r_2<Boolean> = r_2()
+    val selectedAddressLive: MutableLiveData<DomainAddress> = MutableLiveData()
+    val titleLive: MutableLiveData<String> = MutableLiveData()
+    val addressTextLive: MutableLiveData<String> = MutableLiveData()
+    val suggestionsLive: MutableLiveData<List<AddressListItem>> = MutableLiveData()
+    val isGoogleLive: MutableLiveData<Boolean> = MutableLiveData()
+    val canSaveLive: MutableLiveData<Boolean> = MutableLiveData()
 
-    var debounceJob: e1? = null
-    private var searchJob: e1? = null
+    var debounceJob: Job? = null
+    private var searchJob: Job? = null
 
     /**
      * fetches address suggestions based on query
@@ -71,7 +70,7 @@ internal abstract class FavouriteAddressViewModel(
                 // Dropping the cached details here keeps later taps from matching suggestions of
                 // an earlier query.
                 currentSuggestions.clear()
-                suggestionsLive.j(toSuggestionItems(listOf()))
+                suggestionsLive.postValue(toSuggestionItems(listOf()))
             }
             is SuggestionsState.Failed -> {
                 selectTab(1)
@@ -87,8 +86,8 @@ internal abstract class FavouriteAddressViewModel(
                 // Suggestions are appended without clearing, so details from earlier queries stay
                 // in the cache; lookups by id use the first match.
                 currentSuggestions.addAll(result.result.suggestions)
-                isGoogleLive.j(result.result.source == "google")
-                suggestionsLive.j(toSuggestionItems(result.result.suggestions))
+                isGoogleLive.postValue(result.result.source == "google")
+                suggestionsLive.postValue(toSuggestionItems(result.result.suggestions))
             }
         }
     }
@@ -97,7 +96,7 @@ internal abstract class FavouriteAddressViewModel(
         favouriteType = DomainFavouriteType.CUSTOM
         onFavouriteTypeChanged(null)
         // Saving is allowed only once an address has been chosen.
-        canSaveLive.j(selectedAddress != null)
+        canSaveLive.postValue(selectedAddress != null)
     }
 
     /**
@@ -138,7 +137,7 @@ internal abstract class FavouriteAddressViewModel(
     }
 
     override fun resume() {
-        trackEvent(observedEvents, AnalyticsEvent.FavouriteAddressViewed)
+        launchTrackEvent(observedEvents, AnalyticsEvent.FavouriteAddressViewed)
     }
 
     private fun toSuggestionItems(suggestions: List<DomainAddressSuggestion>): List<AddressListItem> =
@@ -152,11 +151,11 @@ internal abstract class FavouriteAddressViewModel(
 
     private fun onSuggestionItemSelected(position: Int) {
         // The earlier details lookup is cancelled so a slow reply cannot overwrite a newer choice.
-        searchJob?.w()
+        searchJob?.cancel()
 
         // The position indexes the list last posted to suggestionsLive; a missing list or
         // unmatched id ends the tap silently.
-        val selectedAddressId = suggestionsLive.d()?.get(position)?.id ?: return
+        val selectedAddressId = suggestionsLive.value?.get(position)?.id ?: return
         val selectedAddressDetails =
             currentSuggestions.firstOrNull { it.id == selectedAddressId } ?: return
         // A suggestion without coordinates needs a details lookup by id before it can be used as
@@ -164,13 +163,13 @@ internal abstract class FavouriteAddressViewModel(
         if (selectedAddressDetails.coordinates == null) {
             // requires fetching coordinates
 
-            searchJob = a.S(this).m(o0.b_3) {
+            searchJob = viewModelScope.launch(Dispatchers.IO) {
                 LoadAddressDetails(selectedAddressId, this@FavouriteAddressViewModel)()
             }
         } else {
             val address = selectedAddressDetails.toDomainAddress()
             selectedAddress = address
-            addressTextLive.j(address.description)
+            addressTextLive.postValue(address.description)
             onAddressResolved()
         }
     }

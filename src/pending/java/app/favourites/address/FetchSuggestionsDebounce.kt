@@ -1,6 +1,6 @@
 package app.favourites.address
 
-import m.z.z0
+import kotlinx.coroutines.delay
 
 internal class FetchSuggestionsDebounce(
     private val viewModel: FavouriteAddressViewModel,
@@ -11,7 +11,7 @@ internal class FetchSuggestionsDebounce(
      * starting.
      */
     suspend operator fun invoke() {
-        z0(350L)
+        delay(350L)
         viewModel.fetchAddressSuggestions(query)
     }
 }

@@ -15,7 +15,7 @@ internal class LoadAddressDetails(
             viewModel.addressDetailsRepository.fetchAddressByText(addressId)) {
             is Resource.Success -> {
                 viewModel.selectedAddress = result.data
-                viewModel.addressTextLive.j(result.data?.description)
+                viewModel.addressTextLive.postValue(result.data?.description)
                 viewModel.onAddressResolved()
             }
         }

@@ -7,9 +7,9 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import v.j0.k
 
 /**
  * Endpoints for the signed-in user's favourites. Each call returns the raw Retrofit Response so
@@ -31,10 +31,10 @@ interface FavouritesApi {
     ): Response<FetchFavouritesResponse>
 
     /**
-     * Annotated with k rather than POST; the id in the path picks which favourite is replaced by
+     * Annotated with PUT rather than POST; the id in the path picks which favourite is replaced by
      * the body.
      */
-    @k("/v1/favorites/{id}")
+    @PUT("/v1/favorites/{id}")
     suspend fun editFavourite(
         @Path("id") id: String,
         @Body body: FavouriteRequestBody

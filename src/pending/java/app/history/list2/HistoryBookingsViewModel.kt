@@ -10,7 +10,7 @@ import app.format.PriceFormatter
 import app.format.StringFormatter
 import app.history.usecase.bookings.BookingsUseCase
 import com.belronex.passengerapp.PassengerAppApplication
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HistoryBookingsViewModel constructor(application: PassengerAppApplication,
@@ -39,12 +39,12 @@ class HistoryBookingsViewModel constructor(application: PassengerAppApplication,
 
     override fun trackItemSelected() {
         // Tracking runs in the view model scope, so it is cancelled if the view model is cleared.
-        viewModelScope.launch(o0.b_3) { trackAnalyticsEventUseCase.track(BookingHistoryBookingSelected) }
+        viewModelScope.launch(Dispatchers.IO) { trackAnalyticsEventUseCase.track(BookingHistoryBookingSelected) }
     }
 
     override fun resume() {
         // Launched on the same dispatcher as the fetch, off the caller's thread.
-        viewModelScope.launch(o0.b_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             trackAnalyticsEventUseCase.track(BookingHistoryViewed)
         }
     }

@@ -10,33 +10,32 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerListBinding2
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import com.belronex.starminicabsApp.R
-import m.z.R1
-import m.z.t2
 
 abstract class HistoryListFragment<T : HistoryListPageViewModel> : BaseFragment<T>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<RecyclerListBinding2>(inflater, R.layout.fragment_history_list_page, container, false)
-        R1(this)
+        inject()
         binding.setLifecycleOwner(this).also {
             binding.setItem(viewModel)
         }
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.apply {
-            w(getString(R.string.menu_screen_button_history))
+            title = getString(R.string.menu_screen_button_history)
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 viewModel.apply {
-                    val visibleItemCount = layoutManager.K()
-                    val totalItemCount = layoutManager.A()
-                    val pastVisibleItems = layoutManager.l1()
+                    val visibleItemCount = layoutManager.childCount
+                    val totalItemCount = layoutManager.itemCount
+                    val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                     // Treats the list as near its end when within ten items of the reported
                     // counts.
                     val lastItemReached = visibleItemCount - totalItemCount <= pastVisibleItems + 10
                     // load the next page only when a previous fetch exists and is no longer running
-                    if (lastItemReached && fetchJob?.b() == false) {
+                    if (lastItemReached && fetchJob?.isActive == false) {
                         // Stops requesting more pages once the last page has been reported.
                         if (!endReached) {
                             fetchHistory()
@@ -46,7 +45,7 @@ abstract class HistoryListFragment<T : HistoryListPageViewModel> : BaseFragment<
             }
         })
         // Runs after the scroll listener is attached and before the root is returned.
-        t2(viewModel)
+        viewModel.onScreenChanged()
         return binding.root
     }
 

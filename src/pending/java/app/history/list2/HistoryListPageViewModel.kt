@@ -1,5 +1,6 @@
 package app.history.list2
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.booking.model.DomainBooking
 import app.format.PriceFormatter
@@ -10,10 +11,9 @@ import app.history.usecase.bookings.BookingsUseCase
 import app.presentation.base.MainViewModel
 import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
-import g.a.e1
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m.r.r_2
 import m.z.i2
 
 /**
@@ -28,11 +28,11 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
                                                     val onItemSelectedAction: suspend (DomainBooking) -> Unit
 ) : MainViewModel(application) {
 
-    val selectedItem = r_2<String>().apply { i("") }
+    val selectedItem = MutableLiveData<String>().apply { value = "" }
     var items = arrayListOf<HistoryListItemViewModel>()
     val allItems = mutableListOf<DomainBooking>()
-    var itemsLiveData = r_2<List<HistoryListItemViewModel>>()
-    var fetchJob: e1? = null
+    var itemsLiveData = MutableLiveData<List<HistoryListItemViewModel>>()
+    var fetchJob: Job? = null
     var endReached = false
 
     override fun onScreenChanged(type: ScreenType, visible: Boolean?) {
@@ -45,7 +45,7 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
     }
 
     fun fetchHistory() {
-        fetchJob = viewModelScope.launch(o0.b_3) {
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
             // Page number is derived from rows loaded so far, assuming ten per page: 25 rows gives
             // page 2.
             when (val result = fetchHistoryListUseCase.fetchCurrentAndPastBookings(items.size / 10)) {
@@ -81,7 +81,7 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
                                     trackItemSelected()
                                     items[position].id?.let { rideId ->
                                         allItems.find { it.bookingId == rideId }?.let { booking ->
-                                            viewModelScope.launch(o0.b_3) { onBookingItemSelected(booking) }
+                                            viewModelScope.launch(Dispatchers.IO) { onBookingItemSelected(booking) }
                                         }
                                     }
                                 }
@@ -89,7 +89,7 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
                         }
                     )
                     // The same mutable list is emitted each time rather than a new copy.
-                    itemsLiveData.j(items)
+                    itemsLiveData.postValue(items)
                     // Set after the rows are added, so the scroll check sees the final state of
                     // this page.
                     endReached = result.isLastPage

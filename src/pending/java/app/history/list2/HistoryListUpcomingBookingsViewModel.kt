@@ -10,7 +10,7 @@ import app.format.PriceFormatter
 import app.format.StringFormatter
 import app.history.usecase.bookings.BookingsUseCase
 import com.belronex.passengerapp.PassengerAppApplication
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -36,14 +36,14 @@ class HistoryListUpcomingBookingsViewModel(application: PassengerAppApplication,
 	override fun trackOnItemSelected() {
 		// Tracking runs in the view model scope, so it is cancelled when the view model is
 		// cleared.
-		viewModelScope.launch(o0.b_3) {
+		viewModelScope.launch(Dispatchers.IO) {
 			trackAnalyticsEventUseCase.track(BookingHistoryPrebookingSelected)
 		}
 	}
 
 	override fun refresh() {
 		// Refresh only records the viewed event here and requests no booking data itself.
-		viewModelScope.launch(o0.b_3) {
+		viewModelScope.launch(Dispatchers.IO) {
 			trackAnalyticsEventUseCase.track(BookingHistoryPrebookingsViewed)
 		}
 	}

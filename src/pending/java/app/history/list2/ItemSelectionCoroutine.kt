@@ -2,7 +2,7 @@ package app.history.list2
 
 import app.booking.model.DomainBooking
 import androidx.lifecycle.viewModelScope
-import g.a.o0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ suspend fun HistoryListPageViewModel.handleSelection(item: DomainBooking) {
         item.isUpcoming() -> {
             // The selection callback runs in its own coroutine, so this call returns without
             // waiting for it.
-            viewModelScope.launch(o0.b_3) {
+            viewModelScope.launch(Dispatchers.IO) {
                 onSelectionChanged(item)
             }
         }

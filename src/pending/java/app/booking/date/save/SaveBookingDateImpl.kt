@@ -4,14 +4,14 @@ import app.booking.placement.BookingPlacement
 import app.booking.repository2.FetchCurrentBookingUseCase
 import app.booking.store.RatingSubmitter
 import app.domain.result.Result
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 class SaveBookingDateImpl(
     private val currentBookingRepository: FetchCurrentBookingUseCase,
     private val bookingStore: RatingSubmitter
 ) : SaveBookingDateUseCase {
 
-    override suspend fun saveBookingDate(date: q_2): Result {
+    override suspend fun saveBookingDate(date: ZonedDateTime): Result {
         val currentBookingResult = currentBookingRepository.fetchBooking()
 
         // Only a booking that is not yet placed is updated, and the stored result is passed back.

@@ -1,6 +1,7 @@
 package app.booking.navigation.delivery
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.findNavController
 import app.navigation.booking.DeliveryPaymentAuthorizationAction
 import com.belronex.core.Flows
 import app.activity.ActivityProvider
@@ -9,6 +10,7 @@ import app.domain.trip.TripRepository
 import app.navigation3.Navigator
 import app.navigation3.SettingsView
 import app.domain.result.Resource
+import app.util.isShown
 import com.belronex.starminicabsApp.booking.R
 
 internal class PlaceDeliveryCoordinatorImpl(
@@ -126,7 +128,7 @@ internal class PlaceDeliveryCoordinatorImpl(
      * nothing in that case.
      */
     private fun getNavController() = contextProvider.getCurrentActivity()?.let {
-        l.a.b.b.a.z(it, R.id.activity_booking_nav_host)
+        it.findNavController(R.id.activity_booking_nav_host)
     }
 
     /**
@@ -134,7 +136,7 @@ internal class PlaceDeliveryCoordinatorImpl(
      * shown.
      */
     private fun isBottomSheetShown(tag: String): Boolean =
-        (contextProvider.getCurrentActivity() as? AppCompatActivity)?.supportFragmentManager?.let { m.z.u_2.h2(it, tag) }
+        (contextProvider.getCurrentActivity() as? AppCompatActivity)?.supportFragmentManager?.isShown(tag)
             ?: false
 
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events2.PrebookDatetimeViewed
 import app.analytics.tracking.EventTracker
-import app.analytics.tracking.trackEvent
 import app.booking.date.save.SaveBookingDateUseCase
 import app.booking.maxdate.MaxBookingDateUseCase
 import app.domain.result.Resource
@@ -14,12 +13,13 @@ import app.presentation.base.MainViewModel
 import app.resources.Event
 import app.ui.base.GenericDialogErrorEvent
 import app.usecase.bookingdate.GetBookingDateUseCase
+import app.util.launchTrackEvent
 import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u.c.a.q_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Holds one booking date whose date and time parts are edited separately and shown as two
@@ -29,8 +29,8 @@ class OfferDateViewModel(
     application: PassengerAppApplication,
     private val dateFormatter: DateFormatter,
     private val timeFormatter: DateFormatter,
-    private val goToDatePicker: suspend (selectedDate: q_2?, maxDate: q_2?) -> Resource<q_2>,
-    private val goToTimePicker: suspend (selectedTime: q_2?) -> Resource<q_2>,
+    private val goToDatePicker: suspend (selectedDate: ZonedDateTime?, maxDate: ZonedDateTime?) -> Resource<ZonedDateTime>,
+    private val goToTimePicker: suspend (selectedTime: ZonedDateTime?) -> Resource<ZonedDateTime>,
     private val getBookingDateUseCase: GetBookingDateUseCase,
     private val getMaxBookingDateUseCase: MaxBookingDateUseCase,
     private val saveBookingDateUseCase: SaveBookingDateUseCase,
@@ -39,37 +39,37 @@ class OfferDateViewModel(
     private val onDismiss: () -> Unit,
 ) : MainViewModel(application) {
 
-    private var selectedDate: q_2? = null
+    private var selectedDate: ZonedDateTime? = null
 
     val dateText: MutableLiveData<String> = MutableLiveData()
     val timeText: MutableLiveData<String> = MutableLiveData()
     val visible: MutableLiveData<Boolean> = MutableLiveData()
 
     // Empty text when there is no date or the formatter gives nothing
-    private fun formatDate(date: q_2?): String {
+    private fun formatDate(date: ZonedDateTime?): String {
         return date?.let {
             dateFormatter.format(it)
         } ?: ""
     }
 
-    private fun formatTime(date: q_2?): String {
+    private fun formatTime(date: ZonedDateTime?): String {
         return date?.let {
             timeFormatter.format(it)
         } ?: ""
     }
 
     override fun onScreenChanged(type: ScreenType?, animated: Boolean?) {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val maxBookingDate = getMaxBookingDateUseCase.getMaxBookingDate()
             // Visibility depends only on whether a latest bookable date exists. It is set before
             // the booking date is loaded, so a null max date hides the screen even when a saved
             // date loads.
-            visible.j(maxBookingDate != null)
+            visible.postValue(maxBookingDate != null)
             when (val bookingDate = getBookingDateUseCase.getBookingDate()) {
                 is Resource.Success -> {
                     selectedDate = bookingDate.data
-                    dateText.j(formatDate(selectedDate))
-                    timeText.j(formatTime(selectedDate))
+                    dateText.postValue(formatDate(selectedDate))
+                    timeText.postValue(formatTime(selectedDate))
                 }
 
                 else -> {
@@ -77,23 +77,23 @@ class OfferDateViewModel(
             }
         }.invokeOnCompletion { throwable ->
             if (throwable != null) {
-                dialog.j(Event(GenericDialogErrorEvent()))
+                dialog.postValue(Event(GenericDialogErrorEvent()))
             }
         }
     }
 
     fun showDatePicker() {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The current selection is taken before the latest bookable date is looked up
             when (val date = goToDatePicker(
                 selectedDate,
-                withContext(Dispatchers.a()) { getMaxBookingDateUseCase.getMaxBookingDate() },
+                withContext(Dispatchers.Main) { getMaxBookingDateUseCase.getMaxBookingDate() },
             )) {
                 is Resource.Success -> {
                     // The picked value replaces the whole selectedDate, but only dateText is
                     // refreshed here; timeText keeps its earlier text.
                     selectedDate = date.data
-                    dateText.j(formatDate(selectedDate))
+                    dateText.postValue(formatDate(selectedDate))
                 }
 
                 else -> {
@@ -103,13 +103,13 @@ class OfferDateViewModel(
     }
 
     fun showTimePicker() {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             when (val date = goToTimePicker(selectedDate)) {
                 is Resource.Success -> {
                     // The time picker receives the full selectedDate and its result replaces it,
                     // so a date picked earlier carries over only if the picker returns it.
                     selectedDate = date.data
-                    timeText.j(formatTime(selectedDate))
+                    timeText.postValue(formatTime(selectedDate))
                 }
 
                 else -> {
@@ -119,7 +119,7 @@ class OfferDateViewModel(
         }
     }
 
-    suspend fun saveDate(date: q_2?) {
+    suspend fun saveDate(date: ZonedDateTime?) {
         // A null date is passed through to the use case. On Idle, onDateSelected runs before
         // onDismiss, so the selection is reported while this screen still exists.
         when (saveBookingDateUseCase.saveBookingDate(date)) {
@@ -129,7 +129,7 @@ class OfferDateViewModel(
             }
 
             is Result.Error -> {
-                dialog.j(Event(GenericDialogErrorEvent()))
+                dialog.postValue(Event(GenericDialogErrorEvent()))
             }
         }
     }
@@ -137,8 +137,8 @@ class OfferDateViewModel(
     override fun onClose() {
         // selectedDate is not cleared, so reopening the pickers before the next screen load starts
         // from the last choice.
-        dateText.i(null)
-        timeText.i(null)
+        dateText.value = null
+        timeText.value = null
     }
 
     override fun onResume() {
@@ -147,7 +147,7 @@ class OfferDateViewModel(
     }
 
     override fun resume() {
-        trackEvent(
+        launchTrackEvent(
             trackAnalyticsEventUseCase, PrebookDatetimeViewed
         )
     }

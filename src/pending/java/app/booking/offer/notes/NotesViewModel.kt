@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events2.NoteToDriverViewed
 import app.analytics.tracking.EventTracker
-import app.analytics.tracking.trackEvent
 import app.domain.booking.BookingNotesUseCase
 import app.domain.result.Resource
 import app.domain.result.Result
 import app.presentation.base.MainViewModel
 import app.resources.Event
 import app.ui.base.GenericDialogErrorEvent
+import app.util.launchTrackEvent
 import app.validation.StringValidator
 import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
@@ -32,23 +32,23 @@ class NotesViewModel(
     val submitEnabled = MutableLiveData<Boolean>()
 
     init {
-        notesText.i("")
-        submitEnabled.i(false)
+        notesText.value = ""
+        submitEnabled.value = false
     }
 
     override fun onScreenChanged(type: ScreenType?, animated: Boolean?) {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val result = getBookingNotesUseCase.getNotes()
             if (result is Resource.Success) {
                 // Loaded notes overwrite anything typed before the load finished. A non-success
                 // result keeps the current text.
-                notesText.j(result.data)
+                notesText.postValue(result.data)
             }
         }
     }
 
     fun onNotesNextClick() {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Saves the text exactly as held, without running notesValidator first. The text
             // starts as "" and is never set to null in this class.
             when (saveBookingNotesUseCase.save(notesText.value)) {
@@ -60,7 +60,7 @@ class NotesViewModel(
                 }
 
                 is Result.Error -> {
-                    dialog.j(Event(GenericDialogErrorEvent()))
+                    dialog.postValue(Event(GenericDialogErrorEvent()))
                 }
             }
         }
@@ -69,8 +69,8 @@ class NotesViewModel(
     override fun onClose() {
         // Restores the same state set in init, so a reopened screen starts empty with submit
         // disabled.
-        notesText.i("")
-        submitEnabled.i(false)
+        notesText.value = ""
+        submitEnabled.value = false
     }
 
     override fun onResume() {
@@ -79,7 +79,7 @@ class NotesViewModel(
     }
 
     override fun resume() {
-        trackEvent(
+        launchTrackEvent(
             trackAnalyticsEventUseCase, NoteToDriverViewed
         )
     }

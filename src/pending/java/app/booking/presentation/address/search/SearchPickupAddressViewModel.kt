@@ -6,8 +6,8 @@ import app.booking.address.save.SaveAddressUseCase
 import app.domain.address3.AddressSuggestionsUseCase
 import app.presentation.address.search.SearchAddressViewModel
 import c.a.c.s.d.address.FetchAddressByText
-import app.taxi.ui.extensions.getString
-import app.taxi.ui.extensions.trackAnalyticsEvent
+import app.util.getString
+import app.util.launchTrackEvent
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
 
@@ -49,6 +49,6 @@ class SearchPickupAddressViewModel(
      * Focus on the search field is tracked as a view of the pickup form.
      */
     override fun requestSearchFocus() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, DeliveryFormPickupViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormPickupViewed)
     }
 }
