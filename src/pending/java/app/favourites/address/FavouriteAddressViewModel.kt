@@ -21,7 +21,7 @@ import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m.z.toDomainAddress
+import app.domain.address.toDomainAddress
 import suggestions.state.SuggestionsState
 import usecase.bookingstate.BookingStateSource
 

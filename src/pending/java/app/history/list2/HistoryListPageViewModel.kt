@@ -14,7 +14,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m.z.i2
+import app.booking.model.isInProgress
 
 /**
  * Subclasses supply date formatting and selection tracking; paging and row building live here.
@@ -75,7 +75,7 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
                                 id = booking.bookingId,
                                 date = formatDate(booking),
                                 address = booking.pickup?.description ?: "",
-                                isInProgress = booking.i2(),
+                                isInProgress = booking.isInProgress(),
                                 label = booking.price?.let { priceFormatter.format(it.toDouble()) } ?: "",
                                 onItemSelected = { position ->
                                     trackItemSelected()
