@@ -6,7 +6,7 @@ package app.analytics
 class BookingCreationEvent(
     fareEstimatorAmount: Int,
     fareEstimatorType: String,
-    paymentType: String
+    paymentType: String?
 ) : SelfDescribingData(
     schema = "iglu:com.example/booking_creation/jsonschema/1-0-2",
     data = mapOf(

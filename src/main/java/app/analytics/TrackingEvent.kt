@@ -1,9 +1,11 @@
 package app.analytics
 
 abstract class TrackingEvent(
-    val actionName: String,
-    val screenName: String
+    name: String,
+    location: String
 ) {
+    val actionName: String = name
+    val screenName: String = location
     /**
      * When set, sent alongside the action context as an extra self-describing entry.
      */

@@ -5,7 +5,9 @@ import app.error.AppError
 
 sealed class AuthState {
     object Idle : AuthState()
-    data class Authenticated(val tokens: DomainTokens) : AuthState()
+    /** The sign-in page has been opened; the result arrives later as a redirect. */
+    object AwaitingRedirect : AuthState()
+    data class LoginRedirect(val tokens: DomainTokens) : AuthState()
     /**
      * The error may be absent, so an Error state can carry no detail.
      */

@@ -30,5 +30,5 @@ interface UserApi {
      * The language goes as the "lang" query parameter while the user is sent as the JSON body.
      */
     @PUT("v2/me")
-    suspend fun updateUserProfile(@Query("lang") lang: String, @Body user: User): Response<Void>
+    suspend fun updateUserProfile(@Query("lang") lang: String?, @Body user: User): Response<Void>
 }

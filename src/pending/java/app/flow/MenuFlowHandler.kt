@@ -3,7 +3,7 @@ package app.flow
 import android.content.Context
 import android.os.Bundle
 import app.logging.Logger
-import app.navigation3.FlowDescriptor
+import app.navigation3.Flow
 import app.navigation3.Navigator
 import app.util.tagOf
 import com.belronex.core.exception.UnavailableFlowException
@@ -19,7 +19,7 @@ class MenuFlowHandler(
      * nothing happens after the class check.
      */
     override fun navigate(
-        flowDescriptor: FlowDescriptor,
+        flowDescriptor: Flow,
         bundle: Bundle?
     ) {
         try {

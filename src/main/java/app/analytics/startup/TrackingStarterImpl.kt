@@ -2,7 +2,7 @@ package app.analytics.startup
 
 import app.analytics.Tracker
 
-internal class TrackingStarterImpl(private val tracker: Tracker) :
+class TrackingStarterImpl(private val tracker: Tracker) :
     TrackingStarter {
     /**
      * Startup only flushes events the tracker already holds; nothing new is tracked here.

@@ -6,7 +6,7 @@ import app.domain.result.Resource
  * Toggles whose sources disagree in kind: most fail closed as false, while promo code returns a
  * Resource so a source can say it does not know.
  */
-internal interface FeatureConfiguration {
+interface FeatureConfiguration {
 
     suspend fun isDeliveryEnabled(): Boolean
 

@@ -9,6 +9,6 @@ interface PlacesSource {
      * Non-suspending, so calls block the calling thread.
      */
     fun getPlaces(): Resource<List<DomainAccount>>
-    fun savePlace(placeId: String): Result
+    fun deletePlace(id: String): Result
     fun clearPlaces(): Result
 }

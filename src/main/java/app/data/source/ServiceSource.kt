@@ -6,14 +6,14 @@ import auth.model.AuthState
 import auth.model.DomainAuthRequest
 
 interface ServiceSource {
-    suspend fun fetchService(id: String): AuthState
-    suspend fun fetchService(domainRequest: DomainAuthRequest): AuthState
+    suspend fun fetchServiceById(id: String): AuthState
+    suspend fun fetchServiceByRequest(domainRequest: DomainAuthRequest): AuthState
     /**
      * The intent may be null, so implementations must still return an AuthState.
      */
-    suspend fun fetchService(intent: Intent?): AuthState
+    suspend fun fetchServiceFromIntent(intent: Intent?): AuthState
     /**
-     * A null token string is accepted.
+     * Disposes the sign-in service when the screen that created it goes away.
      */
-    fun saveService(tokenJson: String?): Result
+    fun saveService(context: String): Result
 }

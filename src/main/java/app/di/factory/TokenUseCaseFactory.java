@@ -2,6 +2,7 @@ package app.di.factory;
 
 import app.account.auth.TokenStore;
 import app.usecase.token.AccessTokenProviderImpl;
+import app.usecase.token.AccessTokenProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Unlike its sibling factories, this one does the null checks inline in get() and offers no static
  * provide method.
  */
-public final class TokenUseCaseFactory implements Factory<AccessTokenProviderImpl> {
+public final class TokenUseCaseFactory implements Factory<AccessTokenProvider> {
   public final IntentHelper module;
 
   public final Provider<TokenStore> tokenDataSource;
@@ -22,7 +23,7 @@ public final class TokenUseCaseFactory implements Factory<AccessTokenProviderImp
   }
 
   @Override
-  public AccessTokenProviderImpl get() {
+  public AccessTokenProvider get() {
     IntentHelper instance = module;
     // The token store is fetched before the module is checked, so its provider runs even when the
     // module is null.

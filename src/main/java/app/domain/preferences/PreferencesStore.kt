@@ -7,24 +7,25 @@ import app.domain.result.Resource
  */
 interface PreferencesStore {
 
-    fun saveValue(key: String, value: String)
+    fun saveValue(key: String, value: String?)
 
     /**
-     * customTag defaults to empty for all calls except saveCredentials, where it must be given.
+     * id picks the file of one account; it defaults to the store's own file for all calls except
+     * saveCredentials, where it must be given.
      */
-    fun getString(key: String, customTag: String = ""): Resource<String?>
+    fun getString(key: String, id: String? = null): Resource<String>
 
-    fun saveBoolean(key: String, value: Boolean, customTag: String = "")
+    fun saveBoolean(key: String, value: Boolean, id: String? = null)
 
-    fun getBoolean(key: String, customTag: String = ""): Resource<Boolean?>
+    fun getBoolean(key: String, id: String? = null): Resource<Boolean>
 
-    fun saveStringSet(key: String, value: Set<String>, customTag: String = "")
+    fun saveStringSet(key: String, value: Set<String>, id: String? = null)
 
-    fun getStringSet(key: String, customTag: String = ""): Resource<Set<String>?>
+    fun getStringSet(key: String, id: String? = null): Resource<Set<String>>
 
-    fun saveCredentials(username: String, password: String, customTag: String)
+    fun saveCredentials(key: String, value: String?, id: String?)
 
-    fun hasFlag(flag: String, customTag: String = ""): Resource<Boolean>
+    fun hasFlag(flag: String, id: String? = null): Resource<Boolean>
 
     fun removeKey(key: String)
 }

@@ -1,5 +1,6 @@
 package app.navigation.launcher
 
+import app.domain.model.ParcelableDomain
 import app.navigation3.EventHandler
 
 /**
@@ -8,4 +9,6 @@ import app.navigation3.EventHandler
  * Responsible for determining the initial destination on app startup based on
  * auth state and onboarding status.
  */
-interface LauncherFlowCoordinator : EventHandler
+interface LauncherFlowCoordinator : EventHandler {
+    suspend fun start(params: ParcelableDomain? = null)
+}

@@ -6,5 +6,5 @@ import app.domain.result.Resource
  * Supplies the current access token, or an error when none is stored.
  */
 interface AccessTokenProvider {
-    fun getAccessToken2(): Resource<String>
+    fun getAccessToken(): Resource<String>
 }

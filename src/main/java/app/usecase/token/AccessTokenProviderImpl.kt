@@ -8,7 +8,7 @@ class AccessTokenProviderImpl(
     private val tokenStorage: TokenStore
 ): AccessTokenProvider {
 
-    override fun getAccessToken2(): Resource<String> {
+    override fun getAccessToken(): Resource<String> {
         // A failed token read and a present token set with a null access token both give the same
         // error message.
         val token = tokenStorage.getTokens()

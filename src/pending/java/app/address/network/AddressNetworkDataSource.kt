@@ -1,6 +1,6 @@
 package app.address.network
 
-import com.belronex.core.Provider
+import app.resources.Provider
 import app.resources.Result
 import app.data.remote.RemoteDataSource
 import com.belronex.core.domain.model.address.DomainAddress

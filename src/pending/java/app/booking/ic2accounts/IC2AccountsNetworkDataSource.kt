@@ -1,6 +1,6 @@
 package app.booking.ic2accounts
 
-import com.app.core.Provider
+import app.resources.Provider
 import app.resources.Result
 import app.domain.field.DomainFields
 import app.domain.field.DomainSelectField
@@ -19,7 +19,7 @@ internal class IC2AccountsNetworkDataSource(
      * A null body is an error, but an empty list succeeds with no fields.
      */
     override suspend fun getFields(): Resource<DomainFields> {
-        return when (val response = api.call { api.get().getFields() }) {
+        return when (val response = api.safeCall { api.get().getFields() }) {
             is Result.Success -> {
                 val networkFields = response.body
                 if (networkFields != null) {

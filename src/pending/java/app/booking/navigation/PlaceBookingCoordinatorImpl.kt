@@ -104,7 +104,7 @@ class PlaceBookingCoordinatorImpl(
             // An upcoming (pre-)booking gets a confirmation screen on the UI thread. Any other
             // status goes straight to ride tracking. A booking that is not a Success does nothing.
             if (status == BookingStatus.UPCOMING_BOOKING) {
-                contextProvider.getCurrentActivity()?.runOnUiThread(
+                contextProvider.currentActivity?.runOnUiThread(
                     PreBookingConfirmationNavigator(this@PlaceBookingCoordinatorImpl)
                 )
             } else {
@@ -142,12 +142,12 @@ class PlaceBookingCoordinatorImpl(
             // tracking is shown. Navigation is posted with runOnUiThread because this suspend
             // function may run off the main thread.
             if (hasDriverAssigned()) {
-                contextProvider.getCurrentActivity()?.runOnUiThread {
+                contextProvider.currentActivity?.runOnUiThread {
                     findNavController()?.navigate(R.id.nav_graph_ride_tracking_action_driver_details)
                 }
             } else {
 
-                contextProvider.getCurrentActivity()?.runOnUiThread {
+                contextProvider.currentActivity?.runOnUiThread {
                     findNavController()?.navigate(R.id.nav_graph_ride_tracking_action_pending_ride_tracking)
                 }
 
@@ -193,7 +193,7 @@ class PlaceBookingCoordinatorImpl(
         currentFareRepository.clearFare()
         currentCustomFieldsRepository.clearCustomFields()
         currentFleetsRepository.clearFleets()
-        contextProvider.getCurrentActivity()?.runOnUiThread {
+        contextProvider.currentActivity?.runOnUiThread {
             findNavController()?.popBackStack(
                 R.id.nav_graph_booking_pickup,
                 false
@@ -233,13 +233,13 @@ class PlaceBookingCoordinatorImpl(
             currentBookingRepository.clearBooking()
         }
 
-        contextProvider.getCurrentActivity()?.runOnUiThread {
+        contextProvider.currentActivity?.runOnUiThread {
             findNavController()?.popBackStack()
         }
     }
 
     override fun showProgress() {
-        contextProvider.getCurrentActivity()?.runOnUiThread {
+        contextProvider.currentActivity?.runOnUiThread {
             findNavController()?.popBackStack()
         }
     }
@@ -265,7 +265,7 @@ class PlaceBookingCoordinatorImpl(
      * returns null. In both cases the message is the same.
      */
     override fun getResourceState(): Result {
-        return contextProvider.getCurrentActivity()?.let {
+        return contextProvider.currentActivity?.let {
             phoneNavigator.call(it.getString(com.belronex.starminicabsApp.R.string.support_phone_number)) ?: Result.Error(
                 AppError(
                     "Failed to call support"
@@ -298,7 +298,7 @@ class PlaceBookingCoordinatorImpl(
      * activity's layout; Navigation throws if the view is not found.
      */
     fun findNavController(): NavController? {
-        contextProvider.getCurrentActivity()?.apply {
+        contextProvider.currentActivity?.apply {
             return findNavController(R.id.activity_booking_nav_host)
         } ?: return null
     }

@@ -1,6 +1,6 @@
 package app.coupon.network
 
-import app.client.core.NetworkResult
+import app.resources.Result as NetworkResult
 import app.client.core.Provider
 import app.client.core.domain.model.coupon.DomainCoupon
 import app.domain.coupon2.CouponRepository
@@ -22,7 +22,7 @@ class CouponNetworkDataSource(
         maxPerPage: Int,
         filter: String
     ): Resource<List<DomainCoupon>> {
-        return when (val response = apiProvider.call {
+        return when (val response = apiProvider.safeCall {
             apiProvider.get().fetchCoupons(page, maxPerPage, filter)
         }) {
             is NetworkResult.Success -> response.body?.let { Resource.Success(it.mapNotNull { it.toDomainCoupon() }) }
@@ -35,7 +35,7 @@ class CouponNetworkDataSource(
     }
 
     override suspend fun createCoupon(body: CouponRequestBody): Resource<DomainCoupon> {
-        return when(val response = apiProvider.call { apiProvider.get().createCoupon(body) }) {
+        return when(val response = apiProvider.safeCall { apiProvider.get().createCoupon(body) }) {
             is NetworkResult.Success -> response.body?.toDomainCoupon()?.let { Resource.Success(it) }
                 ?: Resource.Error(
                     AppError("network response error - invalid null response body")

@@ -11,12 +11,12 @@ class CouponsNavigatorImpl(
     override suspend fun start(params: DomainNavigationParams) {
         // Resolves the manage-coupons graph through the flow's nav host and hands it back to
         // the nav host controller without arguments.
-        activityProvider.getCurrentActivity()?.findNavController(R.id.activity_manage_coupons_flow_nav_host)
+        activityProvider.currentActivity?.findNavController(R.id.activity_manage_coupons_flow_nav_host)
             ?.g()
             ?.let {
                 // Both lookups go through the current activity; if it is gone, nothing happens.
                 val node = it.c(R.navigation.nav_graph_manage_coupons)
-                activityProvider.getCurrentActivity()?.findNavController(R.id.activity_manage_coupons_flow_nav_host)?.p(
+                activityProvider.currentActivity?.findNavController(R.id.activity_manage_coupons_flow_nav_host)?.p(
                     node,
                     null
                 )
@@ -25,6 +25,6 @@ class CouponsNavigatorImpl(
 
     override fun closeFlow() {
         // Ends the whole hosting activity; does nothing when no activity is current.
-        activityProvider.getCurrentActivity()?.finish()
+        activityProvider.currentActivity?.finish()
     }
 }

@@ -1,6 +1,5 @@
 package app.di.map;
 
-import app.NetworkClient;
 import app.data.booking.BookingApi;
 import app.logging.Logger;
 import dagger.internal.Factory;
@@ -9,10 +8,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory that builds a new NetworkClient for BookingApi on every get(); it never caches,
+ * Dagger factory that builds a new app.resources.Provider for BookingApi on every get(); it never caches,
  * so scoping is left to the component that wraps it.
  */
-public final class BookingApiClientFactory implements Factory<NetworkClient<BookingApi>> {
+public final class BookingApiClientFactory implements Factory<app.resources.Provider<BookingApi>> {
     public final BookingModule module;
     public final Provider<Logger> loggerProvider;
     public final Provider<Retrofit.Builder> retrofitBuilderProvider;
@@ -30,13 +29,13 @@ public final class BookingApiClientFactory implements Factory<NetworkClient<Book
     }
 
     @Override
-    public NetworkClient<BookingApi> get() {
+    public app.resources.Provider<BookingApi> get() {
         Logger logger = loggerProvider.get();
         Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
         // The base URL is fixed here and is the same one ElnoViaApiClientFactory uses, so
         // both clients talk to one host.
-        NetworkClient<BookingApi> networkClient =
-                new NetworkClient<>(logger, BookingApi.class, retrofitBuilder, "https://api.passenger.example/");
+        app.resources.Provider<BookingApi> networkClient =
+                new app.resources.Provider<>(logger, BookingApi.class, retrofitBuilder, "https://api.passenger.example/");
         // Dagger's contract for a non-@Nullable provider: a null result fails here instead of
         // reaching a consumer.
         Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,5 @@
 package app.di.map;
 
-import app.NetworkClient;
 import app.data.booking.BookingApi;
 import app.network.booking.BookingNetworkDataSource;
 import dagger.internal.Factory;
@@ -13,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class BookingRemoteDataSourceFactory implements Factory<BookingNetworkDataSource> {
     public final BookingModule module;
-    public final Provider<NetworkClient<BookingApi>> networkClientProvider;
+    public final Provider<app.resources.Provider<BookingApi>> networkClientProvider;
 
     public BookingRemoteDataSourceFactory(BookingModule module,
-            Provider<NetworkClient<BookingApi>> networkClientProvider) {
+            Provider<app.resources.Provider<BookingApi>> networkClientProvider) {
         this.module = module;
         this.networkClientProvider = networkClientProvider;
     }
 
     public static BookingRemoteDataSourceFactory create(BookingModule module,
-            Provider<NetworkClient<BookingApi>> networkClientProvider) {
+            Provider<app.resources.Provider<BookingApi>> networkClientProvider) {
         return new BookingRemoteDataSourceFactory(module, networkClientProvider);
     }
 
@@ -30,7 +29,7 @@ public final class BookingRemoteDataSourceFactory implements Factory<BookingNetw
     public BookingNetworkDataSource get() {
         // Each get() asks the provider afresh, so whether the client is shared depends on how that
         // provider is scoped.
-        NetworkClient<BookingApi> networkClient = networkClientProvider.get();
+        app.resources.Provider<BookingApi> networkClient = networkClientProvider.get();
         BookingNetworkDataSource dataSource = new BookingNetworkDataSource(networkClient);
         // Fails fast if construction yields null, keeping the non-@Nullable promise of the
         // binding.

@@ -1,6 +1,5 @@
 package app.di.map;
 
-import app.NetworkClient;
 import app.data.elnovia.ElnoViaApi;
 import app.logging.Logger;
 import dagger.internal.Factory;
@@ -9,9 +8,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds a NetworkClient for ElnoViaApi on each get(), with no caching inside this factory.
+ * Builds a app.resources.Provider for ElnoViaApi on each get(), with no caching inside this factory.
  */
-public final class ElnoViaApiClientFactory implements Factory<NetworkClient<ElnoViaApi>> {
+public final class ElnoViaApiClientFactory implements Factory<app.resources.Provider<ElnoViaApi>> {
     public final ElnoViaModule module;
     public final Provider<Logger> loggerProvider;
     public final Provider<Retrofit.Builder> retrofitBuilderProvider;
@@ -29,13 +28,13 @@ public final class ElnoViaApiClientFactory implements Factory<NetworkClient<Elno
     }
 
     @Override
-    public NetworkClient<ElnoViaApi> get() {
+    public app.resources.Provider<ElnoViaApi> get() {
         Logger logger = loggerProvider.get();
         Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
         // Only the API interface differs from the booking client; the base URL string is identical
         // and must be changed in both places to move hosts.
-        NetworkClient<ElnoViaApi> networkClient =
-                new NetworkClient<>(logger, ElnoViaApi.class, retrofitBuilder, "https://api.passenger.example/");
+        app.resources.Provider<ElnoViaApi> networkClient =
+                new app.resources.Provider<>(logger, ElnoViaApi.class, retrofitBuilder, "https://api.passenger.example/");
         // Enforces Dagger's rule that a non-@Nullable provider may not return null.
         Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
         return networkClient;

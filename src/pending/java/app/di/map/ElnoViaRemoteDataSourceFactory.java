@@ -1,6 +1,5 @@
 package app.di.map;
 
-import app.NetworkClient;
 import app.data.elnovia.ElnoViaApi;
 import app.elnovia.network.ElnoViaNetworkDataSource;
 import dagger.internal.Factory;
@@ -13,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class ElnoViaRemoteDataSourceFactory implements Factory<ElnoViaNetworkDataSource> {
     public final ElnoViaModule module;
-    public final Provider<NetworkClient<ElnoViaApi>> networkClientProvider;
+    public final Provider<app.resources.Provider<ElnoViaApi>> networkClientProvider;
 
     public ElnoViaRemoteDataSourceFactory(ElnoViaModule module,
-            Provider<NetworkClient<ElnoViaApi>> networkClientProvider) {
+            Provider<app.resources.Provider<ElnoViaApi>> networkClientProvider) {
         this.module = module;
         this.networkClientProvider = networkClientProvider;
     }
 
     public static ElnoViaRemoteDataSourceFactory create(ElnoViaModule module,
-            Provider<NetworkClient<ElnoViaApi>> networkClientProvider) {
+            Provider<app.resources.Provider<ElnoViaApi>> networkClientProvider) {
         return new ElnoViaRemoteDataSourceFactory(module, networkClientProvider);
     }
 
@@ -30,7 +29,7 @@ public final class ElnoViaRemoteDataSourceFactory implements Factory<ElnoViaNetw
     public ElnoViaNetworkDataSource get() {
         // A fresh provider lookup per call, so sharing of the client is decided by that provider's
         // scope, not here.
-        NetworkClient<ElnoViaApi> networkClient = networkClientProvider.get();
+        app.resources.Provider<ElnoViaApi> networkClient = networkClientProvider.get();
         ElnoViaNetworkDataSource dataSource = new ElnoViaNetworkDataSource(networkClient);
         // Rejects a null data source so the non-@Nullable binding never hands one out.
         Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,6 +2,7 @@ package app.domain.rating2
 
 import app.data.info.AppInfo
 import app.domain.preferences.PreferencesStore
+import app.domain.preferences.removeStoredKey
 import app.domain.result.Resource
 import app.domain.result.Result
 
@@ -23,19 +24,19 @@ class RatingPromptUseCaseImpl(
         // The legacy value is migrated only when the legacy existence check succeeds and reports
         // true; otherwise the current store is read directly.
         val currentAcceptedResource = if (legacyExistedResource is Resource.Success && legacyExistedResource.data == true) {
-            val legacyVal = (legacyStorage.getBoolean(
+            val legacyVal = (legacyStorage.hasFlag(
                 "HAS_USER_ACCEPTED_TO_RATE_ON_STORE"
             ) as? Resource.Success)?.data
             // Remove from legacy and save to current
-            legacyStorage.removeKey("HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
+            legacyStorage.removeStoredKey("HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
             if (legacyVal != null) storage.saveBoolean(
                 "HAS_USER_ACCEPTED_TO_RATE_ON_STORE",
                 legacyVal
             )
-            legacyVal?.let { Resource.Success(it) } ?: storage.getBoolean(
+            legacyVal?.let { Resource.Success(it) } ?: storage.hasFlag(
                 "HAS_USER_ACCEPTED_TO_RATE_ON_STORE"
             )
-        } else storage.getBoolean("HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
+        } else storage.hasFlag("HAS_USER_ACCEPTED_TO_RATE_ON_STORE")
 
         // Without a readable acceptance flag the decision cannot be made, so an error is returned
         // instead of guessing.
@@ -47,7 +48,7 @@ class RatingPromptUseCaseImpl(
         // Same one-shot migration as above, applied to the last shown version name.
         val currentVersionResource = if (legacyVersionExistedResource is Resource.Success && legacyVersionExistedResource.data == true) {
             val legacyVersion = (legacyStorage.getString("LAST_VERSION_NAME_RATING_PROMPT_SHOWN") as? Resource.Success)?.data
-            legacyStorage.removeKey("LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
+            legacyStorage.removeStoredKey("LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
             if (legacyVersion != null) storage.saveValue("LAST_VERSION_NAME_RATING_PROMPT_SHOWN", legacyVersion)
             legacyVersion?.let { Resource.Success(it) } ?: storage.getString("LAST_VERSION_NAME_RATING_PROMPT_SHOWN")
         } else storage.getString("LAST_VERSION_NAME_RATING_PROMPT_SHOWN")

@@ -16,7 +16,7 @@ class ElnoViaNetworkDataSource(
      * response has no such header.
      */
     override suspend fun fetchRideDetails(id: String): Resource<Booking> =
-        when (val result = source.call { source.get().getBooking(id) }) {
+        when (val result = source.safeCall { source.get().getBooking(id) }) {
             is Result.Success -> result.body?.let { booking ->
                 // The ETag header value comes wrapped in quotes
                 booking.etag = result.headers?.get("etag")?.replace("\"", "")

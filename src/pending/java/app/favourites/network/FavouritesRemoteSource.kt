@@ -1,12 +1,12 @@
 package app.favourites.network
 
-import com.app.core.NetworkResult
-import com.app.core.Provider
+import app.resources.Result as NetworkResult
+import app.resources.Provider
 import app.domain.favourites.Favourites
 import app.domain.favourite.FavouriteRepository
 import app.error.AppError
 import app.domain.result.Resource
-import com.app.core.result.Result
+import app.domain.result.Result
 import com.belronex.core.data.model.favourites.FavouriteRequestBody
 import com.belronex.core.domain.model.favourites.DomainFavourite
 
@@ -20,7 +20,7 @@ class FavouritesRemoteSource constructor(
 
     override suspend fun addFavourite(body: FavouriteRequestBody): Result {
         // A successful create carries no data, so it maps to Result.Idle.
-        return when (val response = apiProvider.execute { apiProvider.get().createFavourite(body) }) {
+        return when (val response = apiProvider.safeCall { apiProvider.get().createFavourite(body) }) {
             is NetworkResult.Success -> Result.Idle
             is NetworkResult.HttpError -> Result.Error(response.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to create favourite"))
@@ -28,7 +28,7 @@ class FavouritesRemoteSource constructor(
     }
 
     override suspend fun getFavourites(page: Int, maxPerPage: Int): Resource<Favourites> {
-        return when (val response = apiProvider.execute { apiProvider.get().fetchFavourites(page, maxPerPage) }) {
+        return when (val response = apiProvider.safeCall { apiProvider.get().fetchFavourites(page, maxPerPage) }) {
             is NetworkResult.Success -> {
                 val fetched = response.body
                 if (fetched != null) {
@@ -62,7 +62,7 @@ class FavouritesRemoteSource constructor(
     }
 
     override suspend fun updateFavourite(id: String, body: FavouriteRequestBody): Result {
-        return when (val response = apiProvider.execute { apiProvider.get().editFavourite(id, body) }) {
+        return when (val response = apiProvider.safeCall { apiProvider.get().editFavourite(id, body) }) {
             is NetworkResult.Success -> Result.Idle
             is NetworkResult.HttpError -> Result.Error(response.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to edit favourite"))
@@ -70,7 +70,7 @@ class FavouritesRemoteSource constructor(
     }
 
     override suspend fun deleteFavourite(id: String): Result {
-        return when (val response = apiProvider.execute { apiProvider.get().deleteFavourite(id) }) {
+        return when (val response = apiProvider.safeCall { apiProvider.get().deleteFavourite(id) }) {
             is NetworkResult.Success -> Result.Idle
             is NetworkResult.HttpError -> Result.Error(response.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to delete favourite"))

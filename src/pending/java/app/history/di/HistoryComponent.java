@@ -1,6 +1,5 @@
 package app.history.di;
 
-import app.ApiClient;
 import app.activity.ActivityProvider;
 import app.booking.store.RatingSubmitter;
 import app.booking.usecase.BookingUseCase;
@@ -249,7 +248,7 @@ public final class HistoryComponent implements HistoryNavigation {
         OkHttpClient okHttpClient = OkHttpClientProvider.provide(appHeaders, loggingInterceptor, clientConfig, ProductVersionInterceptorProvider.provide(appHeaders));
         Retrofit.Builder retrofitBuilder = RetrofitBuilderProvider.provide(appHeaders, okHttpClient, GsonConverterFactoryProvider.provide(appHeaders, GsonProvider.provide(appHeaders)));
         // The base URL is fixed here, not taken from the headers or the client config.
-        ApiClient apiClient = new ApiClient<>(logger, HistoryApi.class, retrofitBuilder, "https://api.taxi.example/");
+        app.resources.Provider apiClient = new app.resources.Provider<>(logger, HistoryApi.class, retrofitBuilder, "https://api.taxi.example/");
         Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
         HistoryDataSource dataSource = new HistoryDataSource(apiClient);
         Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");

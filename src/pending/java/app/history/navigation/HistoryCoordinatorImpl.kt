@@ -35,7 +35,7 @@ internal class HistoryCoordinatorImpl(
     override fun callSupport(): Result {
         // A null activity, a null string or a null resolve result all fall through to the error
         // branch.
-        val intent = activityProvider.getCurrentActivity()?.getString(R.string.support_phone_number)?.let {
+        val intent = activityProvider.currentActivity?.getString(R.string.support_phone_number)?.let {
             supportCallLauncher.resolve(it)
         }
         return if (intent != null) {
@@ -84,5 +84,5 @@ internal class HistoryCoordinatorImpl(
      * Returns null when there is no current activity.
      */
     fun getNavController(): NavController? =
-        activityProvider.getCurrentActivity()?.findNavController(R.id.activity_history_nav_host)
+        activityProvider.currentActivity?.findNavController(R.id.activity_history_nav_host)
 }

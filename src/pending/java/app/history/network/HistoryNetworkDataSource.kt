@@ -17,7 +17,7 @@ internal class HistoryNetworkDataSource(
 ) : BookingHistoryRepository {
 
     override suspend fun fetchBookingHistoryDetails(bookingId: String): Resource<DomainBooking> =
-        when (val result = apiProvider.safeExecute { apiProvider.getApi().fetchDetails(bookingId) }) {
+        when (val result = apiProvider.safeCall { apiProvider.get().fetchDetails(bookingId) }) {
             is Result.Success -> {
                 result.body?.let { details ->
                     Resource.Success(
@@ -48,7 +48,7 @@ internal class HistoryNetworkDataSource(
 
     override suspend fun fetchHistoryBookings(page: Int, filter: List<String>): HistoryResult =
         when (val result =
-            apiProvider.safeExecute { apiProvider.getApi().fetchHistory(page, filter, 10) }) {
+            apiProvider.safeCall { apiProvider.get().fetchHistory(page, filter, 10) }) {
             is Result.Success -> result.body?.let { historyList ->
                 HistoryResult.Bookings(
                     historyList.filter { !it.id.isNullOrBlank() }.map { historyItem ->

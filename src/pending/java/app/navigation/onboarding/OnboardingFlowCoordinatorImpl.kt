@@ -46,7 +46,7 @@ class OnboardingFlowCoordinatorImpl(
      * Returns null when there is no current activity, so navigation calls are then skipped.
      */
     private fun findNavController(): NavController? =
-        activityProvider.getCurrentActivity()
+        activityProvider.currentActivity
             ?.findNavController(R.id.activity_onboarding_nav_host)
 
     /**

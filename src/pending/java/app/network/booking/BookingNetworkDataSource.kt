@@ -19,7 +19,7 @@ import com.belronex.core.data.model.booking.network.UpdateBookingTipRequestBody
 class BookingNetworkDataSource(private val serviceProvider: Provider<BookingApi>) : BookingRepository {
 
     override suspend fun confirmBooking(bookingId: String): Resource<CreateBookingResponse> =
-            when (val result = serviceProvider.execute { serviceProvider.get().createBooking(bookingId) }) {
+            when (val result = serviceProvider.safeCall { serviceProvider.get().createBooking(bookingId) }) {
                 is Result.Success -> {
                     // The etag is written onto the response body itself, so callers get it with
                     // the booking; with a null body the header is dropped and an error is returned
@@ -47,14 +47,14 @@ class BookingNetworkDataSource(private val serviceProvider: Provider<BookingApi>
      * not the booking's new state.
      */
     override suspend fun cancelBooking(bookingId: String) =
-            when (val result = serviceProvider.execute { serviceProvider.get().cancelBooking(bookingId) }) {
+            when (val result = serviceProvider.safeCall { serviceProvider.get().cancelBooking(bookingId) }) {
                 is Result.Success -> app.domain.result.Result.Idle
                 is Result.HttpError -> app.domain.result.Result.Error(result.errorBody.toAppError())
                 else -> app.domain.result.Result.Error(AppError("network error - unable to cancel booking"))
             }
 
     override suspend fun updateBookingTip(bookingId: String, body: UpdateBookingTipRequestBody): Resource<Metadata> =
-            when (val result = serviceProvider.execute { serviceProvider.get().updateBookingTip(bookingId, body) }) {
+            when (val result = serviceProvider.safeCall { serviceProvider.get().updateBookingTip(bookingId, body) }) {
                 is Result.Success -> {
                     val etag = result.headers?.get("etag")
                     // Success here never depends on a body: the result carries only the unquoted
@@ -70,7 +70,7 @@ class BookingNetworkDataSource(private val serviceProvider: Provider<BookingApi>
      * request carries no filter.
      */
     override suspend fun getBookings(filterId: Int?): Resource<List<Booking>> =
-            when (val result = serviceProvider.execute { serviceProvider.get().getActiveBookings(filterId?.toString()) }) {
+            when (val result = serviceProvider.safeCall { serviceProvider.get().getActiveBookings(filterId?.toString()) }) {
                 is Result.Success -> {
                     val body = result.body
                     if (body != null) {
@@ -85,7 +85,7 @@ class BookingNetworkDataSource(private val serviceProvider: Provider<BookingApi>
             }
 
     override suspend fun requestBooking(requestBody: CreateBookingRequestBody): Resource<RequestBookingResponse> =
-            when (val result = serviceProvider.execute { serviceProvider.get().requestBooking(requestBody) }) {
+            when (val result = serviceProvider.safeCall { serviceProvider.get().requestBooking(requestBody) }) {
                 is Result.Success -> {
                     val body = result.body
                     if (body != null) {

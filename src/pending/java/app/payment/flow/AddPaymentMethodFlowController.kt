@@ -14,7 +14,7 @@ class AddPaymentMethodFlowController(
      * steps do nothing.
      */
     override suspend fun handleEvent(event: ParcelableDomain) {
-        with(activityProvider.getCurrentActivity()?.let { activity ->
+        with(activityProvider.currentActivity?.let { activity ->
             Navigation.findNavController(activity, R.id.activity_add_payment_method_flow_nav_host)
         }) {
             // Pops back to and including the add-method destination, so navigating again does not
@@ -23,7 +23,7 @@ class AddPaymentMethodFlowController(
                 navController.popBackStack(R.id.nav_graph_add_payment_method_add_payment_method, true)
             }
         }
-        with(activityProvider.getCurrentActivity()?.let { activity ->
+        with(activityProvider.currentActivity?.let { activity ->
             Navigation.findNavController(activity, R.id.activity_add_payment_method_flow_nav_host)
         }) {
             this?.let { navController ->
@@ -36,6 +36,6 @@ class AddPaymentMethodFlowController(
      * Finishing the current activity ends the flow; with no activity this does nothing.
      */
     override fun finishFlow() {
-        activityProvider.getCurrentActivity()?.finish()
+        activityProvider.currentActivity?.finish()
     }
 }

@@ -39,7 +39,7 @@ class ManagePaymentMethodsController(
      * Returns null when there is no current activity; callers must tolerate that.
      */
     fun getNavController(): NavController? {
-        with(activityProvider.getCurrentActivity()?.let { activity ->
+        with(activityProvider.currentActivity?.let { activity ->
             Navigation.findNavController(
                 activity,
                 R.id.activity_manage_payment_methods_flow_nav_host

@@ -32,7 +32,7 @@ class GooglePayDataSource(
      * activity result for request code 555, not through this call.
      */
     suspend fun createPaymentDataRequest() {
-        activityProvider.getCurrentActivity()?.let {
+        activityProvider.currentActivity?.let {
             // The key is read from app resources. It must be set before GooglePayConfig is built
             // below, because that config reads it.
             val publishableKey = it.getString(StringResources.stripe_publishable_key)
@@ -81,7 +81,7 @@ class GooglePayDataSource(
         } else {
             WalletConstants.ENVIRONMENT_TEST
         }
-        return activityProvider.getCurrentActivity()?.let {
+        return activityProvider.currentActivity?.let {
             Wallet.getPaymentsClient(
                 it,
                 Wallet.WalletOptions.Builder()

@@ -1,6 +1,6 @@
 package app.payment.network
 
-import app.NetworkResult
+import app.resources.Result as NetworkResult
 import app.Provider
 import app.domain.result.Resource
 import app.domain.result.Result
@@ -28,7 +28,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
     override suspend fun getPaymentMethods(): Resource<List<PaymentMethod>> {
         // The call goes through the paymentApi provider's execute but is issued on cardApi, so the
         // list comes from the credit card endpoint.
-        return when (val result = paymentApi.execute { cardApi.get().getCreditCards() }) {
+        return when (val result = paymentApi.safeCall { cardApi.get().getCreditCards() }) {
             is NetworkResult.Success -> {
                 // A successful response with no body is reported as an error instead of an empty
                 // list.
@@ -51,7 +51,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
     override suspend fun deletePaymentMethod(paymentMethodId: String): Result {
         // HTTP errors map the raw error body with toAppError. Any other non-success outcome gets a
         // fixed AppError message.
-        return when (val result = paymentApi.execute { paymentApi.get().deletePaymentMethod(paymentMethodId) }) {
+        return when (val result = paymentApi.safeCall { paymentApi.get().deletePaymentMethod(paymentMethodId) }) {
             is NetworkResult.Success -> Result.Ok
             is NetworkResult.HttpError -> Result.Error(result.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to delete payment method"))
@@ -68,7 +68,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
 
     override suspend fun confirmPaymentMethod(paymentMethodId: String): Result {
         // The success response has no body (Void), so only the result type is checked.
-        return when (val result = paymentApi.execute { paymentApi.get().confirmPaymentMethod(paymentMethodId) }) {
+        return when (val result = paymentApi.safeCall { paymentApi.get().confirmPaymentMethod(paymentMethodId) }) {
             is NetworkResult.Success -> Result.Ok
             is NetworkResult.HttpError -> Result.Error(result.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to confirm payment method"))
@@ -83,7 +83,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
 
     override suspend fun setupPaymentMethod() : Resource<PaymentMethodSetupResponse> {
         // Setup needs the returned body, so a null body is an error even on a successful response.
-        return when (val result = paymentApi.execute { paymentApi.get().setupPaymentMethod() }) {
+        return when (val result = paymentApi.safeCall { paymentApi.get().setupPaymentMethod() }) {
             is NetworkResult.Success -> {
                 result.body?.let { Resource.Success(it) }
                     ?: run { Resource.Error(AppError("network error - unexpected null response body")) }

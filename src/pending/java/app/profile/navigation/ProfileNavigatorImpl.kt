@@ -17,7 +17,7 @@ class ProfileNavigatorImpl(private val activityProvider: ActivityProvider) : Pro
      * is current.
      */
     override fun dismissProfile() {
-        activityProvider.getCurrentActivity()?.finish()
+        activityProvider.currentActivity?.finish()
     }
 
     override suspend fun handleEvent(event: ParcelableDomain) {
@@ -40,7 +40,7 @@ class ProfileNavigatorImpl(private val activityProvider: ActivityProvider) : Pro
      * nothing in that case.
      */
     private fun getNavController(): NavController? {
-        return activityProvider.getCurrentActivity()?.let { activity ->
+        return activityProvider.currentActivity?.let { activity ->
             activity.findNavController(R.id.activity_profile_nav_host)
         }
     }

@@ -4,8 +4,8 @@ import app.domain.rating.RatingRepository
 import app.domain.result.Result
 import app.error.AppError
 import app.error.toAppError
-import app.resources.NetworkResult.HttpError
-import app.resources.NetworkResult.Success
+import app.resources.Result.HttpError
+import app.resources.Result.Success
 import app.resources.Provider
 import com.belronex.core.data.model.ratings.CreateRatingRequestBody
 

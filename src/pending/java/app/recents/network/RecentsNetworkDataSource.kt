@@ -21,7 +21,7 @@ class RecentsNetworkDataSource(private val source: Provider<RecentsApi>) : Addre
     override suspend fun fetchRecents(max: Int?): Resource<DomainRecents> {
         // A null body on success becomes an Error; HTTP errors carry the parsed error body, and
         // anything else becomes a generic network error.
-        return when (val result = source.call { source.get().getRecents(max) }) {
+        return when (val result = source.safeCall { source.get().getRecents(max) }) {
             is Result.Success ->
                 result.body?.let {
                     // Entries without an id are skipped

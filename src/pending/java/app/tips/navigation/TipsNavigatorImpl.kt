@@ -13,13 +13,13 @@ class TipsNavigatorImpl(private val activityProvider: ActivityProvider) : TipsNa
      */
     override suspend fun start(event: DomainNavigationParams) {
         // With no current activity both steps are skipped silently and nothing navigates.
-        activityProvider.getCurrentActivity()?.run {
+        activityProvider.currentActivity?.run {
             Navigation.findNavController(this, R.id.activity_tips_nav_host)?.popBackStack(
                 R.id.nav_graph_tips_set_tip, true
             )
         }
         // The activity is fetched again, so this step can be skipped even when the pop ran.
-        activityProvider.getCurrentActivity()?.run {
+        activityProvider.currentActivity?.run {
             Navigation.findNavController(this, R.id.activity_tips_nav_host)?.navigate(
                 R.id.nav_graph_tips_action_set_tip,
                 null

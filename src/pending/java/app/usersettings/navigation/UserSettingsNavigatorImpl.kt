@@ -16,12 +16,12 @@ class UserSettingsNavigatorImpl(
      * the screen; with no current activity, both steps are skipped.
      */
     override suspend fun handleEvent(event: ParcelableDomain) {
-        activityProvider.getCurrentActivity()?.findNavController(R.id.activity_settings_nav_host)?.apply {
+        activityProvider.currentActivity?.findNavController(R.id.activity_settings_nav_host)?.apply {
             popBackStack(R.id.nav_graph_settings_user_settings, true)
         }
         // Looks the activity up again rather than reusing the first lookup, so a missing activity
         // makes this step a no-op too.
-        activityProvider.getCurrentActivity()?.findNavController(R.id.activity_settings_nav_host)?.apply {
+        activityProvider.currentActivity?.findNavController(R.id.activity_settings_nav_host)?.apply {
             navigate(R.id.nav_graph_settings_action_user_settings)
          }
     }
@@ -39,6 +39,6 @@ class UserSettingsNavigatorImpl(
      * activity.
      */
     override fun dismiss() {
-        activityProvider.getCurrentActivity()?.finish()
+        activityProvider.currentActivity?.finish()
     }
 }

@@ -25,7 +25,7 @@ class ElnoViaCoordinatorImpl(
      * Null when no activity is current; all navigation below then does nothing.
      */
     private fun getNavController(): NavController? =
-        contextProvider.getCurrentActivity()?.let { activity ->
+        contextProvider.currentActivity?.let { activity ->
             activity.findNavController(R.id.activity_booking_nav_host)
         }
 
@@ -82,7 +82,7 @@ class ElnoViaCoordinatorImpl(
     override suspend fun goToStore() {
         // The booking is cleared only if an activity is current, so the store is never opened
         // without clearing first.
-        contextProvider.getCurrentActivity()?.let { activity ->
+        contextProvider.currentActivity?.let { activity ->
             clearCurrentBookingUseCase.loadCurrentBooking()
             playStoreNavigator.openStore(activity)
         }
@@ -98,7 +98,7 @@ class ElnoViaCoordinatorImpl(
      * number.
      */
     override fun callSupport() =
-        contextProvider.getCurrentActivity()?.let { activity ->
+        contextProvider.currentActivity?.let { activity ->
             phoneNavigator.resolve(
                 activity.getString(com.belronex.starminicabsApp.R.string.support_phone_number)
             )

@@ -8,5 +8,5 @@ interface FetchUserProfileUseCase {
     /**
      * Returns the repository resource; forceRefresh is passed straight through to the repository.
      */
-    suspend fun fetchUserProfile(forceRefresh : Boolean) : Resource<DomainUser?>
+    suspend fun fetchUserProfile(forceRefresh : Boolean = false) : Resource<DomainUser>
 }

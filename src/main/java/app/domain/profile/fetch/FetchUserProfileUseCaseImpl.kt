@@ -13,7 +13,7 @@ class FetchUserProfileUseCaseImpl (
     /**
      * Only a Success result sets the tracker user id; any other resource is returned unchanged.
      */
-    override suspend fun fetchUserProfile(forceRefresh: Boolean) : Resource<DomainUser?> {
+    override suspend fun fetchUserProfile(forceRefresh: Boolean) : Resource<DomainUser> {
         val userProfile = repository.getUserProfile(forceRefresh = forceRefresh)
         if(userProfile is Resource.Success){
             profileMapper.setUserId(userProfile.data)

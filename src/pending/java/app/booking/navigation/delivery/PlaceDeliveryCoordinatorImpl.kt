@@ -101,7 +101,7 @@ internal class PlaceDeliveryCoordinatorImpl(
      */
     override suspend fun onPaymentAuthorizationDismissed() {
         currentBookingRepository.clearTrip()
-        contextProvider.getCurrentActivity()?.runOnUiThread {
+        contextProvider.currentActivity?.runOnUiThread {
             getNavController()?.popBackStack(R.id.nav_graph_booking_pickup, false)
         }
     }
@@ -114,10 +114,10 @@ internal class PlaceDeliveryCoordinatorImpl(
         if (bookingResponse is Resource.Success) {
             // With a vehicle assigned show the driver details, otherwise the pending ride tracking
             bookingResponse.data.vehicle?.let {
-                contextProvider.getCurrentActivity()?.runOnUiThread {
+                contextProvider.currentActivity?.runOnUiThread {
                     getNavController()?.navigate(R.id.nav_graph_ride_tracking_action_driver_details)
                 }
-            } ?: contextProvider.getCurrentActivity()?.runOnUiThread {
+            } ?: contextProvider.currentActivity?.runOnUiThread {
                 getNavController()?.navigate(R.id.nav_graph_ride_tracking_action_pending_ride_tracking)
             }
         }
@@ -127,7 +127,7 @@ internal class PlaceDeliveryCoordinatorImpl(
      * Returns null when there is no current activity, so every navigation call here quietly does
      * nothing in that case.
      */
-    private fun getNavController() = contextProvider.getCurrentActivity()?.let {
+    private fun getNavController() = contextProvider.currentActivity?.let {
         it.findNavController(R.id.activity_booking_nav_host)
     }
 
@@ -136,7 +136,7 @@ internal class PlaceDeliveryCoordinatorImpl(
      * shown.
      */
     private fun isBottomSheetShown(tag: String): Boolean =
-        (contextProvider.getCurrentActivity() as? AppCompatActivity)?.supportFragmentManager?.isShown(tag)
+        (contextProvider.currentActivity as? AppCompatActivity)?.supportFragmentManager?.isShown(tag)
             ?: false
 
 }

@@ -1,0 +1,5 @@
+package app.platform.checks
+
+/** The module that the notification and device-token factories take; it holds no state. */
+class NotificationModule {
+}
