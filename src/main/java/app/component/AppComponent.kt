@@ -110,6 +110,9 @@ interface AppComponent {
 
     val preferencesStore: PreferencesStore
 
+    /** The signed-in account's own preference file, next to the app-wide one. */
+    val userPreferencesRepository: PreferencesStore
+
     val paymentMethodSource: PaymentMethodSource
 
     val firstInstallPromptRepository: FirstInstallPromptRepository

@@ -540,7 +540,8 @@ public final class DaggerAppComponent implements AppComponent {
         return ratingSubmitter;
     }
 
-    public PreferencesStore decoratedPreferencesStore() {
+    @Override
+    public PreferencesStore getUserPreferencesRepository() {
         return decoratedPreferencesStoreProvider.get();
     }
 

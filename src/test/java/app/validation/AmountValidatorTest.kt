@@ -1,17 +1,14 @@
 package app.validation
 
-import android.app.Application
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The tip limits are the app's integer resources, read through the ids that IntegerResources pins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AmountValidatorTest {
 
     @Test

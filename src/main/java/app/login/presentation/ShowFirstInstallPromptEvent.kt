@@ -3,7 +3,7 @@ package app.login.presentation
 /**
  * Title and message are Int values, most likely string resource ids.
  */
-internal data class ShowFirstInstallPromptEvent(
-    val title: Int,
-    val message: Int,
+data class ShowFirstInstallPromptEvent(
+    val titleId: Int,
+    val bodyId: Int,
 )

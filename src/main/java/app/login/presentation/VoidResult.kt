@@ -3,4 +3,4 @@ package app.login.presentation
 /**
  * Stateless marker object for results that carry no value.
  */
-internal object VoidResult
+object VoidResult

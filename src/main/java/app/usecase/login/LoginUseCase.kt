@@ -17,7 +17,7 @@ interface LoginUseCase {
      * @param extraParams Any extra parameters for authorisation
      * @return [AuthState] state of the current login
      */
-    suspend fun login(accountKind: AccountKind, extraParams: Map<String, String>?): AuthState
+    suspend fun login(accountKind: AccountKind, extraParams: Map<String, String>? = null): AuthState
 
     /**
      * Handle login redirect

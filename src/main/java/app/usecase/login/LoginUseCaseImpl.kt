@@ -19,18 +19,18 @@ internal class LoginUseCaseImpl(
         extraParams: Map<String, String>?
     ): AuthState {
         val authRequest = when (accountKind) {
-            // User login sends only the response type, mode and scopes, and ignores extraParams.
-            AccountKind.USER -> {
+            // Personal login sends only the response type, prompt and scopes, and ignores extraParams.
+            AccountKind.PERSONAL -> {
                 DomainAuthRequest(
                     responseType = "code",
-                    responseMode = "login",
+                    prompt = "login",
                     scopes = listOf("offline", "openid")
                 )
             }
 
-            // Guest login adds fixed acr_values and audience parameters on top of the user
+            // Business login adds fixed acr_values and audience parameters on top of the personal
             // request.
-            AccountKind.GUEST -> {
+            AccountKind.BUSINESS -> {
                 val parameters = HashMap<String, String>().apply {
                     put("acr_values", "urn:example:otp:email urn:example:ic2:account:password")
                     put("audience", "https://api.service.example/")
@@ -45,7 +45,7 @@ internal class LoginUseCaseImpl(
                 }
                 DomainAuthRequest(
                     responseType = "code",
-                    responseMode = "login",
+                    prompt = "login",
                     scopes = listOf("offline", "openid"),
                     additionalParams = parameters
                 )

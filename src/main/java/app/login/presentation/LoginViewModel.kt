@@ -1,5 +1,6 @@
 package app.login.presentation
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import c.a.c.analytics.login.BusinessAccountSelectedEvent
@@ -25,24 +26,25 @@ import kotlinx.coroutines.launch
 
 class LoginViewModel(
     application: PassengerAppApplication,
-    private val loginUseCase: LoginUseCase,
-    private val loginCompletion: suspend () -> Unit,
+    internal val loginUseCase: LoginUseCase,
+    internal val loginCompletion: suspend () -> Unit,
     private val isFirstInstallationPromptRequiredUseCase: IsFirstInstallationPromptRequiredUseCase,
-    private val hasSeenFirstInstallPromptSharedPrefsUseCase: FirstInstallPromptRepository,
-    private val isPersonalLoginEnabledUseCase: SuspendValueSource<Boolean>,
-    private val isBusinessLoginEnabledUseCase: SuspendValueSource<Boolean>,
+    internal val hasSeenFirstInstallPromptSharedPrefsUseCase: FirstInstallPromptRepository,
+    internal val isPersonalLoginEnabledUseCase: SuspendValueSource<Boolean>,
+    internal val isBusinessLoginEnabledUseCase: SuspendValueSource<Boolean>,
     private val getNavigationParamsUseCase: BookingStateSource,
-    private val trackAnalyticsEventUseCase: EventTracker
+    internal val trackAnalyticsEventUseCase: EventTracker
 ) : MainViewModel(application) {
 
     val personalLoginEnabledState = MutableLiveData<Event<Boolean>>()
     val businessLoginEnabledState = MutableLiveData<Boolean>()
     val loadingState = MutableLiveData<Boolean>()
+    val progressState = MutableLiveData<Boolean>()
 
     val navigationEvents = MutableLiveData<Event<ShowFirstInstallPromptEvent>>()
     val firstInstallPromptEvent = MutableLiveData<Event<VoidResult>>()
 
-    override fun onScreenChanged(screenType: ScreenType, isFireAndForget: Boolean) {
+    override fun onScreenChanged(screenType: ScreenType?, isFireAndForget: Boolean?) {
         // Only a Success result is acted on; every other result is ignored. A successful result
         // whose data is neither LoginBusiness nor Empty also does nothing.
         when (val navigationParams = getNavigationParamsUseCase.getBookingState()) {
@@ -66,6 +68,7 @@ class LoginViewModel(
                         // dialog instead of logging in.
                         dialog.value = Event(SessionExpiredError())
                     }
+                    else -> {}
                 }
             }
             else -> {}
@@ -75,7 +78,7 @@ class LoginViewModel(
     override fun resume() {
         // The enabled-state task and the prompt check run as two independent coroutines, so they
         // may finish in any order.
-        viewModelScope.launch(Dispatchers.Main, block = SetLoginEnabledTask(this))
+        viewModelScope.launch(Dispatchers.Main) { setLoginEnabled() }
         viewModelScope.launch(Dispatchers.Main) {
             trackAnalyticsEventUseCase.track(LoginViewedEvent)
             // The prompt shows only on a Success whose data is exactly true. A failure, null data
@@ -98,12 +101,32 @@ class LoginViewModel(
     }
 
     // Any outcome other than an authorized session resets the tab and shows a generic error dialog.
-    private fun AuthState.handleLoginResult() {
-        // Only Authorized keeps the current tab. Every other state resets to tab 0 and shows the
+    internal fun AuthState.handleLoginResult() {
+        // Only an opened sign-in page keeps the current tab. Every other state resets to tab 0 and shows the
         // generic error.
-        if (this !is AuthState.Authorized) {
+        if (this !is AuthState.AwaitingRedirect) {
             selectTab(0)
             dialog.value = Event(GenericDialogErrorEvent())
         }
     }
+
+    /** The loading overlay: 0 hides it, any other state shows it while sign-in runs. */
+    fun setLoadingState(state: Int) {
+        progressState.value = state != 0
+    }
+
+    fun onPersonalLoginClick() {
+        viewModelScope.launch(Dispatchers.Main) { personalLoginClick() }
+    }
+
+    fun onLoginActivityResult(data: Intent?) {
+        viewModelScope.launch(Dispatchers.Main) { redirect(data ?: Intent()) }
+    }
+
+    fun saveFirstInstallationRequired() {
+        viewModelScope.launch(Dispatchers.Main) { requestShowFirstInstallationDialog() }
+    }
+
+    /** A business-login deep link, or the expired-session notice, that opened this screen. */
+    fun handlePotentialDeepLink() = onScreenChanged()
 }

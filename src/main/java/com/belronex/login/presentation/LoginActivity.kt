@@ -22,8 +22,8 @@ import app.domain.flag.StoredFlagSource
 import app.core.history.dialog.OptionsDialog
 import app.login.databinding.ActivityLoginBinding
 import app.login.factory.LoginViewModelFactory
-import app.passenger.login.presentation.FirstInstallPrompt
-import app.passenger.login.presentation.LoginViewModel
+import app.login.presentation.VoidResult
+import app.login.presentation.LoginViewModel
 import app.login.presentation.ShowFirstInstallPromptEvent
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         // Only request code 444 is handled here. The overlay state is set before the result
         // reaches the view model.
         if (requestCode == 444) {
-            viewModel.setLoadingOverlayState(2)
+            viewModel.setLoadingState(2)
             viewModel.onLoginActivityResult(data)
         }
     }
@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         Preconditions.checkNotNull(application)
         Preconditions.checkNotNull(this)
         // checkNotNull throws NullPointerException with the given message when the value is null.
-        val component = Preconditions.checkNotNull(application.getAppComponent())
+        val component = Preconditions.checkNotNull(application.appComponent)
         val intentHelper = IntentHelper()
         val bookingHolder = WalletHolder()
         val logger = Preconditions.checkNotNull(
@@ -70,32 +70,32 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         // addressStore.
         val clientFlags = RemoteFlagSource(
             Preconditions.checkNotNull(
-                component.addressStore, "Cannot return null from a non-@Nullable component method"
+                component.configurationRepository, "Cannot return null from a non-@Nullable component method"
             )
         )
         Preconditions.checkNotNull(clientFlags, "Cannot return null from a non-@Nullable @Provides method")
         val serviceFlags = ServiceFlagSource(
             Preconditions.checkNotNull(
-                component.addressStore, "Cannot return null from a non-@Nullable component method"
+                component.configurationRepository, "Cannot return null from a non-@Nullable component method"
             )
         )
         Preconditions.checkNotNull(serviceFlags, "Cannot return null from a non-@Nullable @Provides method")
         val eventTracker = Preconditions.checkNotNull(
-            component.resources, "Cannot return null from a non-@Nullable component method"
+            component.eventTracker, "Cannot return null from a non-@Nullable component method"
         )
         val authenticationRepository = Preconditions.checkNotNull(
-            component.authStore, "Cannot return null from a non-@Nullable component method"
+            component.serviceSource, "Cannot return null from a non-@Nullable component method"
         )
         val database = Preconditions.checkNotNull(
-            component.database, "Cannot return null from a non-@Nullable component method"
+            component.clearUserCache, "Cannot return null from a non-@Nullable component method"
         )
         val tokenDataSource = TokenDataSourceFactory.provideTokenDataSource(
             intentHelper,
             Preconditions.checkNotNull(
-                component.sessionStore, "Cannot return null from a non-@Nullable component method"
+                component.preferencesStore, "Cannot return null from a non-@Nullable component method"
             ),
             Preconditions.checkNotNull(
-                component.routeStore, "Cannot return null from a non-@Nullable component method"
+                component.userPreferencesRepository, "Cannot return null from a non-@Nullable component method"
             )
         )
         // provideTokenDataSource is called again here and below, rather than reusing
@@ -103,18 +103,18 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         val accountRepository = AccountRepositoryFactory.provideAccountRepository(
             intentHelper,
             Preconditions.checkNotNull(
-                component.sessionStore, "Cannot return null from a non-@Nullable component method"
+                component.preferencesStore, "Cannot return null from a non-@Nullable component method"
             ),
             Preconditions.checkNotNull(
-                component.routeStore, "Cannot return null from a non-@Nullable component method"
+                component.userPreferencesRepository, "Cannot return null from a non-@Nullable component method"
             ),
             TokenDataSourceFactory.provideTokenDataSource(
                 intentHelper,
                 Preconditions.checkNotNull(
-                    component.sessionStore, "Cannot return null from a non-@Nullable component method"
+                    component.preferencesStore, "Cannot return null from a non-@Nullable component method"
                 ),
                 Preconditions.checkNotNull(
-                    component.routeStore, "Cannot return null from a non-@Nullable component method"
+                    component.userPreferencesRepository, "Cannot return null from a non-@Nullable component method"
                 )
             )
         )
@@ -128,15 +128,15 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
                     component.logger, "Cannot return null from a non-@Nullable component method"
                 ),
                 Preconditions.checkNotNull(
-                    component.sessionStore, "Cannot return null from a non-@Nullable component method"
+                    component.preferencesStore, "Cannot return null from a non-@Nullable component method"
                 ),
                 TokenDataSourceFactory.provideTokenDataSource(
                     intentHelper,
                     Preconditions.checkNotNull(
-                        component.sessionStore, "Cannot return null from a non-@Nullable component method"
+                        component.preferencesStore, "Cannot return null from a non-@Nullable component method"
                     ),
                     Preconditions.checkNotNull(
-                        component.routeStore, "Cannot return null from a non-@Nullable component method"
+                        component.userPreferencesRepository, "Cannot return null from a non-@Nullable component method"
                     )
                 )
             )
@@ -144,7 +144,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         val loginUseCase = intentHelper.provideLoginUseCase(authenticationRepository, database, addTokensUseCase)
         val firstInstallationFlag = StoredFlagSource(
             Preconditions.checkNotNull(
-                component.addressStore, "Cannot return null from a non-@Nullable component method"
+                component.configurationRepository, "Cannot return null from a non-@Nullable component method"
             )
         )
         Preconditions.checkNotNull(
@@ -164,24 +164,24 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
             component.firstInstallPromptRepository, "Cannot return null from a non-@Nullable component method"
         )
         // The booking repository and the state data source are both built from
-        // component.permissions.
-        val bookingRepository = bookingHolder.provideBookingRepository(
+        // component.activityProvider.
+        val bookingRepository = bookingHolder.provideIntentDataProvider(
             Preconditions.checkNotNull(
-                component.permissions, "Cannot return null from a non-@Nullable component method"
+                component.activityProvider, "Cannot return null from a non-@Nullable component method"
             )
         )
-        val bookingStateSource = bookingHolder.provideBookingStateSource(
-            bookingHolder.provideStateGatewayRepository(
+        val bookingStateSource = bookingHolder.provideBookingStateProvider(
+            bookingHolder.provideBookingRepository(
                 bookingRepository,
-                bookingHolder.provideStateDataSource(
+                bookingHolder.provideBookingDataSource(
                     Preconditions.checkNotNull(
-                        component.permissions, "Cannot return null from a non-@Nullable component method"
+                        component.activityProvider, "Cannot return null from a non-@Nullable component method"
                     )
                 )
             )
         )
         val coordinator = Preconditions.checkNotNull(
-            component.navigationComponent, "Cannot return null from a non-@Nullable component method"
+            component.loginCoordinator, "Cannot return null from a non-@Nullable component method"
         )
         val viewModelFactory = LoginViewModelFactory(
             clientFlags,
@@ -201,11 +201,11 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         this.viewModel = loginViewModel
         // A lifecycle owner is required for the binding to observe LiveData in the layout.
         binding.setLifecycleOwner(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // getContentIfNotHandled yields each event's content once, so a redelivered event after
         // recreation does not show the prompt again.
-        viewModel.firstInstallPromptEvent.observe(this, object : Observer<Event<FirstInstallPrompt>> {
-            override fun onChanged(event: Event<FirstInstallPrompt>) {
+        viewModel.firstInstallPromptEvent.observe(this, object : Observer<Event<VoidResult>> {
+            override fun onChanged(event: Event<VoidResult>) {
                 event.getContentIfNotHandled()?.let {
                     viewModel.saveFirstInstallationRequired()
                     // Setting value directly is only allowed on the main thread, where observers
@@ -254,7 +254,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         super.onResume()
         // This runs on every resume, including the return from the 444 result, since
         // onActivityResult is delivered before onResume.
-        viewModel.getActiveAccount()
+        viewModel.resume()
     }
 
     private fun showDialog(navigationEvent: ShowFirstInstallPromptEvent) {
@@ -262,9 +262,9 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         // event.
         OptionsDialog(
             context = this,
-            title = navigationEvent.titleId,
-            body = navigationEvent.bodyId,
-            dismissLabel = R.string.dialog_button_ok
+            titleRes = navigationEvent.titleId,
+            messageRes = navigationEvent.bodyId,
+            positiveRes = R.string.dialog_button_ok
         ).show()
     }
 }

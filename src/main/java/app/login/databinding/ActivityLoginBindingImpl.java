@@ -58,7 +58,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if ((31 & j) != 0) {
             // 25 is 1 + 8 + 16: business login state, view model change or full rebind.
             if ((j & 25) != 0) {
-                LiveData<Boolean> liveData = loginViewModel != null ? loginViewModel.businessLoginEnabledState : null;
+                LiveData<Boolean> liveData = loginViewModel != null ? loginViewModel.getBusinessLoginEnabledState() : null;
                 // Registers slot 0 observer so later changes of this LiveData set bit 1.
                 updateLiveDataRegistration(0, liveData);
                 boolean z4 = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
@@ -106,7 +106,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // 28 is 4 + 8 + 16; the secondary button is shown only while the loading state is
             // true.
             if ((j & 28) != 0) {
-                LiveData<Boolean> liveData2 = loginViewModel != null ? loginViewModel.loadingState : null;
+                LiveData<Boolean> liveData2 = loginViewModel != null ? loginViewModel.getLoadingState() : null;
                 updateLiveDataRegistration(2, liveData2);
                 boolean z2 = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if ((j & 28) != 0) {
@@ -194,6 +194,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             this.mDirtyFlags = 16;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8192000 != variableId) {
+            return false;
+        }
+        setViewModel((LoginViewModel) variable);
+        return true;
     }
 
     @Override

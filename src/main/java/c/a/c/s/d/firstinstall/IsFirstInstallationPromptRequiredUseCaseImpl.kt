@@ -24,7 +24,7 @@ class IsFirstInstallationPromptRequiredUseCaseImpl(
         return when (val result = installationChecker.getFirstInstallPromptSeen()) {
             is Resource.Success -> when (result.data) {
                 true -> Resource.Success(false)
-                false -> Resource.Success(true)
+                false, null -> Resource.Success(true)
             }
             is Resource.Error -> Resource.Success(false)
         }

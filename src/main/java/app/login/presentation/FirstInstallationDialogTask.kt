@@ -7,5 +7,5 @@ import c.a.c.analytics.login.NewAppDialogViewedEvent
  */
 internal suspend fun LoginViewModel.requestShowFirstInstallationDialog() {
     trackAnalyticsEventUseCase.track(NewAppDialogViewedEvent)
-    hasSeenFirstInstallPromptUseCase.markFirstInstallPromptSeen()
+    hasSeenFirstInstallPromptSharedPrefsUseCase.markFirstInstallPromptSeen()
 }

@@ -15,5 +15,5 @@ internal suspend fun LoginViewModel.personalLoginClick() {
             accountKind = AccountKind.PERSONAL,
         )
 
-    handleLoginResult(result = result)
+    result.handleLoginResult()
 }

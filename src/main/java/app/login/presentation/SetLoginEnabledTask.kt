@@ -4,6 +4,6 @@ package app.login.presentation
  * Loading state takes the personal-login flag, and business login gets its own flag.
  */
 internal suspend fun LoginViewModel.setLoginEnabled() {
-    _loadingState.value = personalLoginEnabledUseCase.read()
-    businessLoginEnabledState.value = businessLoginEnabledUseCase.read()
+    loadingState.value = isPersonalLoginEnabledUseCase.read()
+    businessLoginEnabledState.value = isBusinessLoginEnabledUseCase.read()
 }

@@ -1,0 +1,19 @@
+package testutil
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the main looper until [done] holds: the app does its work on background dispatchers and posts the
+ * results back to the main thread.
+ */
+fun <T : Any> awaitValue(timeoutMillis: Long = 10_000, done: () -> T?): T {
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        done()?.let { return it }
+        if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met in $timeoutMillis ms")
+        Thread.sleep(10)
+    }
+}
