@@ -49,6 +49,8 @@ class PassengerAppApplication : MultiDexApplication() {
         // Registered in onCreate, before any activity is created, so every activity's lifecycle
         // reaches it.
         registerActivityLifecycleCallbacks(component.activityProvider)
+        // The push installation id and the notification channels, before the launcher registers the device.
+        component.installationIdUseCase.ensureInstallationId()
 
         Fabric.with(this, Crashlytics())
 

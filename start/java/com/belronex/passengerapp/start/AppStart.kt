@@ -1,0 +1,101 @@
+package com.belronex.passengerapp.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belronex.passengerapp.presentation.launcher.LauncherActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandIn
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start in its host, Robolectric: the manifest's Application, then the launcher activity, with the
+ * stand-in server running. It follows each activity that the app starts, prints the texts on screen and saves a
+ * screenshot of each under target/start/. Run by the README's start command (Maven profile "start").
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+
+    private val screenshots = File(System.getProperty("start.output", "target/start"))
+
+    @Test
+    fun start() {
+        val server = StandIn.start()
+        println("stand-in server: ${server.url}")
+        screenshots.mkdirs()
+        val application = RuntimeEnvironment.getApplication()
+        var intent: Intent? = Intent(Intent.ACTION_MAIN).setClass(application, LauncherActivity::class.java)
+        var step = 1
+        while (intent != null && step <= MAX_SCREENS) {
+            val activity = open(intent) ?: break
+            show(activity, step++)
+            intent = awaitStarted(activity)
+        }
+    }
+
+    private fun open(intent: Intent): Activity? {
+        val name = intent.component?.className ?: return null.also { println("leaves the app: $intent") }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Waits until the activity starts another one, or the app settles on it. */
+    private fun awaitStarted(activity: Activity): Intent? {
+        val deadline = System.currentTimeMillis() + SETTLE_MILLIS
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(activity.application).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun show(activity: Activity, step: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val root = activity.window.decorView
+        println("[$step] ${activity.javaClass.simpleName}")
+        texts(root).forEach { println("    $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            println("    dialog:")
+            texts(dialog).forEach { println("        $it") }
+        }
+        val file = File(screenshots, "$step-${activity.javaClass.simpleName}.png")
+        screenshot(root, file)
+        println("    screenshot: ${file.path}")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun screenshot(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private companion object {
+        const val MAX_SCREENS = 10
+        const val SETTLE_MILLIS = 5_000L
+    }
+}
