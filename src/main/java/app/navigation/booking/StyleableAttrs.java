@@ -1,5 +1,7 @@
 package app.navigation.booking;
 
+import com.belronex.starminicabsApp.booking.R;
+
 public final class StyleableAttrs {
     /**
      * Attribute indexes into the matching int arrays below; each index is a position in its array,
@@ -21,11 +23,11 @@ public final class StyleableAttrs {
      * Order must line up with the LocationItemView_ indexes above, since attributes are read by
      * position.
      */
-    public static final int[] LocationItemView = {2113994752, 2113994753, 2113994754, 2113994755, 2113994756};
+    public static final int[] LocationItemView = {R.attr.locationEditable, R.attr.locationHint, R.attr.locationIcon, R.attr.locationIconBackgroundColor, R.attr.locationIconTint};
     /**
      * Element order must match the MapMarkerMiniView_ indexes above.
      */
-    public static final int[] MapMarkerMiniView = {2113994760, 2113994761, 2113994762};
-    public static final int[] MapMarkerView = {2113994757, 2113994758, 2113994759};
-    public static final int[] OfferFeatureView = {2113994763};
+    public static final int[] MapMarkerMiniView = {R.attr.markerMiniBackground, R.attr.markerMiniIcon, R.attr.markerMiniIconTint};
+    public static final int[] MapMarkerView = {R.attr.markerBackgroundColor, R.attr.markerIcon, R.attr.markerIconTint};
+    public static final int[] OfferFeatureView = {R.attr.offerFeatureIcon};
 }
