@@ -44,7 +44,7 @@ class AddressViewModel(
     val createFavouriteUseCase: CreateFavouriteUseCase,
     private val onCompleted: (() -> Unit)?,
     private val dismissCallback: (suspend () -> Unit)?,
-    private val trackAnalyticsEventUseCase: EventTracker,
+    internal val trackAnalyticsEventUseCase: EventTracker,
 ) : MainViewModel(application) {
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events2.CreateFavouriteSelected
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.launchTrackEvent
 
 /**
  * Defines what happens when the user chooses to create a favourite
@@ -17,7 +18,7 @@ internal class OnCreateFavouriteSelected(private val viewModel: AddressViewModel
         val targetRecentId = viewModel.suggestionItemsLiveData.value?.get(itemPosition)?.id
         if (targetRecentId != null) {
             viewModel.recents.find { it.id == targetRecentId }?.let { targetRecent ->
-                viewModel.trackEvent(viewModel.trackAnalyticsEventUseCase, CreateFavouriteSelected)
+                viewModel.launchTrackEvent(viewModel.trackAnalyticsEventUseCase, CreateFavouriteSelected)
                 // Only one favourite job runs at a time; taps while one is in flight are tracked
                 // but otherwise ignored.
                 if (viewModel.favouriteJob == null) {

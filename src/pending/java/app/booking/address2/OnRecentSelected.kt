@@ -2,6 +2,7 @@ package app.booking.address2
 
 import app.analytics.events2.RecentAddressSelected
 import com.belronex.core.presentation.AddressFieldType
+import app.util.launchTrackEvent
 
 /**
  * Defines what happens when the user selects an item in the UI recents list.
@@ -20,7 +21,7 @@ internal class OnRecentSelected(private val viewModel: AddressViewModel) : (Int)
         // Nothing happens if no recent matches the id, so no event is tracked and the selection
         // stays open.
         viewModel.recents.find { it.id == targetRecentId }?.let { targetRecent ->
-            viewModel.trackEvent(viewModel.trackAnalyticsEventUseCase, RecentAddressSelected)
+            viewModel.launchTrackEvent(viewModel.trackAnalyticsEventUseCase, RecentAddressSelected)
 
             // Any active field other than PICKUP, including null, writes the destination.
             if (viewModel.activeField == AddressFieldType.PICKUP) {

@@ -20,6 +20,7 @@ import app.presentation.base.ActionState
 import app.usecase.cancel.CancelBookingUseCase
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
+import app.util.launchTrackEvent
 
 /**
  * Confirmation screen for a prebooked ride. Most overrides only log an analytics event through
@@ -38,11 +39,11 @@ class PreBookingConfirmationViewModel(
 ) {
 
     override fun onVersionClick() {
-        trackEvent(trackAnalyticsEventUseCase, PrebookConfirmationViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, PrebookConfirmationViewed)
     }
 
     override fun onRetry() {
-        trackEvent(trackAnalyticsEventUseCase, ContactSupportSucceeded)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportSucceeded)
     }
 
     override fun updateButtons() {
@@ -67,11 +68,11 @@ class PreBookingConfirmationViewModel(
     }
 
     override fun onTermsClick() {
-        trackEvent(trackAnalyticsEventUseCase, CancelRideDialogViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideDialogViewed)
     }
 
     override fun onCancelled() {
-        trackEvent(trackAnalyticsEventUseCase, ContactSupportSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportSelected)
     }
 
     override suspend fun loadRideInfo(): Resource<DomainBooking> {
@@ -90,18 +91,18 @@ class PreBookingConfirmationViewModel(
     }
 
     override fun clearErrors() {
-        trackEvent(trackAnalyticsEventUseCase, ContactSupportFailed)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportFailed)
     }
 
     override fun onPrivacyPolicyClick() {
-        trackEvent(trackAnalyticsEventUseCase, CancelRideConfirmationDialogViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmationDialogViewed)
     }
 
     override fun onLicencesClick() {
-        trackEvent(trackAnalyticsEventUseCase, CancelRideConfirmSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmSelected)
     }
 
     override fun onContactClick() {
-        trackEvent(trackAnalyticsEventUseCase, PrebookCancelSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, PrebookCancelSelected)
     }
 }

@@ -33,6 +33,7 @@ import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.util.launchTrackEvent
 
 class DeliveryOrderViewModelImpl(
     private val application: PassengerAppApplication,
@@ -143,7 +144,7 @@ class DeliveryOrderViewModelImpl(
     }
 
     override fun refresh() {
-        track(trackAnalyticsEventUseCase, DeliveryFormViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormViewed)
 
         // Fetches payment info only when none is held. requestPaymentSelector nulls the field, so
         // a refresh after the selector reloads it.
@@ -155,7 +156,7 @@ class DeliveryOrderViewModelImpl(
     }
 
     override fun dismissError() {
-        track(trackAnalyticsEventUseCase, DeliveryFormConfirmationSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormConfirmationSelected)
 
         // Builds a fresh validation object on each attempt, so flags from earlier attempts never
         // carry over. Every check below runs, so all invalid fields are reported together.
@@ -397,7 +398,7 @@ class DeliveryOrderViewModelImpl(
 
                 clearDeliveryData()
 
-                track(trackAnalyticsEventUseCase, DeliveryFormConfirmationSucceeded)
+                launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormConfirmationSucceeded)
 
                 onDeliveryConfirmed()
             }
@@ -413,7 +414,7 @@ class DeliveryOrderViewModelImpl(
                     )
                 )
 
-                track(trackAnalyticsEventUseCase, DeliveryFormConfirmationFailed)
+                launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormConfirmationFailed)
             }
             is CheckoutResult.Abandoned -> {
                 // do nothing
@@ -421,7 +422,7 @@ class DeliveryOrderViewModelImpl(
             else -> {
                 dialog.postValue(Event(GenericDialogErrorEvent()))
 
-                track(trackAnalyticsEventUseCase, DeliveryFormConfirmationFailed)
+                launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormConfirmationFailed)
             }
         }
     }

@@ -15,6 +15,7 @@ import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.launchTrackEvent
 
 class DeliveryTypeListViewModel(
     private val application: PassengerAppApplication,
@@ -70,7 +71,7 @@ class DeliveryTypeListViewModel(
     }
 
     override fun resume() {
-        trackEvent(trackAnalyticsEventUseCase, DeliveryFormTypeViewed.instance)
+        launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormTypeViewed.instance)
     }
 
     override fun onClose() {

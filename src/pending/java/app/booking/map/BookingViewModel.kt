@@ -37,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.util.launchTrackEvent
 
 /**
  * View model of the booking map: loads the current booking and the pickup address, and publishes the map state
@@ -433,11 +434,11 @@ class BookingViewModel(
         val bookingInProgress = primaryChip.value?.peekContent()
 
         if (bookingInProgress is BookingInProgressEvent) {
-            trackEvent(trackAnalyticsEventUseCase, BookingInProgressViewed)
+            launchTrackEvent(trackAnalyticsEventUseCase, BookingInProgressViewed)
         }
 
         if (deliveryChip.value?.peekContent() is DeliveryEventChip) {
-            trackEvent(trackAnalyticsEventUseCase, DeliveryBannerViewed)
+            launchTrackEvent(trackAnalyticsEventUseCase, DeliveryBannerViewed)
         }
 
         fetchBookingInProgress()

@@ -7,7 +7,7 @@ class DeliveryChipCoroutine(private val viewModel: BookingViewModel){
      * The analytics event is tracked before the delivery chip action runs.
      */
     suspend fun run(){
-        trackEvent(viewModel.trackAnalyticsEventUseCase, DeliveryBannerSelected)
+        viewModel.trackAnalyticsEventUseCase.track(DeliveryBannerSelected)
         viewModel.deliveryChipAction()
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events2.BookingInProgressSelected
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.launchTrackEvent
 
 /*
 Description: tracks the in-progress selection and submits the booking in progress
@@ -14,7 +15,7 @@ class EtaCheckAction(private val owner: PrimaryChipObserver) : () -> Unit {
      */
     override fun invoke() {
         val viewModel = owner.activity.viewModel
-        trackAnalyticsEvent(viewModel, viewModel.trackAnalyticsEventUseCase, BookingInProgressSelected)
+        viewModel.launchTrackEvent(viewModel.trackAnalyticsEventUseCase, BookingInProgressSelected)
         // The request is captured once, so later changes to bookingInProgress do not affect this
         // submission.
         viewModel.bookingInProgress?.let { request -> viewModel.viewModelScope.launch(Dispatchers.Main) { RideRequestCoroutine(request, viewModel).run() } }

@@ -5,6 +5,7 @@ import app.ui.base.GenericDialogErrorEvent
 import app.resources.Event
 import app.analytics.events2.PromoCodeButtonSelected
 import app.analytics.events2.VehicleTypeUpdated
+import app.util.launchTrackEvent
 import app.booking.model.DomainOffer
 import com.taxi.core.result.CompletionResult
 import app.domain.result.Resource
@@ -34,12 +35,12 @@ open class OfferViewModelImpl : SafeViewModel() {
                 dialog.value = Event(GenericDialogErrorEvent())
             }
             // Tracked after the save whether it succeeded or failed.
-            trackAnalyticsEvent(analyticsTracker, VehicleTypeUpdated)
+            launchTrackEvent(trackAnalyticsEventUseCase, VehicleTypeUpdated)
         }
     }
 
     private val onPromoCodeButtonClicked = {
-        trackAnalyticsEvent(analyticsTracker, PromoCodeButtonSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, PromoCodeButtonSelected)
         onCouponEntryRequested()
     }
 

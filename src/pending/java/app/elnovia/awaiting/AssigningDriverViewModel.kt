@@ -22,6 +22,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.launchTrackEvent
 
 class AssigningDriverViewModel(
     application: PassengerAppApplication,
@@ -102,27 +103,27 @@ class AssigningDriverViewModel(
     }
 
     override fun onVersionClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, SearchDriverViewedEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, SearchDriverViewedEvent)
     }
 
     override fun onPrivacyPolicyClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, RideCancelledViewedSearchDriverEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, RideCancelledViewedSearchDriverEvent)
     }
 
     override fun onTermsClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, CancelRideDialogViewedSearchDriverEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideDialogViewedSearchDriverEvent)
     }
 
     override fun onContactClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, CancelRideSelectedSearchDriverEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideSelectedSearchDriverEvent)
     }
 
     override fun onLicencesClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, CancelRideConfirmSearchDriverEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmSearchDriverEvent)
     }
 
     fun onWaitingForDriverPromptDialogShown() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, WaitingPromptViewedEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, WaitingPromptViewedEvent)
     }
 
     /**

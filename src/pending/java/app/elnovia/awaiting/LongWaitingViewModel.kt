@@ -21,6 +21,7 @@ import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingUseCas
 import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
+import app.util.launchTrackEvent
 
 /**
  * Long waiting screen, which fills the confirmation view's fields and tracks each action as an
@@ -65,23 +66,23 @@ class LongWaitingViewModel(
     override val buttonText: MutableLiveData<String> = MutableLiveData()
 
     override fun onVersionClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, SearchDriverLongWaitingViewedEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, SearchDriverLongWaitingViewedEvent)
     }
 
     override fun onPrivacyPolicyClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, RideCancelledViewedLongWaitingEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, RideCancelledViewedLongWaitingEvent)
     }
 
     override fun onTermsClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, CancelRideDialogViewedLongWaitingEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideDialogViewedLongWaitingEvent)
     }
 
     override fun onContactClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, CancelRideSelectedLongWaitingEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideSelectedLongWaitingEvent)
     }
 
     override fun onLicencesClick() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, CancelRideConfirmLongWaitingEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmLongWaitingEvent)
     }
 
     /**
@@ -111,30 +112,30 @@ class LongWaitingViewModel(
      * Support is called here, and the outcome is tracked as success on Idle and failure on Error.
      */
     override fun onClosed() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, ContactSupportSelectedLongWaitingEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportSelectedLongWaitingEvent)
         // Any other result records only the selection event.
         val result = onCallSupport()
         if (result is Result.Idle) {
-            trackAnalyticsEvent(trackAnalyticsEventUseCase, ContactSupportSucceededLongWaitingEvent)
+            launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportSucceededLongWaitingEvent)
         } else if (result is Result.Error) {
-            trackAnalyticsEvent(trackAnalyticsEventUseCase, ContactSupportFailedLongWaitingEvent)
+            launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportFailedLongWaitingEvent)
         }
     }
 
     override fun onCancelled() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, ContactSupportSelectedLongWaitingEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportSelectedLongWaitingEvent)
     }
 
     override fun onRetry() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, ContactSupportSucceededLongWaitingEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportSucceededLongWaitingEvent)
     }
 
     override fun onResume() {
         super.onResume()
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, CloseSearchDriverLongWaitingSelectedEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, CloseSearchDriverLongWaitingSelectedEvent)
     }
 
     override fun clearErrors() {
-        trackAnalyticsEvent(trackAnalyticsEventUseCase, ContactSupportFailedLongWaitingEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportFailedLongWaitingEvent)
     }
 }

@@ -45,7 +45,7 @@ class DriverDetailsViewModel(
         cancelBookingUseCase: CancelBookingUseCase,
         onBookingCancelled: suspend () -> Unit,
         onDismiss: suspend () -> Unit,
-        private val trackAnalyticsEventUseCase: EventTracker,
+        internal val trackAnalyticsEventUseCase: EventTracker,
         private val onBookingFetched: (() -> Unit)?,
         val goToCall: () -> Unit
 ) : BaseElnoViaViewModel(application, fetchAndUpdateCurrentBookingAsyncUseCase, fetchAndUpdateCurrentBookingSyncUseCase, cancelBookingUseCase, trackAnalyticsEventUseCase, onBookingCancelled, onDismiss, null) {

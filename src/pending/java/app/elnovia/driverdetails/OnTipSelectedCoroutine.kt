@@ -14,8 +14,8 @@ class OnTipSelectedCoroutine(private val viewModel: DriverDetailsViewModel) {
         when (viewModel.booking?.status) {
             // An in-progress booking counts as a tip chosen at pickup, an arrived one as a tip
             // chosen at destination.
-            BookingStatus.IN_PROGRESS -> viewModel.trackAnalyticsEvent.track(event = RideTipSelectedPickupEvent)
-            BookingStatus.ARRIVED -> viewModel.trackAnalyticsEvent.track(event = RideTipSelectedDestinationEvent)
+            BookingStatus.IN_PROGRESS -> viewModel.trackAnalyticsEventUseCase.track(event = RideTipSelectedPickupEvent)
+            BookingStatus.ARRIVED -> viewModel.trackAnalyticsEventUseCase.track(event = RideTipSelectedDestinationEvent)
             else -> Unit
         }
     }

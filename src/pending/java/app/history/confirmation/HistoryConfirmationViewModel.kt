@@ -20,6 +20,7 @@ import app.presentation.base.ActionState
 import app.usecase.cancel.CancelBookingUseCase
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
+import app.util.launchTrackEvent
 
 /**
  * bookingId must be set before loadRideInfo runs, or loading ends in an error resource.
@@ -37,7 +38,7 @@ internal class HistoryConfirmationViewModel(
     var bookingId: String? = null
 
     override fun onVersionClick() {
-        trackEvent(trackAnalyticsEventUseCase, BookingHistoryPrebookingDetailsViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, BookingHistoryPrebookingDetailsViewed)
     }
 
     /**
@@ -53,7 +54,7 @@ internal class HistoryConfirmationViewModel(
         }
 
     override fun onRetry() {
-        trackEvent(trackAnalyticsEventUseCase, ContactSupportSucceeded)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportSucceeded)
     }
 
     /**
@@ -82,25 +83,25 @@ internal class HistoryConfirmationViewModel(
     }
 
     override fun onLicencesClick() {
-        trackEvent(trackAnalyticsEventUseCase, PrebookCancelSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, PrebookCancelSelected)
     }
 
     override fun onCancelled() {
-        trackEvent(trackAnalyticsEventUseCase, ContactSupportSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportSelected)
     }
 
     override fun onContactClick() {
-        trackEvent(trackAnalyticsEventUseCase, CancelRideDialogViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideDialogViewed)
     }
     override fun clearErrors() {
-        trackEvent(trackAnalyticsEventUseCase, ContactSupportFailed)
+        launchTrackEvent(trackAnalyticsEventUseCase, ContactSupportFailed)
     }
 
     override fun onPrivacyPolicyClick() {
-        trackEvent(trackAnalyticsEventUseCase, CancelRideConfirmationDialogViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmationDialogViewed)
     }
 
     override fun onTermsClick() {
-        trackEvent(trackAnalyticsEventUseCase, CancelRideConfirmSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmSelected)
     }
 }

@@ -28,6 +28,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.launchTrackEvent
 
 class OfferCouponListViewModel(
     application: PassengerAppApplication,
@@ -45,11 +46,11 @@ class OfferCouponListViewModel(
     val dialogEvents: MutableLiveData<Event<AddCouponDialogEvent>> = MutableLiveData()
 
     override fun trackOfferScreenViewed() {
-        trackEvent(trackAnalyticsEventUseCase, AddPromoCodeFailed)
+        launchTrackEvent(trackAnalyticsEventUseCase, AddPromoCodeFailed)
     }
 
     override fun trackCouponListViewed() {
-        trackEvent(trackAnalyticsEventUseCase, PromoCodeListViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, PromoCodeListViewed)
     }
 
     override fun toItem(coupon: Coupon2): CouponListItem {
@@ -70,7 +71,7 @@ class OfferCouponListViewModel(
             id = coupon.id,
             name = itemName,
             action = {
-                trackEvent(trackAnalyticsEventUseCase, PromoCodeEntrySelected)
+                launchTrackEvent(trackAnalyticsEventUseCase, PromoCodeEntrySelected)
                 handleSelection(it)
             },
             isSelected = coupon == selectedCoupon
@@ -107,7 +108,7 @@ class OfferCouponListViewModel(
         visibleItems.add(0, CouponItemViewModel(
             name = getString(R.string.no_promo_code_default_value_input),
             action = {
-                trackEvent(trackAnalyticsEventUseCase, NoPromoCodeEntrySelected)
+                launchTrackEvent(trackAnalyticsEventUseCase, NoPromoCodeEntrySelected)
                 handleSelection(it)
             },
             isSelected = selectedCoupon == null
@@ -179,11 +180,11 @@ class OfferCouponListViewModel(
     }
 
     override fun onCancel() {
-        trackEvent(trackAnalyticsEventUseCase, AddPromoCodeSelected)
+        launchTrackEvent(trackAnalyticsEventUseCase, AddPromoCodeSelected)
     }
 
     override fun onDismiss() {
-        trackEvent(trackAnalyticsEventUseCase, AddPromoCodeSucceeded)
+        launchTrackEvent(trackAnalyticsEventUseCase, AddPromoCodeSucceeded)
     }
 
     override fun onClose() {

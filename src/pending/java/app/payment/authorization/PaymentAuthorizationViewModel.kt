@@ -35,7 +35,7 @@ abstract class PaymentAuthorizationViewModel(
     private val onDismissRequested: (suspend () -> Unit)?,
     private val onRetry: (suspend () -> Unit)?,
     private val onPreAuthDismissed: (() -> Unit)?,
-    private val trackAnalyticsEventUseCase: EventTracker,
+    internal val trackAnalyticsEventUseCase: EventTracker,
     private val hasSeenPaymentRedirectPromptUseCase: PaymentRedirectPrompt,
 ) : MainViewModel(application) {
 

@@ -25,7 +25,7 @@ class UserProfileViewModel internal constructor(
     application: PassengerAppApplication,
     private val fetchUserAccountUseCase: FetchUserAccountUseCase,
     internal val logoutUseCase: LogoutUseCase,
-    private val trackAnalyticsEventUseCase: EventTracker,
+    internal val trackAnalyticsEventUseCase: EventTracker,
     private val isBusinessAccountUseCase: BusinessAccountChecker,
     private val isUserEmailConfirmedUseCase: IsUserEmailConfirmedUseCase,
     private val localeValidator: StringValidator,

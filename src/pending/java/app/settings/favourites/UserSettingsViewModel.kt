@@ -35,7 +35,7 @@ class UserSettingsViewModel(
     private val onAddressSelected: ((ParcelableDomain.CreateFavourite) -> Unit)?,
     private val onFavouriteChosen: ((ParcelableDomain.EditFavourite) -> Unit)?,
     private val onDismissed: (() -> Unit)?,
-    private val trackAnalyticsEventUseCase: EventTracker
+    internal val trackAnalyticsEventUseCase: EventTracker
 ) : MainViewModel(application) {
 
     /**

@@ -23,6 +23,7 @@ import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.launchTrackEvent
 
 class CustomFieldsViewModel(
         application: PassengerAppApplication,
@@ -35,7 +36,7 @@ class CustomFieldsViewModel(
 ) : MainViewModel(application) {
 
     override fun resume() {
-        trackAnalyticsEventUseCase.track(this, BookingCustomFieldsViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, BookingCustomFieldsViewed)
     }
 
     private val customFields = MutableLiveData<List<CustomFieldViewModel>>()

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
+import app.util.launchTrackEvent
 
 abstract class BaseElnoViaViewModel(
     application: PassengerAppApplication,
@@ -79,8 +80,7 @@ abstract class BaseElnoViaViewModel(
             // Once this holds, polling stops and a dismiss event is posted, so the screen leaves
             // on the next observed state.
             if (isCancellable(booking)) {
-                trackEvent(
-                    this,
+                launchTrackEvent(
                     trackAnalyticsEventUseCase,
                     RideCancelledViewedPickupEvent
                 )
@@ -165,7 +165,7 @@ abstract class BaseElnoViaViewModel(
     }
 
     fun trackCancelRideConfirmationViewed() {
-        trackEvent(this, trackAnalyticsEventUseCase, CancelRideConfirmationDialogViewedEvent)
+        launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmationDialogViewedEvent)
     }
 
     fun retryAfterDelay() {

@@ -66,7 +66,7 @@ class ConfirmFavouriteViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The when over the type has no else branch, so adding a DomainFavouriteType value
             // requires a new analytics branch here.
-            trackAnalyticsEventUseCase(
+            trackAnalyticsEventUseCase.track(
                 when (type) {
                     DomainFavouriteType.HOME -> FavouriteAddHomeSaveSelected
                     DomainFavouriteType.WORK -> FavouriteAddWorkSaveSelected
@@ -103,7 +103,7 @@ class ConfirmFavouriteViewModel(
      */
     override fun resume() {
         viewModelScope.launch(Dispatchers.IO) {
-            trackAnalyticsEventUseCase(FavouriteAddViewed)
+            trackAnalyticsEventUseCase.track(FavouriteAddViewed)
         }
     }
 

@@ -17,6 +17,7 @@ import com.belronex.passengerapp.presentation.favourites.component.FavouritesStr
 import com.belronex.starminicabsApp.booking.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import app.util.launchTrackEvent
 
 class PickupFragment : BaseFragment<PickupViewModel>() {
 
@@ -41,7 +42,7 @@ class PickupFragment : BaseFragment<PickupViewModel>() {
             setPickupDetails(viewModel)
             setPickupViewModel(menuViewModel)
             setDestinationButton.setOnClickListener {
-                viewModel.trackAnalyticsEvent(PickupSetDestinationSelected)
+                viewModel.launchTrackEvent(viewModel.trackAnalyticsEventUseCase, PickupSetDestinationSelected)
                 viewModel.onPickupSelected()
             }
             accountToggle.setOnClickListener {

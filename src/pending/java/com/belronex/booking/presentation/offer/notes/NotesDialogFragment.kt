@@ -48,7 +48,7 @@ class NotesDialogFragment : BaseDialogFragment<NotesViewModel>() {
                         val notesViewModel = this@NotesDialogFragment.viewModel
                         // The save event is tracked before next() so it is recorded even if next()
                         // leaves this screen.
-                        notesViewModel.launchTrackEvent(notesViewModel.analytics, NoteToDriverSaved)
+                        notesViewModel.launchTrackEvent(notesViewModel.trackAnalyticsEventUseCase, NoteToDriverSaved)
                         notesViewModel.next()
                         true
                     }

@@ -23,7 +23,7 @@ class NotesViewModel(
     private val getBookingNotesUseCase: BookingNotesUseCase,
     private val saveBookingNotesUseCase: SaveBookingNotesUseCase,
     private val notesValidator: StringValidator,
-    private val trackAnalyticsEventUseCase: EventTracker,
+    internal val trackAnalyticsEventUseCase: EventTracker,
     private val onSubmit: () -> Unit,
     private val onDismiss: () -> Unit,
 ) : MainViewModel(application) {
