@@ -94,6 +94,9 @@ interface AppComponent {
 
     val eventTracker: EventTracker
 
+    /** Sends an event with the deep link that opened the current activity, when there is one. */
+    fun resourceEventTracker(): EventTracker
+
     val tracker: Tracker
 
     val dateTimeFormatter: DateFormatter

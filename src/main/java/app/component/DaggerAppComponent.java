@@ -164,6 +164,7 @@ import app.analytics.tracking.BookingOfferTracker;
 import app.analytics.tracking.EventTracker;
 import app.analytics.tracking.EventTrackerImpl;
 import app.analytics.tracking.ElnoViaTracker;
+import app.analytics.tracking.RideUriTracker;
 import app.analytics.startup.TrackingStarter;
 import app.analytics.startup.TrackingStarterImpl;
 import dagger.internal.DoubleCheck;
@@ -171,6 +172,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import location.FusedLocationSource;
+import navigation.IntentDataSource;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Converter;
@@ -731,6 +733,23 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ActivityProvider getActivityProvider() {
         return activityProviderProvider.get();
+    }
+
+    /**
+     * Needs the current Activity through the intent data source. It also builds a fresh tracker
+     * chain via getTracker() on every call.
+     */
+    @Override
+    public EventTracker resourceEventTracker() {
+        HistoryPlaceholder analyticsModule = this.analyticsModule;
+        IntentDataSource intentDataSource = new IntentDataSource(activityProviderProvider.get());
+        Tracker tracker = getTracker();
+        if (analyticsModule == null) {
+            throw null;
+        }
+        RideUriTracker eventTracker = new RideUriTracker(intentDataSource, tracker);
+        Preconditions.checkNotNull(eventTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return eventTracker;
     }
 
     @Override

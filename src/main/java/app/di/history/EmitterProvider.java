@@ -2,6 +2,8 @@ package app.di.history;
 
 import android.app.Application;
 
+import app.resources.ApiHosts;
+
 import com.snowplowanalytics.snowplow.tracker.Emitter;
 import com.snowplowanalytics.snowplow.tracker.emitter.HttpMethod;
 import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity;
@@ -11,8 +13,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import okhttp3.HttpUrl;
+
 /**
- * Builds the Snowplow Emitter for a fixed collector host, and TrackerProvider passes it to the
+ * Builds the Snowplow Emitter for the collector host, and TrackerProvider passes it to the
  * tracker.
  */
 public final class EmitterProvider implements Factory<Emitter> {
@@ -25,10 +29,12 @@ public final class EmitterProvider implements Factory<Emitter> {
     }
 
     public static Emitter provideEmitter(HistoryPlaceholder historyPlaceholder, Application application) {
-        Emitter.EmitterBuilder builder = new Emitter.EmitterBuilder("c.ridehail.example", application);
-        // Send events with GET over HTTPS
+        // The collector host, unless the setting that points the app's hosts elsewhere names another (ApiHosts).
+        HttpUrl collector = HttpUrl.get(ApiHosts.INSTANCE.resolve("https://c.ridehail.example/"));
+        Emitter.EmitterBuilder builder = new Emitter.EmitterBuilder(collector.host() + ":" + collector.port(), application);
+        // Send events with GET, over HTTPS unless the setting names a plain HTTP host
         builder.method(HttpMethod.GET);
-        builder.security(RequestSecurity.HTTPS);
+        builder.security(collector.isHttps() ? RequestSecurity.HTTPS : RequestSecurity.HTTP);
         // The builder fields must be set before this line.
         Emitter emitter = builder.build();
         Preconditions.checkNotNull(emitter, "Cannot return null from a non-@Nullable @Provides method");

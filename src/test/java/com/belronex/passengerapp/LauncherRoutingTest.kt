@@ -28,6 +28,8 @@ class LauncherRoutingTest {
 
     init {
         ShadowLog.stream = System.out
+        // The app's hosts point at the stand-in server before the app starts sending to them.
+        StandIn.start()
     }
 
     @Test

@@ -47,6 +47,9 @@ class AppStart {
             show(activity, step++)
             intent = awaitStarted(activity)
         }
+        // What the app's analytics tracker sent to the stand-in collector meanwhile
+        server.collector.events.mapNotNull { it.data?.getAsJsonObject("data") }.filter { it.has("action_name") }
+            .forEach { println("analytics: ${it["action_name"].asString} on ${it["screen_name"].asString}") }
     }
 
     private fun open(intent: Intent): Activity? {

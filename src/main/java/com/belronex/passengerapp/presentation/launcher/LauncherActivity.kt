@@ -42,7 +42,7 @@ class LauncherActivity : BaseActivity<NavigationViewModel>() {
             NavigationViewModelFactory(
                 application = application,
                 bookingStateSource = bookingStateProvider,
-                eventTracker = applicationComponent.eventTracker,
+                eventTracker = applicationComponent.resourceEventTracker(),
                 launcherFlowCoordinator = applicationComponent.launcherFlowCoordinator
             )
         ).get(NavigationViewModel::class.java)

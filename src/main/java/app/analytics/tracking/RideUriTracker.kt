@@ -18,11 +18,11 @@ class RideUriTracker(
             if (it is Resource.Success) {
                 val url = it.data
                 val deeplinkEvent = DeeplinkEvent(
-                    location = url.host.orEmpty(),
-                    paths = url.pathSegments.joinToString("/"),
-                    params = url.query?.let { queryString ->
+                    flowName = url.host.orEmpty(),
+                    path = url.pathSegments.joinToString("/"),
+                    parameters = url.query?.let { queryString ->
                         TextUtils.htmlEncode(queryString)
-                    }
+                    }.orEmpty()
                 )
 
                 event.customContext = deeplinkEvent
