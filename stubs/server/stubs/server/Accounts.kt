@@ -90,6 +90,9 @@ class Accounts(private val server: StandInServer) {
     /** Makes every access token issued so far invalid, as their expiry would. */
     fun expireAccessTokens() = accessTokens.clear()
 
+    /** Makes every refresh token issued so far invalid, as a revoked session would. */
+    fun revokeRefreshTokens() = refreshTokens.clear()
+
     /** Runs [block] for the user whose access token the call carries; 401 without a valid one. */
     fun withUser(call: Call, block: (String) -> Reply): Reply {
         val id = call.bearer?.let { accessTokens[it] } ?: return server.error(401, "UNAUTHORIZED", "A valid access token is required")

@@ -2,7 +2,7 @@
  * Stand-in for the app's outside hosts: its REST API hosts and its OpenID provider. A local HTTP server (the JDK's
  * com.sun.net.httpserver) that keeps its state in memory and computes every answer from the request and that state.
  * The start command and the tests run it; StandIn.start() points the app's API hosts at it through the setting
- * "passenger.api.url". Each area of the API registers its routes here (Accounts, ...).
+ * "passenger.api.url". Each area of the API registers its routes here (Accounts, SignIn, ...).
  */
 package stubs.server
 
@@ -29,6 +29,7 @@ class StandInServer : AutoCloseable {
 
     val accounts = Accounts(this)
     val configuration = Configuration(this)
+    val signIn = SignIn(this)
 
     init {
         http.createContext("/") { exchange -> exchange.use { answer(it) } }

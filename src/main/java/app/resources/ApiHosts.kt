@@ -1,5 +1,9 @@
 package app.resources
 
+import java.net.HttpURLConnection
+import java.net.URL
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -19,5 +23,21 @@ object ApiHosts {
             .port(target.port)
             .build()
             .toString()
+    }
+
+    /**
+     * AppAuth's configuration: AppAuth opens https addresses only, so plain http is allowed for the address the
+     * setting names (and an http issuer with it); every other address keeps AppAuth's own https connections.
+     */
+    fun appAuthConfiguration(): AppAuthConfiguration {
+        val target = System.getProperty(SETTING)?.takeIf { it.isNotBlank() }?.toHttpUrl()
+        return AppAuthConfiguration.Builder()
+            .setConnectionBuilder { uri ->
+                if (target != null && uri.scheme == "http" && uri.host == target.host && uri.port == target.port) {
+                    URL(uri.toString()).openConnection() as HttpURLConnection
+                } else DefaultConnectionBuilder.INSTANCE.openConnection(uri)
+            }
+            .setSkipIssuerHttpsCheck(target?.scheme == "http")
+            .build()
     }
 }

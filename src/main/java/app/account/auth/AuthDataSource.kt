@@ -9,6 +9,7 @@ import app.data.source.ServiceSource
 import app.domain.auth.DomainTokens
 import app.domain.result.Result
 import app.error.AppError
+import app.resources.ApiHosts
 import app.logging.Logger
 import app.util.tagOf
 import auth.model.AuthState
@@ -32,7 +33,7 @@ class AuthDataSource(
 ) : ServiceSource {
 
     private val clientId = "YOUR_CLIENT_ID"
-    private val baseUri = "https://accounts.example".toUri()
+    private val baseUri = ApiHosts.resolve("https://accounts.example").toUri()
     private val redirectUri: Uri = "com.example.client://oauth-callback".toUri()
 
     private var authService: AuthorizationService? = null
@@ -190,12 +191,14 @@ class AuthDataSource(
             baseUri.buildUpon()
                 .appendPath(".well-known")
                 .appendPath("openid-configuration")
-                .build()
-        ) { serviceConfiguration, _ ->
-            logger.info(tagOf(), "Fetching auth service config")
-            // The fetch error is ignored; a failure resumes with a null configuration.
-            continuation.resume(serviceConfiguration)
-        }
+                .build(),
+            { serviceConfiguration, _ ->
+                logger.info(tagOf(), "Fetching auth service config")
+                // The fetch error is ignored; a failure resumes with a null configuration.
+                continuation.resume(serviceConfiguration)
+            },
+            ApiHosts.appAuthConfiguration().connectionBuilder
+        )
     }
 
     private fun performTokenRequest(
@@ -208,7 +211,7 @@ class AuthDataSource(
                 (tokenResponse?.let {
                     if (it.accessToken != null && it.idToken != null && it.refreshToken != null) {
                         AuthState.LoginRedirect(
-                            DomainTokens(it.accessToken!!, it.idToken!!, it.refreshToken!!)
+                            DomainTokens(it.accessToken!!, it.refreshToken!!, it.idToken!!)
                         )
                     } else {
                         AuthState.Error(AppError("Token exchange error"))
@@ -231,7 +234,7 @@ class AuthDataSource(
                 // The creating activity's class name is stored so saveService can match it on
                 // dispose.
                 contextName = it::class.java.simpleName
-                authService = AuthorizationService(it)
+                authService = AuthorizationService(it, ApiHosts.appAuthConfiguration())
                 logger.info(
                     tagOf(),
                     "Auth service instantiated with context from: ${it::class.java.simpleName}"
