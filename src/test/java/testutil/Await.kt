@@ -17,3 +17,9 @@ fun <T : Any> awaitValue(timeoutMillis: Long = 10_000, done: () -> T?): T {
         Thread.sleep(10)
     }
 }
+
+/** Runs [block] off the main thread, as the app's background work runs, and idles the main looper until it returns. */
+fun <T : Any> awaitCall(block: suspend () -> T): T {
+    val call = java.util.concurrent.CompletableFuture.supplyAsync { kotlinx.coroutines.runBlocking { block() } }
+    return awaitValue { call.getNow(null) }
+}

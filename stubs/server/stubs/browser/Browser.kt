@@ -41,9 +41,9 @@ object Browser {
 
     /**
      * The sign-in that [from] started with [started] (its intent for AppAuth's activity), with [personId] signed in
-     * at the provider. Returns the page the browser opened.
+     * at the provider. Returns the page the browser opened and the result handed to [from].
      */
-    fun signIn(from: Activity, started: Intent, personId: String): Uri {
+    fun signIn(from: Activity, started: Intent, personId: String): Pair<Uri, Intent> {
         val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started).setup()
         val page = shadowOf(management.get()).nextStartedActivity.data!!
         val connection = URL(page.toString()).openConnection() as HttpURLConnection
@@ -55,6 +55,6 @@ object Browser {
         management.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
         val result = shadowOf(management.get())
         shadowOf(from).receiveResult(started, result.resultCode, result.resultIntent)
-        return page
+        return page to result.resultIntent
     }
 }

@@ -6,8 +6,8 @@ import app.login.coordinator.SupportNavigator
 /**
  * Wraps navigateWithParams as a function value so callers need not depend on SupportNavigator.
  */
-class NavigateToLoginReference(private val supportNavigator: SupportNavigator) : (ParcelableDomain) -> Unit {
-    override fun invoke(params: ParcelableDomain) {
+class NavigateToLoginReference(private val supportNavigator: SupportNavigator) : (ParcelableDomain?) -> Unit {
+    override fun invoke(params: ParcelableDomain?) {
         supportNavigator.navigateWithParams(params)
     }
 }

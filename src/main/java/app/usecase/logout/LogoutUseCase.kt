@@ -5,7 +5,8 @@ import app.domain.result.Result
 
 interface LogoutUseCase {
     /**
-     * Clears user state and reports the result of clearing places.
+     * Clears user state and reports the result of clearing places. The login screen then opens with
+     * [selectedTab] as its params; a logout the user asks for passes none.
      */
-    suspend fun logout(selectedTab: ParcelableDomain): Result
+    suspend fun logout(selectedTab: ParcelableDomain? = null): Result
 }

@@ -12,10 +12,10 @@ class LogoutUseCaseImpl(
     private val userPreferences: PaymentMethodSource,
     private val cacheRepository: ClearUserCache,
     private val settingsStore: EmailOnboardingStore,
-    private val onLoggedOut: ((ParcelableDomain) -> Unit)?
+    private val onLoggedOut: ((ParcelableDomain?) -> Unit)?
 ) : LogoutUseCase {
 
-    override suspend fun logout(selectedTab: ParcelableDomain): Result {
+    override suspend fun logout(selectedTab: ParcelableDomain?): Result {
 
         // Local cache, onboarding flag and payment state are reset before places are cleared,
         // whatever that later call returns.

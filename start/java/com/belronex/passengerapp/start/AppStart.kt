@@ -7,8 +7,11 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import com.belronex.login.presentation.LoginActivity
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
+import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.browser.Browser
 import stubs.server.StandIn
 import java.io.File
 import java.time.Duration
@@ -25,7 +29,9 @@ import java.time.Duration
 /**
  * The app's start in its host, Robolectric: the manifest's Application, then the launcher activity, with the
  * stand-in server running. It follows each activity that the app starts, prints the texts on screen and saves a
- * screenshot of each under target/start/. Run by the README's start command (Maven profile "start").
+ * screenshot of each under target/start/. On the login screen it taps "Get started" and acts as the browser
+ * (stubs.browser): a person it created on the server signs in. Run by the README's start command (Maven profile
+ * "start").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +44,8 @@ class AppStart {
     fun start() {
         val server = StandIn.start()
         println("stand-in server: ${server.url}")
+        val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com", "+441234567890")
+        Browser.install()
         screenshots.mkdirs()
         val application = RuntimeEnvironment.getApplication()
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClass(application, LauncherActivity::class.java)
@@ -46,7 +54,23 @@ class AppStart {
             val activity = open(intent) ?: break
             show(activity, step++)
             intent = awaitStarted(activity)
+            if (intent == null && activity is LoginActivity) intent = tap(activity, "Get started")
+            if (intent?.component?.className == AuthorizationManagementActivity::class.java.name) {
+                val (page) = Browser.signIn(activity, intent!!, person)
+                println("    browser: ${page.buildUpon().clearQuery()}, signed in as Ada Lovelace ($person)")
+                intent = awaitStarted(activity)
+                if (intent == null && activity.isFinishing) println("    ${activity.javaClass.simpleName} closes once signed in")
+            }
         }
+    }
+
+    /** The user taps the button labelled [label]; returns the activity that this starts, if any. */
+    private fun tap(activity: Activity, label: String): Intent? {
+        val button = activity.window.decorView.touchables.filterIsInstance<Button>().firstOrNull { it.text == label }
+            ?: return null
+        println("    taps: $label")
+        button.performClick()
+        return awaitStarted(activity)
     }
 
     private fun open(intent: Intent): Activity? {

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.ui.base.BaseActivity
+import app.presentation.base.DialogObserver
+import app.ui.base.ErrorDialogEvent
 import app.resources.Event
 import app.di.factory.AccountRepositoryFactory
 import app.di.factory.AddTokensUseCaseFactory
@@ -202,6 +204,8 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         // A lifecycle owner is required for the binding to observe LiveData in the layout.
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
+        // The view model's error dialogs, the session-expired notice among them.
+        viewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(this))
         // getContentIfNotHandled yields each event's content once, so a redelivered event after
         // recreation does not show the prompt again.
         viewModel.firstInstallPromptEvent.observe(this, object : Observer<Event<VoidResult>> {

@@ -54,7 +54,7 @@ class SignInTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.window.decorView.touchables.filterIsInstance<Button>().first { it.text == "Business account" }.performClick()
         val started = awaitValue { shadowOf(login).nextStartedActivityForResult }
-        val page = Browser.signIn(login, started.intent, person)
+        val (page) = Browser.signIn(login, started.intent, person)
 
         assertEquals("urn:example:otp:email urn:example:ic2:account:password", page.getQueryParameter("acr_values"))
         assertEquals("https://api.service.example/", page.getQueryParameter("audience"))
@@ -71,7 +71,7 @@ class SignInTest {
         val next = awaitValue { shadowOf(launcher.application).nextStartedActivity }
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         val started = awaitValue { shadowOf(login).nextStartedActivityForResult }
-        val page = Browser.signIn(login, started.intent, person)
+        val (page) = Browser.signIn(login, started.intent, person)
 
         assertEquals(listOf("urn:example:sso", "https://corp.example/book"),
             listOf(page.getQueryParameter("acr_values"), page.getQueryParameter("request_url")))

@@ -3,18 +3,18 @@ package app.presentation.base
 import android.content.Context
 import androidx.lifecycle.Observer
 import app.resources.Event
-import app.passenger.core.history.dialog.DialogBuilder
+import app.core.history.dialog.DialogBuilder
 import app.ui.base.ErrorDialogEvent
 import com.belronex.starminicabsApp.R
 
 class DialogObserver<T>(private val context: Context?) : Observer<Event<ErrorDialogEvent>> {
 
     /**
-     * getContent on an Event is read per delivery, so a null here is skipped without showing a
-     * dialog. A null context also shows nothing.
+     * Each event shows once: an event already handled gives null and shows nothing. A null context
+     * also shows nothing.
      */
     override fun onChanged(event: Event<ErrorDialogEvent>) {
-        val dialogEvent = event.getContent()
+        val dialogEvent = event.getContentIfNotHandled()
         if (dialogEvent != null && context != null) {
             // When no iconResId is given, the OK button string resource is passed in its place.
             // Each action is wrapped so a null callback is a no-op.
@@ -24,9 +24,9 @@ class DialogObserver<T>(private val context: Context?) : Observer<Event<ErrorDia
                 dialogEvent.description,
                 dialogEvent.iconResId ?: R.string.dialog_button_ok,
                 { dialogEvent.positiveAction?.invoke() },
-                { dialogEvent.negativeAction?.invoke() },
-                { dialogEvent.cancelAction?.invoke() },
-                { dialogEvent.dismissAction?.invoke() }
+                { dialogEvent.onDismiss?.invoke() },
+                { dialogEvent.onShownCallback?.invoke() },
+                { dialogEvent.onCancel?.invoke() }
             ).show()
         }
     }

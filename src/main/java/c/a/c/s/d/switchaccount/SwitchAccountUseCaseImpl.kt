@@ -20,7 +20,7 @@ internal class SwitchAccountUseCaseImpl(
     /**
      * A token lookup error and a missing refresh token both fall through to the Error result.
      */
-    override suspend fun switchAccount(account: DomainAccount) = when (val result = tokenStore.getTokens(targetProfileId = account.id)) {
+    override suspend fun switchAccount(account: DomainAccount) = when (val result = tokenStore.getTokens(account.id)) {
         is Resource.Success -> result.data.refreshToken
         is Resource.Error -> null
     }?.let {
