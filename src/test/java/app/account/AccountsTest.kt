@@ -54,6 +54,20 @@ class AccountsTest {
     }
 
     @Test
+    fun switchingToAnAccountWhoseSessionEndedAsksForASignIn() {
+        signIn(personal)
+        val graph = signIn(business)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        server.accounts.revokeRefreshTokens()
+        val target = (graph.accountRepositoryProvider.get().getPlaces() as Resource.Success).data.single { it.id == personal }
+        val switchAccount = SwitchAccountUseCaseImpl(graph.tokenStoreProvider.get(),
+            graph.currentAccountRepositoryProvider.get(), graph.refreshLoginProvider.get(), graph.clearUserCache)
+
+        assertEquals(FetchResult.Found, awaitCall { switchAccount.switchAccount(target) })
+        assertEquals(business, (graph.currentAccountRepositoryProvider.get().getProfile() as Resource.Success).data.id)
+    }
+
+    @Test
     fun addingABusinessAccountKeepsThePersonalOne() {
         val graph = signIn(personal)
         Browser.install()

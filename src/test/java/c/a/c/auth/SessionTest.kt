@@ -1,9 +1,6 @@
 package c.a.c.auth
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.domain.result.Resource
 import com.belronex.login.presentation.LoginActivity
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
@@ -15,10 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandIn
 import testutil.awaitCall
 import testutil.awaitValue
+import testutil.shownDialogTexts
 import testutil.signIn
 
 /** Keeping the session (J6): the bearer token on API calls, one refresh on a 401, logout when that fails. */
@@ -54,12 +51,6 @@ class SessionTest {
         val next = shadowOf(screen.application).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         Robolectric.buildActivity(LoginActivity::class.java, next).setup()
-        awaitValue { ShadowDialog.getShownDialogs().flatMap { texts(it.window!!.decorView) }.takeIf { "Session expired" in it } }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        awaitValue { shownDialogTexts().takeIf { "Session expired" in it } }
     }
 }

@@ -10,6 +10,7 @@ import app.domain.result.Resource
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLog
 import stubs.browser.Browser
 import stubs.server.StandIn
 import testutil.awaitValue
+import testutil.shownDialogTexts
 
 /** Sign-in on the login screen (J4, J5) and by a business-login link (J3), through AppAuth and the stand-in provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +48,18 @@ class SignInTest {
         assertEquals(person, parseAccount(tokens.idToken)?.id)
         assertEquals(AccountType.PERSONAL, parseAccount(tokens.idToken)?.type)
         awaitValue { server.accounts.devices[person] }
+    }
+
+    @Test
+    fun aSignInThatTheProviderRefusesShowsAnErrorAndStaysOnLogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.window.decorView.touchables.filterIsInstance<Button>().first { it.text == "Get started" }.performClick()
+        val started = awaitValue { shadowOf(login).nextStartedActivityForResult }
+        Browser.signIn(login, started.intent, "nobody")
+
+        awaitValue { shownDialogTexts().takeIf { "Something went wrong" in it } }
+        assertEquals(false, login.isFinishing)
+        assertTrue(component(login).tokenStoreProvider.get().getTokens() is Resource.Error)
     }
 
     @Test
