@@ -1,7 +1,7 @@
 package com.belronex.passengerapp.service
 
 import android.annotation.SuppressLint
-import app.client.core.domain.model.notification.Notification
+import app.domain.notification.Notification2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.belronex.passengerapp.PassengerAppApplication
@@ -13,27 +13,27 @@ class PassengerAppMessagingService : FirebaseMessagingService() {
 
     @SuppressLint("ResourceType")
     override fun onMessageReceived(message: RemoteMessage) {
-        val payload: Map<String, String?> = message.data
+        val payload: Map<String, String> = message.data
         val collapseKey = message.collapseKey
         // Without a collapse key the notification is null, and that null is still passed to
         // publish.
         val notification = collapseKey?.let {
-            Notification(
+            Notification2(
                 id = collapseKey,
-                message = payload["message"],
-                payload = payload,
-                color = getString(R.color.colorPrimary),
+                body = payload["message"],
+                data = payload,
+                hexColor = getString(R.color.colorPrimary),
                 // one hour
-                ttl = 3600000L,
+                timeout = 3600000L,
                 link = payload["link"]
             )
         }
 
         // Publishing goes through the application's core component, so the service needs no
         // injection of its own.
-        PassengerAppApplication.coreComponent(this)
-            .notificationPublisher()
-            .publish(notification)
+        PassengerAppApplication.componentFrom(this)
+            .notificationSender
+            .sendNotification(notification)
 
     }
 
@@ -41,7 +41,7 @@ class PassengerAppMessagingService : FirebaseMessagingService() {
         // runBlocking holds this callback's thread until the device update on the IO dispatcher
         // finishes.
         runBlocking(Dispatchers.IO) {
-            with(PassengerAppApplication.coreComponent(this@PassengerAppMessagingService).updateDeviceUseCase()) {
+            with(PassengerAppApplication.componentFrom(this@PassengerAppMessagingService).updateDeviceUseCase) {
                 updateDevice()
             }
         }
