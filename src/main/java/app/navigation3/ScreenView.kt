@@ -9,7 +9,7 @@ import com.belronex.core.presentation.ScreenType
 import org.threeten.bp.ZonedDateTime
 
 interface ScreenView : EventHandler {
-    suspend fun loadMore()
+    suspend fun onBackFromAddressesPressed()
 
     fun clearFields()
 
@@ -17,23 +17,23 @@ interface ScreenView : EventHandler {
 
     fun refresh()
 
-    suspend fun onStart()
-    suspend fun onResume()
-    suspend fun onPause()
+    suspend fun start(params: ParcelableDomain?)
+    suspend fun goToDelivery()
+    suspend fun onBookingConfirmed()
     fun onStop()
 
     fun finish()
 
     fun getResourceState(): Result?
 
-    suspend fun showAddressField(type: AddressFieldType)
-    suspend fun showScreen(screenType: ScreenType)
+    suspend fun goToAddress(focusedField: AddressFieldType)
+    suspend fun onOfferScreenDismissed(screenType: ScreenType)
 
-    suspend fun showError()
-    suspend fun showLoading()
+    suspend fun onFavSelectedFromPickup()
+    suspend fun goToElnoVia()
     suspend fun showWelcome()
     fun showDetails(freshFleet: DomainFleet)
-    fun showEmpty()
+    fun goToOfferScreenFromAddress()
     fun hideEmpty()
 
     fun showRetry()
@@ -44,7 +44,7 @@ interface ScreenView : EventHandler {
     fun showTitle()
     fun hideTitle()
 
-    fun showMessage(title: String, message: String)
+    fun showMessage(paymentMethodId: String?, clientSecret: String?)
 
     fun dismissDialog()
 
@@ -53,5 +53,5 @@ interface ScreenView : EventHandler {
     fun showItem(item: ParcelableDomain.CreateFavourite)
 
     suspend fun showDate(date: ZonedDateTime): Resource<ZonedDateTime>
-    suspend fun pickDateRange(start: ZonedDateTime, end: ZonedDateTime): Resource<ZonedDateTime>
+    suspend fun pickDateRange(start: ZonedDateTime?, end: ZonedDateTime): Resource<ZonedDateTime>
 }

@@ -2,19 +2,19 @@ package app.navigation3
 
 interface SettingsView : EventHandler {
 
-    suspend fun saveSettings()
+    suspend fun onDeliveryOrderDismissed()
 
-    suspend fun clearSettings()
+    suspend fun onPaymentAuthorizationDismissed()
 
-    suspend fun loadSettings()
-    fun reloadSettings()
+    suspend fun onDeliveryConfirmed()
+    fun onPaymentDismissed()
 
     fun showSettingsMenu()
 
     fun showProfile()
     fun hideProfile()
 
-    fun showSuccess()
+    fun goToAddCreditCard()
     fun showSaving()
     fun hideSaving()
     fun showWarning()

@@ -7,5 +7,5 @@ import app.domain.result.Result
  * Attaches a coupon to the current booking and reports the outcome.
  */
 interface SetCurrentCouponUseCase {
-    suspend fun setCurrentSelectedCoupon(coupon: Coupon2): Result
+    suspend fun setCurrentSelectedCoupon(coupon: Coupon2?): Result
 }

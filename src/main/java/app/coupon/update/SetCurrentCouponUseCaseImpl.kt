@@ -12,7 +12,7 @@ class SetCurrentCouponUseCaseImpl(
     private val bookingUpdater: RatingSubmitter
 ) : SetCurrentCouponUseCase {
 
-    override suspend fun setCurrentSelectedCoupon(coupon: Coupon2): Result {
+    override suspend fun setCurrentSelectedCoupon(coupon: Coupon2?): Result {
         val bookingState = bookingRepository.fetchBooking()
         when (bookingState) {
             is BookingPlacement.NotPlacedBooking -> {

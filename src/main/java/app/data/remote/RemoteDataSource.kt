@@ -9,10 +9,10 @@ interface RemoteDataSource {
     /**
      * Results come back wrapped in Resource, so failures are returned rather than thrown.
      */
-    suspend fun searchAddress(query: String, locale: String): Resource<DomainAddress>
+    suspend fun fetchAddressSuggestionDetails(suggestionId: String, lang: String): Resource<DomainAddress>
     /**
-     * serviceId is optional; null is passed through as is.
+     * limit is optional; null is passed through as is.
      */
-    suspend fun fetchPrice(addressId: String, latitude: Double, longitude: Double, serviceId: Int?): Resource<DomainAddressList>
-    suspend fun fetchBooking(addressId: String, query: String, locale: String): Resource<DomainAddressSuggestionList>
+    suspend fun fetchAddresses(lang: String, latitude: Double, longitude: Double, limit: Int?): Resource<DomainAddressList>
+    suspend fun fetchAddressSuggestions(search: String, lang: String, restrictInCountryCode: String): Resource<DomainAddressSuggestionList>
 }

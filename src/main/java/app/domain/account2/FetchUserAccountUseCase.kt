@@ -8,6 +8,6 @@ interface FetchUserAccountUseCase {
      * When forceRefresh is true, the user profile is requested again instead of reused.
      */
     suspend fun fetchAccount(
-        forceRefresh: Boolean
+        forceRefresh: Boolean = false
     ): Resource<DomainUserAccount>
 }

@@ -4,8 +4,8 @@ import app.domain.recent.DomainRecents
 import app.domain.result.Resource
 
 /**
- * bookingId is nullable here, unlike the String id used when creating a rating.
+ * The user's recent addresses; a null max leaves the count to the server.
  */
 interface RatingSummaryRepository {
-    suspend fun getRatingSummary(bookingId: Int?): Resource<DomainRecents>
+    suspend fun fetchRecents(max: Int?): Resource<DomainRecents>
 }

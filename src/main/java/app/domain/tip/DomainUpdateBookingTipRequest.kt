@@ -1,9 +1,9 @@
 package app.domain.tip
 
 /**
- * Both fields are nullable; an empty request is representable.
+ * The booking to tip and the tip to set.
  */
 data class DomainUpdateBookingTipRequest(
-    val bookingId: String?,
-    val tip: DomainTip?
+    val bookingId: String,
+    val tip: DomainTip
 )

@@ -12,6 +12,6 @@ interface VehicleRepository {
         latitude: Double,
         longitude: Double,
         radius: Int?,
-        driverStatus: DriverStatus
+        driverStatus: DriverStatus?
     ): Resource<List<DomainDriver>>
 }

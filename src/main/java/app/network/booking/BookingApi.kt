@@ -44,6 +44,6 @@ interface BookingApi {
      */
     @GET("v1/bookings/active/me")
     suspend fun getActiveBookings(
-        @Query("limit") limit: String
+        @Query("limit") limit: String?
     ): Response<List<Booking>>
 }

@@ -22,7 +22,7 @@ interface BookingRepository {
     /**
      * A successful tip update yields Metadata, not an updated booking.
      */
-    suspend fun updateBookingTip(bookingId: String, tipRequest: UpdateBookingTipRequestBody): Resource<Metadata>
+    suspend fun updateBookingTip(bookingId: String, request: UpdateBookingTipRequestBody): Resource<Metadata>
 
     /**
      * A null limit must be handled by the implementation, since the API call needs a string value.

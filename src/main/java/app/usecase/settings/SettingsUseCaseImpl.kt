@@ -24,5 +24,5 @@ class SettingsUseCaseImpl(
      *
      * @return [Resource] containing the loaded settings, wrapped in [DomainRecents].
      */
-    override suspend fun loadSettings(): Resource<DomainRecents> = remoteSource.getRatingSummary(5)
+    override suspend fun loadSettings(): Resource<DomainRecents> = remoteSource.fetchRecents(5)
 }

@@ -3,8 +3,8 @@ package app.booking.map
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.Observer
-import app.booking.map.state.CameraMoveListener
-import app.booking.map.state.MapState
+import app.map.viewmodel.CameraMoveListener
+import com.belronex.booking.presentation.map.MapState
 import app.resources.Event
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -49,7 +49,7 @@ class BookingMapObserver<T>(private val activity: BookingActivity): Observer<Eve
             activity.googleMap?.isIndoorEnabled = it.settings.indoorEnabled
 
             val pickupCoordinates = it.pickupMarker?.coordinates
-            val pickupMarkerText = it.pickupMarker?.text
+            val pickupMarkerText = it.pickupMarker?.description
 
             if (pickupCoordinates != null) {
                 // The marker is rebuilt only when missing or moved, so text changes at an
@@ -73,7 +73,7 @@ class BookingMapObserver<T>(private val activity: BookingActivity): Observer<Eve
             }
 
             val destinationCoordinates = it.destinationMarker?.coordinates
-            val destinationMarkerText = it.destinationMarker?.text
+            val destinationMarkerText = it.destinationMarker?.description
 
             if (destinationCoordinates != null) {
                 // Same rebuild rule as pickup: only when missing or moved.
@@ -91,7 +91,7 @@ class BookingMapObserver<T>(private val activity: BookingActivity): Observer<Eve
             }
 
             val driverCoordinates = it.driverMarker?.coordinates
-            val bearing = it.driverMarker?.rotation
+            val bearing = it.driverMarker?.distance
 
             if (driverCoordinates != null) {
                 // A new driver marker is placed directly; an existing one is animated instead of

@@ -1,6 +1,0 @@
-package app.booking.map
-
-/**
- * Holds no state or members.
- */
-object DefaultInstanceHolder

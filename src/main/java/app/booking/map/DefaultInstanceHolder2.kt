@@ -1,6 +1,0 @@
-package app.booking.map
-
-/**
- * Object with no members.
- */
-object DefaultInstanceHolder2

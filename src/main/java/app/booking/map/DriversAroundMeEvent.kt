@@ -1,0 +1,6 @@
+package app.booking.map
+
+/**
+ * Carries whether nearby drivers may be shown after the pickup changes.
+ */
+data class DriversAroundMeEvent(val canShowDriversAroundMe: Boolean)

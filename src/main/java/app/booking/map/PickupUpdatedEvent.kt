@@ -1,6 +1,0 @@
-package app.booking.map
-
-/**
- * Carries whether nearby drivers may be shown after the pickup changes.
- */
-data class PickupUpdatedEvent(val canShowDriversAroundMe: Boolean)

@@ -1,6 +1,0 @@
-package app.domain.model
-
-/**
- * Carries only the id of the booking to cancel.
- */
-data class DomainBookingCancelRequest(val bookingId: String)

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Maps SDK's ready callback (see GoogleMap).
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
+}
