@@ -21,6 +21,8 @@ import app.usecase.installation.InstallationIdUseCase
 import app.onboarding.completion2.StepCompletionUseCase
 import app.booking.store.RatingSubmitter
 import app.data.source.ServiceSource
+import app.data.source.PlacesSource
+import app.data.source.ProfileSource
 import usersettings.repository.UserSettingsRepository
 import app.analytics.startup.TrackingStarter
 import app.domain.trip.TripRepository
@@ -170,4 +172,9 @@ interface AppComponent {
 
     /** Primes the device's last known position once the app has started. */
     fun locationStore(): LocationStore
+
+    /** The signed-in account, and every account of the user (the booking screen's pickup card). */
+    val profileSource: ProfileSource
+
+    val placesSource: PlacesSource
 }

@@ -1008,6 +1008,16 @@ public final class DaggerAppComponent implements AppComponent {
         return locationStoreProvider.get();
     }
 
+    @Override
+    public ProfileSource getProfileSource() {
+        return currentAccountRepositoryProvider.get();
+    }
+
+    @Override
+    public PlacesSource getPlacesSource() {
+        return accountRepositoryProvider.get();
+    }
+
     /**
      * Modules the caller leaves unset are created by build(); setApiKey names the app's preference
      * files, setAppContext is the Application everything is built for.

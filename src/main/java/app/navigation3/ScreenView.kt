@@ -50,7 +50,7 @@ interface ScreenView : EventHandler {
 
     fun hideKeyboard()
 
-    fun showItem(item: ParcelableDomain.CreateFavourite)
+    fun goToCreateFavourite(item: ParcelableDomain.CreateFavourite)
 
     suspend fun showDate(date: ZonedDateTime): Resource<ZonedDateTime>
     suspend fun pickDateRange(start: ZonedDateTime?, end: ZonedDateTime): Resource<ZonedDateTime>

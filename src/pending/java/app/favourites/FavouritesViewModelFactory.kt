@@ -15,10 +15,10 @@ import favourites.strip.FavouritesStripViewModel
 class FavouritesViewModelFactory(
     private val application: PassengerAppApplication,
     private val fetchFavouritesUseCase: LoadBookingsUseCase,
-    private val coordinator: ScreenView.Coordinator
+    private val coordinator: ScreenView
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == FavouritesStripViewModel::class.java) {
             return FavouritesStripViewModel(
                 application,

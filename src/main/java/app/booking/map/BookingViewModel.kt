@@ -168,7 +168,7 @@ class BookingViewModel(
         }
     }
 
-    private fun setLoadingAndTitle(shouldShow: Boolean, titleText: String?) {
+    fun setLoadingAndTitle(shouldShow: Boolean, titleText: String?) {
         loading.postValue(shouldShow)
 
         // A null title leaves the current title unchanged, while the loading flag is always

@@ -284,7 +284,7 @@ class PlaceBookingCoordinatorImpl(
     }
 
 
-    override fun showItem(params: ParcelableDomain.CreateFavourite) {
+    override fun goToCreateFavourite(params: ParcelableDomain.CreateFavourite) {
         favouritesFlowNavigator.navigateWithParams(params)
     }
 

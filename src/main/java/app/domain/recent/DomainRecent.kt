@@ -3,9 +3,9 @@ package app.domain.recent
 import com.belronex.core.domain.model.address.DomainAddress
 
 /**
- * Both fields are nullable, so callers must handle a missing id or address.
+ * A recent address and the id it is listed under.
  */
 data class DomainRecent(
-    val id: String?,
-    val address: DomainAddress?
+    val id: String,
+    val address: DomainAddress
 )

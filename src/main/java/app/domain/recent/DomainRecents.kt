@@ -1,8 +1,8 @@
 package app.domain.recent
 
 /**
- * A null list and an empty list are distinct states here.
+ * The user's recent addresses, latest first.
  */
 data class DomainRecents(
-    val recents: List<DomainRecent>?
+    val recents: List<DomainRecent>
 )

@@ -37,9 +37,9 @@ import suggestions.state.SuggestionsState
 class AddressViewModel(
     application: PassengerAppApplication,
     private val fetchAddressSuggestionsUseCase: AddressSuggestionsUseCase,
-    private val fetchAddressSuggestionsDetailsUseCase: FetchAddressByText,
+    internal val fetchSuggestionDetailsUseCase: FetchAddressByText,
     val fetchRecentsUseCase: SettingsUseCase,
-    private val fetchCurrentBookingUseCase: FetchCurrentBookingUseCase,
+    internal val fetchCurrentBookingUseCase: FetchCurrentBookingUseCase,
     private val updateCurrentBookingUseCase: RatingSubmitter,
     val createFavouriteUseCase: CreateFavouriteUseCase,
     private val onCompleted: (() -> Unit)?,
@@ -51,8 +51,8 @@ class AddressViewModel(
      * Null until setActiveField is first called; a null field is treated as destination when a
      * suggestion is picked.
      */
-    private var activeField: AddressFieldType? = null
-    private var suggestionJob: Job? = null
+    internal var activeField: AddressFieldType? = null
+    internal var suggestionJob: Job? = null
     private var lookupJob: Job? = null
     private var detailsJob: Job? = null
     var favouriteJob: Job? = null
@@ -60,7 +60,7 @@ class AddressViewModel(
     /**
      * Mutated in place, so bookingLiveData is re-posted with the same instance after each change.
      */
-    private var bookingState: DomainBooking = DomainBooking()
+    internal var bookingState: DomainBooking = DomainBooking()
     /**
      * Raw suggestions kept beside the list items so a selected item can be matched back by id to
      * get its coordinates.
@@ -71,9 +71,9 @@ class AddressViewModel(
     val bookingLiveData = MutableLiveData<DomainBooking>()
     val suggestionItemsLiveData = MutableLiveData<List<AddressListItem>?>()
     val providerIsGoogleLiveData = MutableLiveData<Boolean>()
-    val favouriteCreatedEvent = MutableLiveData<Event<IdleState>>()
-    val favouriteErrorEvent = MutableLiveData<Event<BaseState>>()
-    val activeFieldEvent = MutableLiveData<ShowDestinationEvent?>()
+    internal val favouriteCreatedEvent = MutableLiveData<Event<IdleState>>()
+    internal val favouriteErrorEvent = MutableLiveData<Event<BaseState>>()
+    internal val activeFieldEvent = MutableLiveData<ShowDestinationEvent?>()
 
     fun clearBookingField() {
         when (activeField) {
@@ -104,7 +104,7 @@ class AddressViewModel(
     }
 
     // Tabs: 0 results, 1 error, 2 loading, 3 no results
-    suspend fun fetchAddressSuggestions(query: String?) {
+    suspend fun fetchAddressSuggestions(query: String) {
         // Shows the loading tab before the lookup so it is visible while the call suspends.
         selectTab(2)
         when (val suggestions =
@@ -119,7 +119,7 @@ class AddressViewModel(
                 // Appends without clearing, so earlier results stay matchable by id until a clear.
                 this.suggestions.addAll(suggestions.result.suggestions)
                 providerIsGoogleLiveData.value =
-                    suggestions.result.provider == "google"
+                    suggestions.result.source == "google"
                 suggestionItemsLiveData.value =
                     suggestions.result.suggestions.toSuggestionItems()
             }
@@ -151,7 +151,7 @@ class AddressViewModel(
         AddressSuggestionItem(
             id = id,
             description = description,
-            onSelectCallback = { index ->
+            onItemSelected = { index ->
                 detailsJob?.cancel()
                 val selectedSuggestion = suggestionItemsLiveData.value?.get(index)
                 selectedSuggestion?.id?.let { addressId ->
@@ -161,13 +161,7 @@ class AddressViewModel(
                         // Suggestions without coordinates are resolved asynchronously; any earlier
                         // resolution still running was cancelled above.
                         if (it.coordinates == null) detailsJob =
-                            viewModelScope.async(
-                                Dispatchers.Main,
-                                block = ResolveAddressCoroutine(
-                                    suggestionId = addressId,
-                                    viewModel = this@AddressViewModel
-                                )
-                            )
+                            viewModelScope.async(Dispatchers.Main) { resolveAddressCoroutine(addressId) }
                         else {
                             suggestions.firstOrNull { it.id == addressId }?.let { suggestion ->
                                 if (activeField == AddressFieldType.PICKUP) {
@@ -222,10 +216,8 @@ class AddressViewModel(
                 RecentAddressItem(
                     id = it.id,
                     description = it.address.description ?: "",
-                    onSelectCallback = { address -> onRecentSelected(address) },
-                    onOptionSelectCallback = { item ->
-                        createFavouriteFromRecent(item)
-                    }
+                    onItemSelected = OnRecentSelected(this),
+                    onCreateFavouriteSelected = OnCreateFavouriteSelected(this)
                 )
             }
     }

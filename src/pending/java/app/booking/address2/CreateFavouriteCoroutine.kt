@@ -18,7 +18,7 @@ fun AddressViewModel.createFavouriteFromRecent(recent: DomainRecent) {
                 createFavouriteUseCase.createFavourite(recent.address, DomainFavouriteType.CUSTOM)) {
                 is FavouriteResult.Success -> {
                     // The id is overwritten with a fresh random UUID after creation.
-                    result.favourite.id = UUID.randomUUID().toString()
+                    result.favourite?.id = UUID.randomUUID().toString()
                     favouriteCreatedEvent.value = Event(IdleState)
                 }
                 is FavouriteResult.Loading -> favouriteErrorEvent.value = Event(ErrorState)

@@ -18,7 +18,7 @@ internal suspend fun AddressViewModel.fetchSuggestionsCoroutine(query: String) {
             suggestionJob = viewModelScope.launch(context = Dispatchers.IO) {
                 fetchRecentsCoroutine()
             }.apply {
-                invokeOnCompletion { BuildRecentsOnError() }
+                invokeOnCompletion(BuildRecentsOnError(this@fetchSuggestionsCoroutine))
             }
         }
     } else fetchAddressSuggestions(query)

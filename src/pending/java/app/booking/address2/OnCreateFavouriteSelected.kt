@@ -23,10 +23,10 @@ internal class OnCreateFavouriteSelected(private val viewModel: AddressViewModel
                 // but otherwise ignored.
                 if (viewModel.favouriteJob == null) {
                     viewModel.favouriteJob = viewModel.viewModelScope.launch(context = Dispatchers.IO) {
-                        viewModel.createFavouriteCoroutine(targetRecent)
+                        viewModel.createFavouriteFromRecent(targetRecent)
                     }.apply {
                         // The completion handler runs on success, failure or cancellation alike.
-                        invokeOnCompletion { app.booking.address2.ClearFavouriteJob() }
+                        invokeOnCompletion(ClearFavouriteJob(viewModel))
                     }
                 }
             }

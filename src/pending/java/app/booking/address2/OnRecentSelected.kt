@@ -31,7 +31,7 @@ internal class OnRecentSelected(private val viewModel: AddressViewModel) : (Int)
             }
 
             // The active field is cleared before completing the selection.
-            viewModel.toggleActiveField(null)
+            viewModel.setActiveField(null)
             viewModel.completeSelection()
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun AddressViewModel.resolveAddressCoroutine(recentId: String) 
         } else {
             bookingState.destination = resource.data
         }
-        toggleActiveField()
+        setActiveField()
         completeSelection()
     }
 }

@@ -58,8 +58,8 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
                 (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[14],
                 (FloatingActionButton) bindings[5], (MapMarkerView) bindings[1], (ConstraintLayout) bindings[3],
                 (FrameLayout) bindings[6], (TextView) bindings[7], (FrameLayout) bindings[4],
-                (FrameLayout) bindings[15], (TextView) bindings[16], (FrameLayout) bindings[8],
-                (TextView) bindings[9], (FrameLayout) bindings[10], (TextView) bindings[11],
+                (FrameLayout) bindings[8], (TextView) bindings[9], (FrameLayout) bindings[10],
+                (TextView) bindings[11], (FrameLayout) bindings[15], (TextView) bindings[16],
                 (MapView) bindings[2]);
         // Tags are cleared after lookup so the tagged views are not matched again.
         this.coordinatorRoot.setTag((Object) null);
@@ -97,7 +97,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }
@@ -111,7 +111,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData title;
                 if (viewModel != null) {
-                    title = viewModel.title;
+                    title = viewModel.getTitle();
                 } else {
                     title = null;
                 }

@@ -14,7 +14,7 @@ class AddressCameraObserver<T>(private val activity: BookingActivity): Observer<
             if(it.canShowDriversAroundMe) {
                 val viewModel = activity.viewModel
 
-                viewModel.bookingState.address?.coordinates?.let { coordinates ->
+                viewModel.bookingState.pickup?.coordinates?.let { coordinates ->
                     viewModel.driversAroundMeViewModel.stop()
                     viewModel.driversAroundMeViewModel.updateCoordinates(coordinates)
                 }

@@ -60,7 +60,7 @@ class BookingMapObserver<T>(private val activity: BookingActivity): Observer<Eve
                     // is a snapshot of this view.
                     activity.miniPickupMarkerViewBinding.marker.setMarkerText(pickupMarkerText)
                     val marker = MarkerOptions().position(LatLng(pickupCoordinates.latitude, pickupCoordinates.longitude))
-                        .icon(BitmapDescriptorFactory.fromBitmap(activity.miniPickupMarkerViewBinding.pickupMarkerContainer.viewToBitmap()))
+                        .icon(BitmapDescriptorFactory.fromBitmap(activity.miniPickupMarkerViewBinding.container.viewToBitmap()))
 
                     activity.pickupMarker = activity.googleMap?.addMarker(marker)
                     activity.pickupMarker?.tag = "PICKUP_MARKER_TAG"
@@ -81,7 +81,7 @@ class BookingMapObserver<T>(private val activity: BookingActivity): Observer<Eve
                     activity.destinationMarker?.remove()
                     activity.miniDestinationMarkerViewBinding.marker.setMarkerText(destinationMarkerText)
                     val marker = MarkerOptions().position(LatLng(destinationCoordinates.latitude, destinationCoordinates.longitude))
-                        .icon(BitmapDescriptorFactory.fromBitmap(activity.miniDestinationMarkerViewBinding.destMarkerContainer.viewToBitmap()))
+                        .icon(BitmapDescriptorFactory.fromBitmap(activity.miniDestinationMarkerViewBinding.container.viewToBitmap()))
                     activity.destinationMarker = activity.googleMap?.addMarker(marker)
                     activity.destinationMarker?.tag = "DESTINATION_MARKER_TAG"
                 }
@@ -116,7 +116,7 @@ class BookingMapObserver<T>(private val activity: BookingActivity): Observer<Eve
                     // Five seconds per move; a new event starts another animator without
                     // cancelling the previous one.
                     animator.duration = 5000L
-                    animator.addUpdateListener(DriverMarkerUpdateListener(activity.driverMarker!!, geoMath, startAnimateCoordinates, endAnimateCoordinates, bearing, startRotation))
+                    animator.addUpdateListener(MarkerAnimator(activity.driverMarker!!, geoMath, startAnimateCoordinates, endAnimateCoordinates, bearing, startRotation))
                     animator.start()
                 }
             } else {
@@ -127,12 +127,12 @@ class BookingMapObserver<T>(private val activity: BookingActivity): Observer<Eve
             // A pickup location shows the centre pin container; without one it is hidden.
             it.pickupLocation?.let {
                 activity.updatePickupMarkerPosition()
-                activity.binding.activityBookingPickupMarkerContainer.visibility = View.VISIBLE
+                activity.binding.markerContainer.visibility = View.VISIBLE
             } ?: run {
-                activity.binding.activityBookingPickupMarkerContainer.visibility = View.GONE
+                activity.binding.markerContainer.visibility = View.GONE
             }
 
-            val labelWidth = activity.miniPickupMarkerViewBinding.pickupMarkerContainer.measuredWidth
+            val labelWidth = activity.miniPickupMarkerViewBinding.container.measuredWidth
             val paddingFromStart = 25
             // Half the label width plus 25 px, e.g. a 150 px label gives 100 px of bounds padding
             // so edge labels stay visible.
@@ -180,7 +180,7 @@ class BookingMapObserver<T>(private val activity: BookingActivity): Observer<Eve
             }
 
 
-            val locationButton = activity.binding.activityBookingLocationBtn
+            val locationButton = activity.binding.locationButton
             // The button is shown only when both my-location and the button setting are enabled.
             if(it.settings.myLocationEnabled && it.settings.locationButtonVisible) {
                 locationButton.visibility = View.VISIBLE

@@ -11,6 +11,6 @@ class BottomSheetElevator(
     private val elevation: Float
 ) : Runnable {
     override fun run() {
-        activity.binding.activityBookingBottomSheet.elevation = elevation
+        activity.binding.bottomSheet.elevation = elevation
     }
 }

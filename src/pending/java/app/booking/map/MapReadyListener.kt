@@ -14,9 +14,8 @@ class MapReadyListener(private val activity: BookingActivity) : OnMapReadyCallba
             "EXTRA_SHOULD_START_AT_ROOT",
             true
         )
-        // Set before onMapReady so the view model sees location enabled when it handles the ready
-        // map.
+        // Set before the load starts, so the view model sees location enabled when it loads.
         viewModel.locationEnabled = true
-        viewModel.onMapReady(shouldSkipShowingPickupInfo = shouldSkipShowingPickupInfo)
+        viewModel.onScreenChanged(null, shouldSkipShowingPickupInfo)
     }
 }

@@ -14,7 +14,7 @@ import com.belronex.starminicabsApp.R
  * is ignored.
  */
 class PrimaryChipObserver(
-    private val activity: BookingActivity
+    val activity: BookingActivity
 ) : Observer<Event<ChipItem>> {
 
     override fun onChanged(event: Event<ChipItem>) {
@@ -23,11 +23,11 @@ class PrimaryChipObserver(
         event.getContentIfNotHandled()?.let { chipItem ->
             when (chipItem) {
                 is EtaEvent -> {
-                    activity.binding.activityBookingPrimaryChip.background =
+                    activity.binding.primaryChip.background =
                         activity.getDrawable(R.drawable.shape_white_rectangle_100dp)
                     // Clears a click listener left by a previous in-progress chip, so the ETA chip
                     // is not clickable.
-                    activity.binding.activityBookingPrimaryChip.setOnClickListener(null)
+                    activity.binding.primaryChip.setOnClickListener(null)
                     // boldIndex must lie between 0 and text.length, or setSpan throws.
                     activity.showPrimaryChip(
                         SpannableStringBuilder(chipItem.text).apply {
@@ -45,7 +45,7 @@ class PrimaryChipObserver(
                 }
                 is BookingInProgressEvent -> {
                     // Uses the ripple background because this chip variant is clickable.
-                    activity.binding.activityBookingPrimaryChip.background =
+                    activity.binding.primaryChip.background =
                         activity.getDrawable(R.drawable.ripple_pickup_chip)
                     activity.showPrimaryChip(
                         chipItem.text,

@@ -19,29 +19,29 @@ class SecondaryChipObserver(
         event.getContentIfNotHandled()?.let { chipItem ->
             when (chipItem) {
                 is DeliveryEventChip -> {
-                    activity.binding.activityBookingSecondaryChipText.text = chipItem.text
+                    activity.binding.secondaryChipText.text = chipItem.text
                     // Relative drawables place startIcon on the leading side, which is the right
                     // side in RTL layouts.
-                    activity.binding.activityBookingSecondaryChipText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    activity.binding.secondaryChipText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         chipItem.startIcon,
                         null,
                         chipItem.endIcon,
                         null
                     )
-                    activity.binding.activityBookingSecondaryChip.setOnClickListener(
+                    activity.binding.secondaryChip.setOnClickListener(
                         LambdaClickListener {
                             with(activity.viewModel) {
                                 // The call runs off the main thread on the view model's scope, so
                                 // it is cancelled when the view model is cleared.
                                 viewModelScope.launch(Dispatchers.Default) {
-                                    initiateCall()
+                                    DeliveryChipCoroutine(this).run()
                                 }
                             }
                         }
                     )
                     // Shown only after text, icons and listener are set, so the chip never appears
                     // half-filled.
-                    activity.binding.activityBookingSecondaryChip.visibility = View.VISIBLE
+                    activity.binding.secondaryChip.visibility = View.VISIBLE
                 }
             }
         }

@@ -16,18 +16,18 @@ class TertiaryChipObserver(
         event.getContentIfNotHandled()?.let { chipItem ->
             if (chipItem is PromoCodeEvent) {
                 if (chipItem.isVisible) {
-                    activity.binding.activityBookingTertiaryChipText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    activity.binding.tertiaryChipText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         chipItem.startIcon,
                         null,
                         chipItem.endIcon,
                         null
                     )
-                    activity.binding.activityBookingTertiaryChipText.text = chipItem.text
+                    activity.binding.tertiaryChipText.text = chipItem.text
                     // ActionClickListener gets the callback as given, which may be null.
-                    activity.binding.activityBookingTertiaryChip.setOnClickListener(ActionClickListener(chipItem.callback))
-                    activity.binding.activityBookingTertiaryChip.visibility = View.VISIBLE
+                    activity.binding.tertiaryChip.setOnClickListener(ActionClickListener(chipItem.callback))
+                    activity.binding.tertiaryChip.visibility = View.VISIBLE
                 } else
-                    activity.binding.activityBookingTertiaryChip.visibility = View.GONE
+                    activity.binding.tertiaryChip.visibility = View.GONE
             }
         }
     }

@@ -12,6 +12,6 @@ interface CreateFavouriteUseCase {
     suspend fun createFavourite(
         domainAddress: DomainAddress,
         type: DomainFavouriteType,
-        description: String?
+        description: String? = null
     ): FavouriteResult
 }

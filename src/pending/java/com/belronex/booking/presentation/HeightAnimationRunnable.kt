@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment
  */
 class HeightAnimationRunnable(
     private val view: View,
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val activity: BookingActivity,
 ) :
         Runnable {
@@ -31,11 +31,7 @@ class HeightAnimationRunnable(
                                         // onAnimationEnd.
                                         applySoftInputModeFromState(activity, fragment)
                                         val viewModel = activity.viewModel as BookingViewModel
-                                        viewModel.setLoadingAndTitle(
-                                                viewModel.bookingState,
-                                                false,
-                                                null
-                                        )
+                                        viewModel.setLoadingAndTitle(false, null)
                                     }
                                     override fun onAnimationCancel(animator: Animator) {}
                                     override fun onAnimationStart(animator: Animator) {}

@@ -1,9 +1,10 @@
 package app.di.map;
 
-import app.data.booking.BookingDataSource;
+import app.component.AppModule;
+import app.network.booking.BookingRepository;
 import app.elnovia.network.ElnoViaDataSource;
 import app.booking.repository.BookingRepositoryImpl;
-import app.domain.repository.currentbooking.CurrentBookingRepository;
+import app.domain.trip.TripRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,25 +14,25 @@ import javax.inject.Provider;
  * binding it to an interface happens elsewhere.
  */
 public final class BookingRepositoryFactory implements Factory<BookingRepositoryImpl> {
-    public final BookingModule module;
-    public final Provider<BookingDataSource> bookingDataSourceProvider;
+    public final AppModule module;
+    public final Provider<BookingRepository> bookingDataSourceProvider;
     public final Provider<ElnoViaDataSource> elnoViaDataSourceProvider;
-    public final Provider<CurrentBookingRepository> currentBookingRepositoryProvider;
+    public final Provider<TripRepository> currentBookingRepositoryProvider;
 
-    public BookingRepositoryFactory(BookingModule module,
-            Provider<BookingDataSource> bookingDataSourceProvider,
+    public BookingRepositoryFactory(AppModule module,
+            Provider<BookingRepository> bookingDataSourceProvider,
             Provider<ElnoViaDataSource> elnoViaDataSourceProvider,
-            Provider<CurrentBookingRepository> currentBookingRepositoryProvider) {
+            Provider<TripRepository> currentBookingRepositoryProvider) {
         this.module = module;
         this.bookingDataSourceProvider = bookingDataSourceProvider;
         this.elnoViaDataSourceProvider = elnoViaDataSourceProvider;
         this.currentBookingRepositoryProvider = currentBookingRepositoryProvider;
     }
 
-    public static BookingRepositoryFactory create(BookingModule module,
-            Provider<BookingDataSource> bookingDataSourceProvider,
+    public static BookingRepositoryFactory create(AppModule module,
+            Provider<BookingRepository> bookingDataSourceProvider,
             Provider<ElnoViaDataSource> elnoViaDataSourceProvider,
-            Provider<CurrentBookingRepository> currentBookingRepositoryProvider) {
+            Provider<TripRepository> currentBookingRepositoryProvider) {
         return new BookingRepositoryFactory(module, bookingDataSourceProvider, elnoViaDataSourceProvider,
                 currentBookingRepositoryProvider);
     }
@@ -42,9 +43,9 @@ public final class BookingRepositoryFactory implements Factory<BookingRepository
      */
     @Override
     public BookingRepositoryImpl get() {
-        BookingDataSource bookingDataSource = bookingDataSourceProvider.get();
+        BookingRepository bookingDataSource = bookingDataSourceProvider.get();
         ElnoViaDataSource elnoViaDataSource = elnoViaDataSourceProvider.get();
-        CurrentBookingRepository currentBookingRepository = currentBookingRepositoryProvider.get();
+        TripRepository currentBookingRepository = currentBookingRepositoryProvider.get();
         // Argument order must match the BookingRepositoryImpl constructor: booking source, ride
         // tracking source, then current booking repository.
         BookingRepositoryImpl repository =

@@ -1,6 +1,7 @@
 package app.di.map;
 
-import app.data.booking.BookingApi;
+import app.component.AppModule;
+import app.network.booking.BookingApi;
 import app.network.booking.BookingNetworkDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,16 +12,16 @@ import javax.inject.Provider;
  * never read in get().
  */
 public final class BookingRemoteDataSourceFactory implements Factory<BookingNetworkDataSource> {
-    public final BookingModule module;
+    public final AppModule module;
     public final Provider<app.resources.Provider<BookingApi>> networkClientProvider;
 
-    public BookingRemoteDataSourceFactory(BookingModule module,
+    public BookingRemoteDataSourceFactory(AppModule module,
             Provider<app.resources.Provider<BookingApi>> networkClientProvider) {
         this.module = module;
         this.networkClientProvider = networkClientProvider;
     }
 
-    public static BookingRemoteDataSourceFactory create(BookingModule module,
+    public static BookingRemoteDataSourceFactory create(AppModule module,
             Provider<app.resources.Provider<BookingApi>> networkClientProvider) {
         return new BookingRemoteDataSourceFactory(module, networkClientProvider);
     }

@@ -63,6 +63,11 @@ public class DestMarkerMiniBindingImpl extends DestMarkerMiniBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no change can dirty this binding.
         return false;

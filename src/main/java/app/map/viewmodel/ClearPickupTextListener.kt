@@ -8,6 +8,6 @@ class ClearPickupTextListener(private val locationView: LocationItemView) : View
     override fun onClick(v: View) {
         locationView.editText.setText("")
         // The edit text's tag must be an AddressFieldType, or this cast throws.
-        locationView.fieldTypeListener?.invoke(locationView.editText.tag as AddressFieldType)
+        locationView.addressFieldListener(locationView.editText.tag as AddressFieldType)
     }
 }

@@ -1,6 +1,6 @@
 package app.di.map;
 
-import app.data.booking.BookingApi;
+import app.elnovia.network.BookingApi;
 import app.logging.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,36 +8,34 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory that builds a new app.resources.Provider for BookingApi on every get(); it never caches,
- * so scoping is left to the component that wraps it.
+ * Builds a app.resources.Provider for BookingApi on each get(), with no caching inside this factory.
  */
-public final class BookingApiClientFactory implements Factory<app.resources.Provider<BookingApi>> {
-    public final BookingModule module;
+public final class ElnoViaApiClientFactory implements Factory<app.resources.Provider<BookingApi>> {
+    public final MapHelper module;
     public final Provider<Logger> loggerProvider;
     public final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    public BookingApiClientFactory(BookingModule module, Provider<Logger> loggerProvider,
+    public ElnoViaApiClientFactory(MapHelper module, Provider<Logger> loggerProvider,
             Provider<Retrofit.Builder> retrofitBuilderProvider) {
         this.module = module;
         this.loggerProvider = loggerProvider;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
     }
 
-    public static BookingApiClientFactory create(BookingModule module, Provider<Logger> loggerProvider,
+    public static ElnoViaApiClientFactory create(MapHelper module, Provider<Logger> loggerProvider,
             Provider<Retrofit.Builder> retrofitBuilderProvider) {
-        return new BookingApiClientFactory(module, loggerProvider, retrofitBuilderProvider);
+        return new ElnoViaApiClientFactory(module, loggerProvider, retrofitBuilderProvider);
     }
 
     @Override
     public app.resources.Provider<BookingApi> get() {
         Logger logger = loggerProvider.get();
         Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
-        // The base URL is fixed here and is the same one ElnoViaApiClientFactory uses, so
-        // both clients talk to one host.
+        // Only the API interface differs from the booking client; the base URL string is identical
+        // and must be changed in both places to move hosts.
         app.resources.Provider<BookingApi> networkClient =
                 new app.resources.Provider<>(logger, BookingApi.class, retrofitBuilder, "https://api.passenger.example/");
-        // Dagger's contract for a non-@Nullable provider: a null result fails here instead of
-        // reaching a consumer.
+        // Enforces Dagger's rule that a non-@Nullable provider may not return null.
         Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable @Provides method");
         return networkClient;
     }

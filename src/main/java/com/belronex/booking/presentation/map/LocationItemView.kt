@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.navigation.booking.StyleableAttrs
-import app.main.booking.presentation.map.ClearButtonListener
-import app.main.booking.presentation.map.LocationTextWatcher
+import app.map.viewmodel.ClearButtonVisibilityWatcher
+import app.map.viewmodel.ClearPickupTextListener
 import com.google.android.material.card.MaterialCardView
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.starminicabsApp.booking.R
@@ -43,8 +43,8 @@ class LocationItemView(
         }
 
         elevation = resources.getDimension(R.dimen.location_item_view_elevation)
-        clearButton.setOnClickListener(ClearButtonListener(this@LocationItemView))
-        editText.addTextChangedListener(LocationTextWatcher(this@LocationItemView))
+        clearButton.setOnClickListener(ClearPickupTextListener(this@LocationItemView))
+        editText.addTextChangedListener(ClearButtonVisibilityWatcher(this@LocationItemView))
 
         // Styled attributes are optional; with null attrs the row keeps the layout defaults, and
         // the text stays visible while the edit field keeps its layout visibility.

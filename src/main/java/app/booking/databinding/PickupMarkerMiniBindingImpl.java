@@ -63,6 +63,11 @@ public class PickupMarkerMiniBindingImpl extends PickupMarkerMiniBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // No LiveData is observed, so a change never marks this binding dirty.
         return false;

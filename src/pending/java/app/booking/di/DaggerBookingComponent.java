@@ -1,0 +1,345 @@
+package app.booking.di;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import javax.inject.Provider;
+
+import app.activity.ActivityProvider;
+import app.address.network.AddressApi;
+import app.address.network.AddressNetworkDataSource;
+import app.analytics.tracking.EventTracker;
+import app.booking.address.AddressViewModelFactory;
+import app.booking.address2.AddressViewModel;
+import app.booking.address3.BookingAddressUpdaterImpl;
+import app.booking.coordinates.FetchCurrentCoordinatesUseCaseImpl;
+import app.booking.eta.GetEtaUseCaseImpl;
+import app.booking.map.BookingViewModel;
+import app.booking.navigation.PlaceBookingCoordinatorImpl;
+import app.booking.navigation.delivery.PlaceDeliveryCoordinatorImpl;
+import app.booking.repository.SettingsRepository;
+import app.booking.repository2.FetchCurrentBookingUseCase;
+import app.booking.repository2.FetchCurrentBookingUseCaseImpl;
+import app.component.AppComponent;
+import app.component.AppModule;
+import app.core.navigation.favourites.FavouritesFlowNavigator;
+import app.coupon.update.SetCurrentCouponUseCaseImpl;
+import app.data.remote.RemoteDataSource;
+import app.di.feature.CurrentAccountUseCaseProvider;
+import app.di.feature.FeaturePlaceholder;
+import app.di.map.BookingApiClientFactory;
+import app.di.map.BookingRemoteDataSourceFactory;
+import app.di.map.BookingRepositoryFactory;
+import app.di.map.ElnoViaApiClientFactory;
+import app.di.map.ElnoViaRemoteDataSourceFactory;
+import app.di.map.MapHelper;
+import app.domain.account2.FetchUserAccountUseCaseImpl;
+import app.domain.account3.AccountSwitchUseCaseImpl;
+import app.domain.address3.AddressSuggestionsUseCaseImpl;
+import app.domain.chip.ShouldShowDeliveryChipUseCaseImpl;
+import app.domain.favourites.create.CreateFavouriteUseCaseImpl;
+import app.domain.flag.SessionFlagSource;
+import app.domain.invert.InvertBookingAddressesUseCaseImpl;
+import app.domain.trip.TripRepository;
+import app.domain.bookings.LoadBookingsUseCaseImpl;
+import app.eta.network.EtaApi;
+import app.favourites.FavouritesViewModelFactory;
+import app.eta.network.EtaNetworkDataSource;
+import app.favourites.network.FavouritesApi;
+import app.favourites.network.FavouritesRemoteSource;
+import app.logging.Logger;
+import app.navigation3.ScreenView;
+import app.network.di.AppHeaders;
+import app.network.di.GsonConverterFactoryProvider;
+import app.network.di.GsonProvider;
+import app.network.di.LoggingInterceptorProvider;
+import app.network.di.OkHttpClientProvider;
+import app.network.di.ProductVersionInterceptorProvider;
+import app.network.di.RetrofitBuilderProvider;
+import app.network.driver.DriverNetworkDataSource;
+import app.network.driver.DriverStateApi;
+import app.permission.android.PermissionHandler;
+import app.pickup.DriversAroundMeContract;
+import app.pickup.DriversAroundMeViewModelFactory;
+import app.pickup.DriversAroundMeViewModelImpl;
+import app.pickup.PickupViewModel;
+import app.pickup.factories.PickupViewModelFactory;
+import app.recents.network.RecentsApi;
+import app.recents.network.RecentsNetworkDataSource;
+import app.usecase.availablejobs.AvailableJobsUseCaseImpl;
+import app.usecase.currentbooking.cached.CachedCurrentBookingSourceImpl;
+import app.usecase.settings.SettingsUseCaseImpl;
+import app.flow.PhoneDialer;
+import app.usecase.textvalidation.NonBlankTextValidator;
+import app.validation.NotBlankValidator;
+import c.a.c.s.d.address.FetchAddressByTextImpl;
+import c.a.c.s.d.coordinates.FetchAddressForCoordinatesImpl;
+import c.a.c.s.d.fetchbookinginprogress.FetchBookingInProgressUseCaseImpl;
+import com.belronex.booking.presentation.BookingActivity;
+import favourites.strip.FavouritesStripViewModel;
+import com.belronex.passengerapp.PassengerAppApplication;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import location.FusedLocationSource;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Component wiring for the booking screen, built per activity by BookingComponentFactory. The booking repository
+ * chain is built once in the constructor; every other method builds its result afresh from the parent component.
+ */
+public final class DaggerBookingComponent implements BookingComponent {
+    public ActivityModule activityModule;
+    public AppComponent parentComponent;
+    public PassengerAppApplication application;
+    public AppModule appModule;
+    public AppHeaders networkModule;
+    public BookingActivity activity;
+    public LoggerProvider loggerProvider;
+    public CurrentBookingProvider currentBookingProvider;
+    public Provider<Retrofit.Builder> retrofitBuilderProvider;
+    public Provider<SettingsRepository> bookingRepositoryProvider;
+
+    /**
+     * Each provider takes the one built before it as an argument, so the statements cannot be reordered.
+     */
+    public DaggerBookingComponent(Builder builder) {
+        this.activityModule = builder.activityModule;
+        AppComponent appComponent = this.parentComponent = builder.parentComponent;
+        this.application = builder.application;
+        this.appModule = builder.appModule;
+        this.networkModule = builder.networkModule;
+        this.activity = builder.activity;
+        this.loggerProvider = new LoggerProvider(appComponent);
+        this.currentBookingProvider = new CurrentBookingProvider(appComponent);
+        this.retrofitBuilderProvider = this::retrofitBuilder;
+        BookingApiClientFactory bookingApiClientFactory = BookingApiClientFactory.create(builder.appModule, loggerProvider, retrofitBuilderProvider);
+        ElnoViaApiClientFactory elnoViaApiClientFactory = ElnoViaApiClientFactory.create(builder.mapHelper, loggerProvider, retrofitBuilderProvider);
+        // Every bookingRepositoryProvider.get() in this class goes through this one wrapped
+        // provider, built once per component.
+        this.bookingRepositoryProvider = DoubleCheck.provider(BookingRepositoryFactory.create(builder.appModule,
+                BookingRemoteDataSourceFactory.create(builder.appModule, bookingApiClientFactory),
+                ElnoViaRemoteDataSourceFactory.create(builder.mapHelper, elnoViaApiClientFactory), currentBookingProvider));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Runs the whole logging, interceptor, OkHttp and Gson chain again on each call, with the parent's
+     * authorising interceptor.
+     */
+    public final Retrofit.Builder retrofitBuilder() {
+        AppHeaders networkModule = this.networkModule;
+        Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
+        Interceptor interceptor = parentComponent.getHttpClient();
+        Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
+        OkHttpClient okHttpClient = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, interceptor,
+                ProductVersionInterceptorProvider.provideProductVersionInterceptor(networkModule));
+        return RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, okHttpClient,
+                GsonConverterFactoryProvider.provideGsonConverterFactory(networkModule, GsonProvider.provideGson(networkModule)));
+    }
+
+    public final Logger logger() {
+        Logger logger = parentComponent.getLogger();
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
+        return logger;
+    }
+
+    public final EventTracker eventTracker() {
+        EventTracker eventTracker = parentComponent.getEventTracker();
+        Preconditions.checkNotNull(eventTracker, "Cannot return null from a non-@Nullable component method");
+        return eventTracker;
+    }
+
+    /**
+     * Built fresh on each call from the parent's current booking repository.
+     */
+    public final FetchCurrentBookingUseCase fetchCurrentBookingUseCase() {
+        return new FetchCurrentBookingUseCaseImpl(currentBookingProvider.get());
+    }
+
+    public final RemoteDataSource addressRepository() {
+        return new AddressNetworkDataSource(new app.resources.Provider<>(logger(), AddressApi.class, retrofitBuilder(), "https://api.passenger.example/"));
+    }
+
+    public final FavouritesRemoteSource favouritesRepository() {
+        return new FavouritesRemoteSource(new app.resources.Provider<>(logger(), FavouritesApi.class, retrofitBuilder(), "https://api.passenger.example/"));
+    }
+
+    /**
+     * Builds a new coordinator on each call, together with its own delivery coordinator. Callers such as
+     * bookingViewModel and pickupViewModel each get a different instance.
+     */
+    public final ScreenView placeBookingCoordinator() {
+        ActivityProvider contextProvider = parentComponent.getActivityProvider();
+        Preconditions.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
+        TripRepository currentBookingRepository = currentBookingProvider.get();
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        PlaceBookingCoordinatorImpl coordinator = new PlaceBookingCoordinatorImpl(contextProvider,
+                parentComponent.getNavigatorState().getRouter(), parentComponent.getNavigatorState().getRouter(),
+                parentComponent.getEmptyNavigator(),
+                new FavouritesFlowNavigator(parentComponent.getNavigatorState().getRouter(), logger()),
+                currentBookingRepository, parentComponent.getLocationRepository(), parentComponent.getRideRepository(),
+                parentComponent.getSessionRepository(), parentComponent.getDatePickerSource(),
+                placeDeliveryCoordinator(),
+                new InvertBookingAddressesUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                new SetCurrentCouponUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                new PhoneDialer(activity, logger()));
+        Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+        return coordinator;
+    }
+
+    public final PlaceDeliveryCoordinatorImpl placeDeliveryCoordinator() {
+        return new PlaceDeliveryCoordinatorImpl(parentComponent.getActivityProvider(), currentBookingProvider.get(),
+                parentComponent.getNavigatorState().getRouter());
+    }
+
+    /**
+     * The drivers-around view model is resolved against the activity before the booking view model factory is
+     * built, because the factory takes it as a constructor argument.
+     */
+    public final BookingViewModel bookingViewModel() {
+        EventTracker trackAnalyticsEventUseCase = eventTracker();
+        TripRepository currentBookingRepository = currentBookingProvider.get();
+        // Location and permission sources are both bound to the activity held by the module.
+        Activity locationActivity = this.activityModule.getActivity();
+        FetchCurrentCoordinatesUseCaseImpl fetchUserLocationUseCase = new FetchCurrentCoordinatesUseCaseImpl(
+                new FusedLocationSource(locationActivity), new PermissionHandler(locationActivity, logger()));
+        ShouldShowDeliveryChipUseCaseImpl shouldShowDeliveryChipUseCase = new ShouldShowDeliveryChipUseCaseImpl(
+                new SessionFlagSource(parentComponent.getConfigurationRepository()),
+                CurrentAccountUseCaseProvider.provideCurrentAccountUseCase(new FeaturePlaceholder(), parentComponent.getProfileSource()));
+        GetEtaUseCaseImpl fetchEtaUseCase = new GetEtaUseCaseImpl(new EtaNetworkDataSource(
+                new app.resources.Provider<>(logger(), EtaApi.class, retrofitBuilder(), "https://api.taxi-app.example/")));
+        DriversAroundMeViewModelFactory driversAroundMeFactory = new DriversAroundMeViewModelFactory(application,
+                new AvailableJobsUseCaseImpl(new DriverNetworkDataSource(
+                        new app.resources.Provider<>(logger(), DriverStateApi.class, retrofitBuilder(), "https://api.passenger.example/"))));
+        ViewModel driversAroundMeResult = ViewModelProviders.of(activity, driversAroundMeFactory).get(DriversAroundMeViewModelImpl.class);
+        DriversAroundMeContract driversAroundMeViewModel = (DriversAroundMeContract) driversAroundMeResult;
+        BookingViewModelFactory factory = new BookingViewModelFactory(trackAnalyticsEventUseCase, application,
+                new FetchBookingInProgressUseCaseImpl(bookingRepositoryProvider.get(), fetchCurrentBookingUseCase()),
+                fetchCurrentBookingUseCase(), parentComponent.getRatingSubmitter(),
+                new CachedCurrentBookingSourceImpl(currentBookingRepository), fetchUserLocationUseCase,
+                new FetchAddressForCoordinatesImpl(addressRepository()), shouldShowDeliveryChipUseCase, fetchEtaUseCase,
+                placeBookingCoordinator(), driversAroundMeViewModel);
+        BookingViewModel bookingViewModel = ViewModelProviders.of(activity, factory).get(BookingViewModel.class);
+        Preconditions.checkNotNull(bookingViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return bookingViewModel;
+    }
+
+    public final PickupViewModel pickupViewModel() {
+        PickupViewModelFactory factory = new PickupViewModelFactory(eventTracker(), application,
+                new FetchUserAccountUseCaseImpl(parentComponent.getUserRepository(), parentComponent.getProfileSource(),
+                        parentComponent.getTracker()),
+                new AccountSwitchUseCaseImpl(parentComponent.getPlacesSource(), parentComponent.getProfileSource()),
+                new BookingAddressUpdaterImpl(fetchCurrentBookingUseCase(), parentComponent.getRatingSubmitter()),
+                placeBookingCoordinator());
+        return ViewModelProviders.of(activity, factory).get(PickupViewModel.class);
+    }
+
+    public final AddressViewModel addressViewModel() {
+        RemoteDataSource addressRepository = addressRepository();
+        AddressViewModelFactory factory = new AddressViewModelFactory(eventTracker(), application,
+                new AddressSuggestionsUseCaseImpl(addressRepository), new FetchAddressByTextImpl(addressRepository),
+                new SettingsUseCaseImpl(new RecentsNetworkDataSource(
+                        new app.resources.Provider<>(logger(), RecentsApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                placeBookingCoordinator(), fetchCurrentBookingUseCase(), parentComponent.getRatingSubmitter(),
+                new CreateFavouriteUseCaseImpl(favouritesRepository(), new NonBlankTextValidator(new NotBlankValidator())));
+        return ViewModelProviders.of(activity, factory).get(AddressViewModel.class);
+    }
+
+    public final FavouritesStripViewModel favouritesStripViewModel() {
+        FavouritesViewModelFactory factory = new FavouritesViewModelFactory(application,
+                new LoadBookingsUseCaseImpl(favouritesRepository()), placeBookingCoordinator());
+        return ViewModelProviders.of(activity, factory).get(FavouritesStripViewModel.class);
+    }
+
+    /**
+     * Looks up the current booking repository from the parent on every get() and keeps no
+     * reference of its own.
+     */
+    public static class CurrentBookingProvider implements Provider<TripRepository> {
+        public final AppComponent parentComponent;
+
+        public CurrentBookingProvider(AppComponent appComponent) {
+            parentComponent = appComponent;
+        }
+
+        @Override
+        public TripRepository get() {
+            TripRepository currentBookingRepository = parentComponent.getTripRepository();
+            Preconditions.checkNotNull(currentBookingRepository, "Cannot return null from a non-@Nullable component method");
+            return currentBookingRepository;
+        }
+    }
+
+    /**
+     * Returns the parent's logger on each get(). It is used by the booking and ride tracking API
+     * client factories.
+     */
+    public static class LoggerProvider implements Provider<Logger> {
+        public final AppComponent parentComponent;
+
+        public LoggerProvider(AppComponent appComponent) {
+            parentComponent = appComponent;
+        }
+
+        @Override
+        public Logger get() {
+            Logger logger = parentComponent.getLogger();
+            Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
+            return logger;
+        }
+    }
+
+    /**
+     * Holds everything the component needs; build() makes the modules that were not given.
+     */
+    public static final class Builder {
+        public AppComponent parentComponent;
+        public PassengerAppApplication application;
+        public BookingActivity activity;
+        public ActivityModule activityModule;
+        public AppHeaders networkModule;
+        public AppModule appModule;
+        public MapHelper mapHelper;
+
+        public Builder() {
+        }
+
+        public Builder application(PassengerAppApplication application) {
+            this.application = Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        public Builder activity(BookingActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.parentComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+
+        public DaggerBookingComponent build() {
+            if (networkModule == null) networkModule = new AppHeaders();
+            if (appModule == null) appModule = new AppModule();
+            if (mapHelper == null) mapHelper = new MapHelper();
+            return new DaggerBookingComponent(this);
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.belronex.booking.presentation
+
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import app.booking.databinding.ActivityBookingBinding
+import app.booking.databinding.DestMarkerMiniBinding
+import app.booking.databinding.PickupMarkerMiniBinding
+import app.booking.di.DaggerBookingComponent
+import app.booking.di.component
+import app.booking.map.ActionClickListener
+import app.booking.map.AddressCameraObserver
+import app.booking.map.BackClickListener
+import app.booking.map.BookingMapObserver
+import app.booking.map.BookingProgressObserver
+import app.booking.map.BookingStateObserver
+import app.booking.map.BookingViewModel
+import app.booking.map.DestinationMarkerCoroutine
+import app.booking.map.MapLoadObserver
+import app.booking.map.MenuClickListener
+import app.booking.map.PickupMarkerCoroutine
+import app.booking.map.PickupSelectionClickListener
+import app.booking.map.PrimaryChipObserver
+import app.booking.map.SecondaryChipObserver
+import app.booking.map.ViewModelClickListener
+import app.domain.coordinates.Coordinates2
+import app.pickup.DriverMapMarkerViewModel
+import app.ui.base.BaseFragment
+import com.belronex.booking.presentation.address.AddressFragment
+import com.belronex.booking.presentation.pickup.PickupFragment
+import com.belronex.core.presentation.AddressFieldType
+import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
+import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
+import com.belronex.starminicabsApp.booking.R
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import kotlinx.coroutines.launch
+
+/**
+ * The booking screen: the map with its markers and pin, the menu, back and location buttons, the chips over the map,
+ * and the bottom sheet that holds the booking flow's navigation host. Its fragments get their view models from
+ * [inject].
+ */
+class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector {
+
+    lateinit var component: DaggerBookingComponent
+    lateinit var binding: ActivityBookingBinding
+    lateinit var miniPickupMarkerViewBinding: PickupMarkerMiniBinding
+    lateinit var miniDestinationMarkerViewBinding: DestMarkerMiniBinding
+
+    var googleMap: GoogleMap? = null
+    var pickupMarker: Marker? = null
+    var destinationMarker: Marker? = null
+    var driverMarker: Marker? = null
+    private val carMarkers = mutableMapOf<String?, Marker>()
+
+    /** The bottom sheet's height, which the map keeps clear of; currentHeight is where its animation stands. */
+    var sheetHeight = 0
+    var currentHeight = 0
+
+    val cameraCallback: GoogleMap.CancelableCallback? = null
+    val defaultMarkerClickListener: GoogleMap.OnMarkerClickListener = MarkerClickListener
+
+    /** A tap on the pickup or destination marker opens the address search for it. */
+    val markerClickListener = GoogleMap.OnMarkerClickListener { marker ->
+        val field = if (marker.tag == "PICKUP_MARKER_TAG") AddressFieldType.PICKUP else AddressFieldType.DESTINATION
+        viewModel.viewModelScope.launch {
+            if (field == AddressFieldType.PICKUP) PickupMarkerCoroutine(viewModel).run() else DestinationMarkerCoroutine(viewModel).run()
+            viewModel.onMarkerSelected(field)
+        }
+        true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        component = component() as DaggerBookingComponent
+        logger = component.logger()
+        menuViewModel = component.menuViewModel()
+        viewModel = component.bookingViewModel()
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_booking, null, false)
+        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
+        miniPickupMarkerViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.booking_activity_pickup_marker, null, false)
+        miniDestinationMarkerViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.booking_activity_dest_marker, null, false)
+        setContentView(binding.root)
+        binding.mapView.onCreate(savedInstanceState)
+
+        binding.menuButton.setOnClickListener(MenuClickListener(this))
+        binding.backButton.setOnClickListener(BackClickListener(this))
+        binding.locationButton.setOnClickListener(ViewModelClickListener(this))
+        binding.markerContainer.setOnClickListener(PickupSelectionClickListener(this))
+
+        viewModel.mapUpdates.observe(this, BookingMapObserver<Any>(this))
+        viewModel.primaryChip.observe(this, PrimaryChipObserver(this))
+        viewModel.deliveryChip.observe(this, SecondaryChipObserver(this))
+        viewModel.driversAroundMeState.observe(this, BookingStateObserver<Any>(this))
+        viewModel.etaState.observe(this, AddressCameraObserver<Any>(this))
+        viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
+        viewModel.navigateToBookingCreation.observe(this, BookingProgressObserver<Any>(this))
+
+        // The sheet takes the height of each screen the navigation host shows.
+        navHostFragment().childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                (f as? BaseFragment<*>)?.let { v.post(HeightAnimationRunnable(v, it, this@BookingActivity)) }
+            }
+        }, false)
+        viewModel.onScreenChanged()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+        viewModel.resume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        viewModel.driversAroundMeViewModel.stop()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun androidInjector() = AndroidInjector<Any> { inject(it as Fragment) }
+
+    override fun inject(baseFragment: Fragment) {
+        when (baseFragment) {
+            is PickupFragment -> {
+                baseFragment.viewModel = component.pickupViewModel()
+                baseFragment.menuViewModel = menuViewModel
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is AddressFragment -> baseFragment.viewModel = component.addressViewModel()
+            is FavouritesStripFragment -> baseFragment.viewModel = component.favouritesStripViewModel()
+        }
+    }
+
+    private fun navHostFragment() = supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!
+
+    /** Starts the booking flow over, from its first screen. */
+    fun refreshNavHostFragment() {
+        findNavController(R.id.activity_booking_nav_host).setGraph(R.xml.nav_graph_booking)
+    }
+
+    fun isMarkerPositionChanged(marker: Marker, coordinates: Coordinates2) =
+        marker.position.latitude != coordinates.latitude || marker.position.longitude != coordinates.longitude
+
+    /** Keeps the pin on the camera's target, which the sheet's padding moves up by half its height. */
+    fun updatePickupMarkerPosition() {
+        binding.markerContainer.translationY = -sheetHeight / 2f
+    }
+
+    fun createCarMarkerOptions(coordinates: Coordinates2, bearing: Float?): MarkerOptions? =
+        MarkerOptions().position(LatLng(coordinates.latitude, coordinates.longitude)).rotation(bearing ?: 0f)
+            .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_car_booking)))
+
+    /** Shows the drivers nearby: a car for each, moved or turned as they report, and none for drivers gone. */
+    fun updateCarMarkers(state: DriverMapMarkerViewModel) {
+        val shown = state.driversToUpdate.filter { it.coordinates != null }
+        (carMarkers.keys - shown.map { it.id }.toSet()).forEach { carMarkers.remove(it)?.remove() }
+        shown.forEach { car ->
+            val coordinates = car.coordinates!!
+            carMarkers[car.id]?.apply {
+                position = LatLng(coordinates.latitude, coordinates.longitude)
+                car.rotationInDeg?.let { rotation = it }
+            } ?: createCarMarkerOptions(coordinates, car.rotationInDeg)?.let { options ->
+                googleMap?.addMarker(options)?.let { carMarkers[car.id] = it }
+            }
+        }
+    }
+
+    fun showPrimaryChip(text: CharSequence, startIcon: Drawable?, onClickListener: (() -> Unit)?) {
+        binding.primaryChipText.text = text
+        binding.primaryChipText.visibility = View.VISIBLE
+        binding.primaryChipText.setCompoundDrawablesRelativeWithIntrinsicBounds(startIcon, null, null, null)
+        binding.primaryChip.setOnClickListener(onClickListener?.let { ActionClickListener(it) })
+        binding.primaryChip.visibility = View.VISIBLE
+    }
+
+    fun hideElnoViaStatus() {
+        binding.rideStatus.visibility = View.GONE
+    }
+}
+
+/** The input mode the fragment asks for, once the sheet has its height. */
+fun applySoftInputModeFromState(activity: BookingActivity, fragment: BaseFragment<*>) {
+    fragment.getSoftInputMode()?.let { activity.window.setSoftInputMode(it) }
+}
+
+fun applySheetPeekHeight(activity: BookingActivity, height: Int) {
+    activity.binding.bottomSheet.layoutParams = activity.binding.bottomSheet.layoutParams.apply { this.height = height }
+}
