@@ -70,6 +70,15 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8257537 != variableId) {
+            return false;
+        }
+        setViewModel((BookingViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void setViewModel(BookingViewModel bookingViewModel) {
         this.mViewModel = bookingViewModel;
         synchronized (this) {

@@ -104,6 +104,15 @@ public class AddressBinding extends BaseAddressBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      if (8257537 != variableId) {
+          return false;
+      }
+      setViewModel((AddressViewModel) variable);
+      return true;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
@@ -258,7 +267,7 @@ public class AddressBinding extends BaseAddressBinding {
                 if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.bookingLiveData
-                        viewModelBookingLiveData = viewModel.bookingLiveData;
+                        viewModelBookingLiveData = viewModel.getBookingLiveData();
                     }
                     // This registers even when null, so a previous view model's booking is no
                     // longer observed.
@@ -311,7 +320,7 @@ public class AddressBinding extends BaseAddressBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.detailsVisible
-                        viewModelDetailsVisible = viewModel.getDetailsVisible();
+                        viewModelDetailsVisible = viewModel.getBookingsTab();
                     }
                 updateLiveDataRegistration(1, viewModelDetailsVisible);
 
@@ -332,7 +341,7 @@ public class AddressBinding extends BaseAddressBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.statusVisible
-                        viewModelStatusVisible = viewModel.getStatusVisible();
+                        viewModelStatusVisible = viewModel.getProfileTab();
                     }
                 updateLiveDataRegistration(2, viewModelStatusVisible);
 
@@ -351,7 +360,7 @@ public class AddressBinding extends BaseAddressBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.providerIsGoogleLiveData
-                        viewModelProviderIsGoogleLiveData = viewModel.providerIsGoogleLiveData;
+                        viewModelProviderIsGoogleLiveData = viewModel.getProviderIsGoogleLiveData();
                     }
                 updateLiveDataRegistration(3, viewModelProviderIsGoogleLiveData);
 
@@ -369,7 +378,7 @@ public class AddressBinding extends BaseAddressBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.suggestionsVisible
-                        viewModelSuggestionsVisible = viewModel.getSuggestionsVisible();
+                        viewModelSuggestionsVisible = viewModel.getHomeTab();
                     }
                 updateLiveDataRegistration(4, viewModelSuggestionsVisible);
 
@@ -387,7 +396,7 @@ public class AddressBinding extends BaseAddressBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.progressVisible
-                        viewModelProgressVisible = viewModel.getProgressVisible();
+                        viewModelProgressVisible = viewModel.getHistoryTab();
                     }
                 updateLiveDataRegistration(5, viewModelProgressVisible);
 
@@ -406,7 +415,7 @@ public class AddressBinding extends BaseAddressBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.suggestionItemsLiveData
-                        viewModelSuggestionItemsLiveData = viewModel.suggestionItemsLiveData;
+                        viewModelSuggestionItemsLiveData = viewModel.getSuggestionItemsLiveData();
                     }
                 updateLiveDataRegistration(6, viewModelSuggestionItemsLiveData);
 

@@ -67,6 +67,18 @@ public class PickupFragmentBindingImpl extends PickupFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8257536 == variableId) {
+            setPickupViewModel((MenuViewModel) variable);
+        } else if (8257537 == variableId) {
+            setPickupDetails((PickupViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setPickupViewModel(MenuViewModel menuViewModel) {
         this.pickupViewModel = menuViewModel;
         synchronized (this) {
@@ -179,7 +191,7 @@ public class PickupFragmentBindingImpl extends PickupFragmentBinding {
                 LiveData<?> pickupDetailsState1 = null;
                 if (pickupDetails != null) {
                     // read pickupDetails.state
-                    pickupDetailsState1 = pickupDetails.state;
+                    pickupDetailsState1 = pickupDetails.getState();
                 }
                 updateLiveDataRegistration(1, pickupDetailsState1);
 
@@ -190,11 +202,11 @@ public class PickupFragmentBindingImpl extends PickupFragmentBinding {
                 }
 
                 if (pickupDetailsStateGetValue != null) {
-                    pickupDetailsIconEnd = pickupDetailsStateGetValue.iconEnd;
-                    pickupDetailsIconStart = pickupDetailsStateGetValue.iconStart;
-                    pickupDetailsTextStart = pickupDetailsStateGetValue.textStart;
-                    pickupDetailsTextEnd = pickupDetailsStateGetValue.textEnd;
-                    pickupDetailsIsChecked = pickupDetailsStateGetValue.isChecked;
+                    pickupDetailsIconEnd = pickupDetailsStateGetValue.getIconEnd();
+                    pickupDetailsIconStart = pickupDetailsStateGetValue.getIconStart();
+                    pickupDetailsTextStart = pickupDetailsStateGetValue.getTextStart();
+                    pickupDetailsTextEnd = pickupDetailsStateGetValue.getTextEnd();
+                    pickupDetailsIsChecked = pickupDetailsStateGetValue.isChecked();
                 }
                 boolean hasState = pickupDetailsStateGetValue != null;
                 // the extra bits record which branch of the visibility expression was taken
@@ -213,7 +225,7 @@ public class PickupFragmentBindingImpl extends PickupFragmentBinding {
                 LiveData<?> pickupDetailsTitle1 = null;
                 if (pickupDetails != null) {
                     // read pickupDetails.title
-                    pickupDetailsTitle1 = pickupDetails.title;
+                    pickupDetailsTitle1 = pickupDetails.getTitle();
                 }
                 updateLiveDataRegistration(2, pickupDetailsTitle1);
 
@@ -237,7 +249,7 @@ public class PickupFragmentBindingImpl extends PickupFragmentBinding {
                 LiveData<?> pickupDetailsDestinationLabel1 = null;
                 if (pickupDetails != null) {
                     // read pickupDetails.destinationLabel
-                    pickupDetailsDestinationLabel1 = pickupDetails.destinationLabel;
+                    pickupDetailsDestinationLabel1 = pickupDetails.getDestinationLabel();
                 }
                 updateLiveDataRegistration(3, pickupDetailsDestinationLabel1);
 

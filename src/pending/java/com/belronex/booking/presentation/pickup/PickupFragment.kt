@@ -41,13 +41,13 @@ class PickupFragment : BaseFragment<PickupViewModel>() {
             setLifecycleOwner(this@PickupFragment)
             setPickupDetails(viewModel)
             setPickupViewModel(menuViewModel)
-            setDestinationButton.setOnClickListener {
+            locationItem.setOnClickListener {
                 viewModel.launchTrackEvent(viewModel.trackAnalyticsEventUseCase, PickupSetDestinationSelected)
                 viewModel.onPickupSelected()
             }
-            accountToggle.setOnClickListener {
+            switchItem.setOnClickListener {
                 menuViewModel.onAccountSwitchRequested()
-                accountToggle.toggle()
+                switchItem.toggle()
             }
         }
 
