@@ -2,8 +2,8 @@
  * Stand-in for the app's outside hosts: its REST API hosts and its OpenID provider. A local HTTP server (the JDK's
  * com.sun.net.httpserver) that keeps its state in memory and computes every answer from the request and that state.
  * The start command and the tests run it; StandIn.start() points the app's API hosts at it through the setting
- * "passenger.api.url". Each area of the API registers its routes here (Accounts, Configuration, Geo, Drivers,
- * Bookings, Favourites), and so does the analytics collector (Collector).
+ * "passenger.api.url". Each area of the API registers its routes here (Accounts, ...), and so
+ * does the analytics collector (Collector).
  */
 package stubs.server
 
@@ -28,13 +28,13 @@ class StandInServer : AutoCloseable {
 
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
 
-    val accounts = Accounts(this)
-    val configuration = Configuration(this)
-    val collector = Collector(this)
     val geo = Geo(this)
     val drivers = Drivers(this)
     val bookings = Bookings(this)
     val favourites = Favourites(this)
+    val accounts = Accounts(this)
+    val configuration = Configuration(this)
+    val collector = Collector(this)
 
     init {
         http.createContext("/") { exchange -> exchange.use { answer(it) } }
