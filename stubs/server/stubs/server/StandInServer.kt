@@ -28,6 +28,10 @@ class StandInServer : AutoCloseable {
 
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
 
+    val geo = Geo(this)
+    val drivers = Drivers(this)
+    val bookings = Bookings(this)
+    val favourites = Favourites(this)
     val accounts = Accounts(this)
     val configuration = Configuration(this)
     val collector = Collector(this)
