@@ -5,9 +5,9 @@ package app.history
  */
 data class HistoryListItemViewModel constructor(
     val id: String?,
-    val date: String,
-    val address: String?,
-    val isInProgress: Boolean,
-    val label: String?,
+    @JvmField val date: String,
+    @JvmField val address: String?,
+    @JvmField val isInProgress: Boolean,
+    @JvmField val label: String?,
     val onItemSelected: (position: Int) -> Unit
 )

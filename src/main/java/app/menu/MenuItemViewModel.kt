@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
  * Visible by default; setting isVisible to false hides the row.
  */
 data class MenuItemViewModel(
-    val icon: Drawable?,
-    val text: String?,
-    val onClick: () -> Unit,
-    val isVisible: Boolean = true
+    @JvmField val icon: Drawable?,
+    @JvmField val text: String?,
+    @JvmField val onClick: () -> Unit,
+    @JvmField val isVisible: Boolean = true
 )

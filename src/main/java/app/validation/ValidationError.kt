@@ -5,7 +5,7 @@ package app.validation
  */
 enum class ValidationError {
     /**
-     * Error kinds that a ValidationResult.Error list may contain.
+     * Error kinds that a ValidationResult.Invalid list may contain.
      */
     LENGTH_VALIDATION_ERROR,
     OTHER_VALIDATION_ERROR,

@@ -1,10 +1,10 @@
 package app.validation
 
 /**
- * Error may carry a null error list, so callers must handle null.
+ * Invalid may carry a null error list, so callers must handle null.
  */
 sealed class ValidationResult {
-    data class Error(val errors: List<ValidationError>? = null) : ValidationResult()
+    data class Invalid(val errors: List<ValidationError>? = null) : ValidationResult()
 
     object Valid : ValidationResult()
 }

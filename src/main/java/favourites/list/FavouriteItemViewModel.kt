@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
  */
 data class FavouriteItemViewModel(
     override val id: String? = null,
-    val label: String? = null,
-    val icon: Drawable? = null,
+    @JvmField val label: String? = null,
+    @JvmField val icon: Drawable? = null,
     val onItemSelected: ((Int) -> Unit)? = null
 ) : FavouriteItem

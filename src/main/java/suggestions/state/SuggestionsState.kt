@@ -4,13 +4,13 @@ import app.domain.address.DomainAddressSuggestionList
 import app.error.AppError
 
 /**
- * Empty differs from Suggestions carrying a null list.
+ * Empty differs from Found carrying an empty list.
  */
 sealed class SuggestionsState {
 
-    data class Suggestions(val result: DomainAddressSuggestionList?) : SuggestionsState()
+    data class Found(val result: DomainAddressSuggestionList) : SuggestionsState()
 
-    data class Error(val error: AppError?) : SuggestionsState()
+    data class Failed(val error: AppError?) : SuggestionsState()
 
     object Empty : SuggestionsState()
 }

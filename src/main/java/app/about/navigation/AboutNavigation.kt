@@ -3,7 +3,7 @@ package app.about.navigation
 /**
  * Callbacks for each link on the About screen, one per tappable entry.
  */
-internal interface AboutNavigation {
+interface AboutNavigation {
 
     fun onTermsClick()
 

@@ -6,5 +6,5 @@ import suggestions.state.SuggestionsState
  * Turns a free-text address query into a suggestions state rather than throwing.
  */
 interface AddressSuggestionsUseCase {
-    suspend fun fetchAddressSuggestions(free: String, sessionToken: String): SuggestionsState
+    suspend fun fetchAddressSuggestions(query: String, countryCode: String): SuggestionsState
 }

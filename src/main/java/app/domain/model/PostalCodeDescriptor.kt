@@ -5,6 +5,6 @@ package app.domain.model
  */
 
 data class PostalCodeDescriptor(
-    val shouldShow: Boolean = false,
+    @JvmField val shouldShow: Boolean = false,
     val displayFormat: Regex = "(.*?)".toRegex()
 )

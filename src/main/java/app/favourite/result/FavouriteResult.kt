@@ -14,9 +14,9 @@ sealed class FavouriteResult {
     ) : FavouriteResult()
 
     /**
-     * Error defaults to null when no cause is given.
+     * The error defaults to null when no cause is given.
      */
-    data class Error(
+    data class Failure(
         val error: AppError? = null,
     ) : FavouriteResult()
 }

@@ -22,5 +22,7 @@ interface MainScreen : AddressListModel {
     )
     fun onResume()
     fun resume()
+    /** Loads the screen's content again. */
+    fun refresh()
     fun onClose()
 }

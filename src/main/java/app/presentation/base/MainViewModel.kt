@@ -56,6 +56,7 @@ open class MainViewModel(application: PassengerAppApplication) :
 
     override fun onScreenChanged(newScreenType: ScreenType?, removeFromBackStack: Boolean?) {}
     override fun resume() {}
+    override fun refresh() {}
     override fun onClose() {}
     override fun onResume() {}
 }

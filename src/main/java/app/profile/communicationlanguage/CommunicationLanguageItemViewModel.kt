@@ -5,7 +5,7 @@ package app.profile.communicationlanguage
  */
 data class CommunicationLanguageItemViewModel(
     val id: String?,
-    var isSelected: Boolean,
-    val displayText: String?,
+    @JvmField var isSelected: Boolean,
+    @JvmField val displayText: String?,
     val onClick: ((Int) -> Unit)?
 )

@@ -35,10 +35,10 @@ class EmailViewModel(
 ) : MainViewModel(application) {
 
     var userProfile: DomainUser? = null
-    val email: MutableLiveData<String> = MutableLiveData()
+    @JvmField val email: MutableLiveData<String> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    val isEmailConfirmed: MutableLiveData<Boolean> = MutableLiveData()
-    val hasEmail: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val isEmailConfirmed: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val hasEmail: MutableLiveData<Boolean> = MutableLiveData()
 
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewHelper")
+
 package app.ui.base
 
 import androidx.recyclerview.widget.RecyclerView

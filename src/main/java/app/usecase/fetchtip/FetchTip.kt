@@ -7,5 +7,5 @@ import app.domain.tip.DomainTip
  * Supplies a tip; isRefresh lets implementations bypass cached data.
  */
 interface FetchTip {
-    suspend fun fetchTip(isRefresh: Boolean): Resource<DomainTip>
+    suspend fun fetchTip(isRefresh: Boolean = false): Resource<DomainTip>
 }

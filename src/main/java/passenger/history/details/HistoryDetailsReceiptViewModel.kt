@@ -4,11 +4,11 @@ package passenger.history.details
  * Every field defaults to null, so a partly filled receipt can still be built.
  */
 data class HistoryDetailsReceiptViewModel(
-    val vehicleInfo: String? = null,
-    val pickup: String? = null,
-    val pickupDate: String? = null,
-    val destination: String? = null,
-    val price: String? = null,
-    val isCancelled: Boolean? = null,
+    @JvmField val vehicleInfo: String? = null,
+    @JvmField val pickup: String? = null,
+    @JvmField val pickupDate: String? = null,
+    @JvmField val destination: String? = null,
+    @JvmField val price: String? = null,
+    @JvmField val isCancelled: Boolean? = null,
     val displayTipValue: String? = null
 )

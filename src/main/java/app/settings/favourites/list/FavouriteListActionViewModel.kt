@@ -5,6 +5,6 @@ package app.settings.favourites.list
  */
 data class FavouriteListActionViewModel(
     override val id: String? = null,
-    val text: String? = null,
+    @JvmField val text: String? = null,
     val onClick: (() -> Unit)? = null
 ) : FavouriteListCell

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable
  */
 data class FavouriteListItemViewModel(
     override val id: String? = null,
-    val label: String? = null,
-    val text: String? = null,
-    val icon: Drawable? = null,
-    val isAdded: Boolean? = null,
+    @JvmField val label: String? = null,
+    @JvmField val text: String? = null,
+    @JvmField val icon: Drawable? = null,
+    @JvmField val isAdded: Boolean? = null,
     val onItemSelected: ((Int) -> Unit)? = null
 ) : FavouriteListCell

@@ -1,0 +1,6 @@
+package app.coupon.list
+
+/**
+ * A row of a coupon list.
+ */
+interface CouponListItem

@@ -1,0 +1,62 @@
+package app.favourite.edit
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.FavouriteEditViewed
+import app.analytics.tracking.EventTracker
+import app.presentation.base.MainViewModel
+import app.resources.Event
+import app.usecase.deletefavourite.DeleteFavouriteUseCase
+import app.usecase.editfavourite.EditFavouriteUseCase
+import app.usecase.textvalidation.TextValidator
+import com.belronex.core.domain.model.favourites.DomainFavouriteType
+import com.belronex.passengerapp.PassengerAppApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * All callbacks may be null and are only invoked with ?.invoke. The coroutine classes reach the
+ * use cases through these public properties.
+ */
+class EditFavouriteViewModel(
+    application: PassengerAppApplication,
+    val onCloseCallback: (() -> Unit)?,
+    val onEditSuccess: (() -> Unit)?,
+    val onDeleteSuccess: (() -> Unit)?,
+    val onTypeSelected: ((DomainFavouriteType) -> Unit)?,
+    val editFavouriteUseCase: EditFavouriteUseCase,
+    val deleteFavouriteUseCase: DeleteFavouriteUseCase,
+    val getValidatedFavouriteNameUseCase: TextValidator,
+    val trackAnalyticsEventUseCase: EventTracker
+) : MainViewModel(application) {
+
+    @JvmField val favouriteName = MutableLiveData<String>()
+    @JvmField val nameError = MutableLiveData<String>()
+    /**
+     * The loading flags start as false; the message-less LiveData start with no value until
+     * something is posted.
+     */
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isSaving = MutableLiveData(false)
+    val isDeleting = MutableLiveData(false)
+    @JvmField val hasEditFailed = MutableLiveData(false)
+    /**
+     * Events are wrapped in Event, so each one is meant to be handled once even after the observer
+     * is attached again.
+     */
+    val navigationEvents = MutableLiveData<Event<EditFavouriteEvent>>()
+    val toastEvents = MutableLiveData<Event<UnitValue>>()
+
+    override fun onResume() {
+        // The close callback runs on every resume, not only once.
+        onCloseCallback?.invoke()
+    }
+
+    override fun refresh() {
+        // The view event is tracked on the IO dispatcher each time refresh is called.
+        viewModelScope.launch(Dispatchers.IO) {
+            trackAnalyticsEventUseCase.track(FavouriteEditViewed)
+        }
+    }
+
+}

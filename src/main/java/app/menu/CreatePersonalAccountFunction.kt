@@ -1,0 +1,19 @@
+package app.menu
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CreatePersonalAccountFunction(
+    private val viewModel: MenuViewModel
+) : () -> Unit {
+
+    /**
+     * Starts personal account creation on IO and returns at once.
+     */
+    override fun invoke() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.createPersonalAccount()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.payment.addmethod
+
+/**
+ * A card form field is complete: focus moves on to the next field.
+ */
+object CardNavigationEvents

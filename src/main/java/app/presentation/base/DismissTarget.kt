@@ -1,0 +1,6 @@
+package app.presentation.base
+
+/**
+ * The screen is dismissed.
+ */
+object DismissTarget

@@ -1,0 +1,6 @@
+package app.presentation.base
+
+/**
+ * The screen goes back.
+ */
+object NavigationTarget
