@@ -73,7 +73,7 @@ class PickupViewModel(
     launchTrackEvent(this.trackAnalyticsEventUseCase, PickupViewed)
   }
 
-  fun refresh() = onScreenChanged()
+  override fun refresh() = onScreenChanged()
 
   fun onPickupSelected() = viewModelScope.launch { PickupSelectedCoroutine(this@PickupViewModel).invoke() }
 

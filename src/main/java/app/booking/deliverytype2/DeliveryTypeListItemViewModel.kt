@@ -4,7 +4,7 @@ package app.booking.deliverytype2
  * isSelected is a var, so the selection can change without building a new item.
  */
 data class DeliveryTypeListItemViewModel(
-    val text: String? = null,
+    @JvmField val text: String? = null,
     val onClick: ((Int) -> Unit)? = null,
-    var isSelected: Boolean = false
+    @JvmField var isSelected: Boolean = false
 )

@@ -458,7 +458,7 @@ class BookingViewModel(
     }
 
     /** Loads the booking again, as on the screen's first load. */
-    fun refresh() = onScreenChanged()
+    override fun refresh() = onScreenChanged()
 
     /** Shows the map state again for the current booking, keeping the zoom. */
     fun onUserCancelledAction() = updateMapState(bookingState, false, null)

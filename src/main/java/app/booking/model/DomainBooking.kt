@@ -32,8 +32,10 @@ data class DomainBooking(
     var fields: DomainFields? = null,
     var notes: String? = null,
     var deliveryInfo: DomainDeliveryInfo? = null,
-    var deliveryType: DomainDeliveryType? = null,
+    var deliveryType: DeliveryType2? = null,
     var waitingType: AssignmentStatus? = null,
     var waitingTime: Int? = null,
-    var coupon: Coupon2? = null
+    var coupon: Coupon2? = null,
+    /** The terms under which the passenger may cancel; without them the ride screens offer no cancel. */
+    var cancellationPolicy: String? = null
 )

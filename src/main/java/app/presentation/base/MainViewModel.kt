@@ -58,5 +58,7 @@ open class MainViewModel(application: PassengerAppApplication) :
     override fun resume() {}
     override fun refresh() {}
     override fun onClose() {}
+    /** The screen asks to be closed; screens that can be dismissed say how. */
+    open fun requestDismiss() {}
     override fun onResume() {}
 }

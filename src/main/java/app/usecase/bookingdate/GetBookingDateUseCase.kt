@@ -7,5 +7,5 @@ interface GetBookingDateUseCase {
     /**
      * Returns the date of the current booking, or an error when none exists.
      */
-    suspend fun getDate(): Resource<ZonedDateTime>
+    suspend fun getBookingDate(): Resource<ZonedDateTime>
 }

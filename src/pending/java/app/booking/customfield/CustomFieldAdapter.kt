@@ -28,8 +28,8 @@ internal class CustomFieldAdapter(private val getData: () -> List<CustomFieldVie
      */
     override fun getItemViewType(position: Int): Int =
         when (getData.invoke()[position]) {
-            is CustomFieldTextViewModel -> CELL_TYPE_TEXT
-            is CustomFieldSelectViewModel -> CELL_TYPE_SELECT
+            is TextViewModel -> CELL_TYPE_TEXT
+            is SelectViewModel -> CELL_TYPE_SELECT
             else -> throw Exception("Unhandled view type for position : $position")
         }
 
@@ -37,14 +37,14 @@ internal class CustomFieldAdapter(private val getData: () -> List<CustomFieldVie
         when (getItemViewType(position)) {
             CELL_TYPE_TEXT -> {
                 with(viewHolder as TextViewHolder) {
-                    val item = getData.invoke()[position] as CustomFieldTextViewModel
+                    val item = getData.invoke()[position] as TextViewModel
                     binding.viewModel = item
                     binding.executePendingBindings()
                 }
             }
             CELL_TYPE_SELECT -> {
                 with(viewHolder as SelectViewHolder) {
-                    val item = getData.invoke()[position] as CustomFieldSelectViewModel
+                    val item = getData.invoke()[position] as SelectViewModel
                     binding.dropdownModel = item
                     // A new ArrayAdapter is built on each bind, so a recycled holder always shows
                     // the options of the item now bound.

@@ -10,7 +10,7 @@ class GetBookingDateUseCaseImpl(
     private val bookingRepository: FetchCurrentBookingUseCase
 ) : GetBookingDateUseCase {
 
-    override suspend fun getDate(): Resource<ZonedDateTime> {
+    override suspend fun getBookingDate(): Resource<ZonedDateTime> {
         val placement = bookingRepository.fetchBooking()
         // Placed and not-placed bookings both supply a date; Idle has none.
         val date = when (placement) {

@@ -11,7 +11,7 @@ class SaveBookingDateImpl(
     private val bookingStore: RatingSubmitter
 ) : SaveBookingDateUseCase {
 
-    override suspend fun saveBookingDate(date: ZonedDateTime): Result {
+    override suspend fun saveBookingDate(date: ZonedDateTime?): Result {
         val currentBookingResult = currentBookingRepository.fetchBooking()
 
         // Only a booking that is not yet placed is updated, and the stored result is passed back.

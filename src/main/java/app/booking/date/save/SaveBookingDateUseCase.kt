@@ -8,5 +8,5 @@ import org.threeten.bp.ZonedDateTime
  */
 interface SaveBookingDateUseCase {
 
-    suspend fun saveBookingDate(date: ZonedDateTime): Result
+    suspend fun saveBookingDate(date: ZonedDateTime?): Result
 }

@@ -28,7 +28,7 @@ class NotesViewModel(
     private val onDismiss: () -> Unit,
 ) : MainViewModel(application) {
 
-    var notesText: MutableLiveData<String> = MutableLiveData()
+    @JvmField var notesText: MutableLiveData<String> = MutableLiveData()
     val submitEnabled = MutableLiveData<Boolean>()
 
     init {

@@ -1,0 +1,71 @@
+package app.booking.offer
+
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.belronex.core.presentation.AddressFieldType
+import app.booking.map.PromoCodeEvent
+import app.payment.methods.SelectedPaymentMethodViewModel
+import app.presentation.base.MainScreen
+import app.resources.Event
+import app.booking.model.DomainOffer
+
+/**
+ * Screen contract for choosing an offer. State is exposed as LiveData; the one-shot error, notice
+ * and navigation signals are wrapped in Event so each is handled once.
+ */
+interface OfferViewModel: MainScreen {
+
+    fun onAddressFieldChanged(fieldType: AddressFieldType)
+    fun onAddressChanged()
+
+    val bookingInProgress: MutableLiveData<Boolean>
+    val showMoreOffers: MutableLiveData<Boolean>
+    val hasBookingNotes: MutableLiveData<Boolean>
+    val preBookingEnabled: MutableLiveData<Boolean>
+
+    val chevronIcon: LiveData<Drawable?>
+    val offerItems: MutableLiveData<List<CouponChipItem>>
+
+    val bookingDateText: MutableLiveData<String>
+    val bookButtonText: MutableLiveData<String>
+    val refreshTrigger: MediatorLiveData<Unit>
+    val offersShownEvent: MutableLiveData<Event<OffersShown>>
+    val promoCodeResult: MutableLiveData<Event<PromoCodeEvent>>
+    val currentPaymentMethodState: MutableLiveData<SelectedPaymentMethodViewModel>
+
+
+    // offerlist
+    val offerCards: MutableLiveData<List<OfferListItemViewModel>>
+    /**
+     * Returns the list as it is now, read directly rather than by observing offerCards.
+     */
+    val currentOffers: List<OfferListItemViewModel>
+
+    val navigationEvent: MutableLiveData<Event<NavigationEvent>>
+
+    /**
+     * Resume hook, declared next to onStart and onStop.
+     */
+    fun onResume2()
+    fun onStart()
+    fun onStop()
+
+    /**
+     * Takes the code the user typed; whether a coupon is active is reported through
+     * isCouponApplied and couponLabel.
+     */
+    fun onCouponEntered(couponCode: String)
+    fun selectOfferItem(domainOffer: DomainOffer)
+    fun onCancelBooking()
+    fun onPaymentSelected()
+    fun onNextClicked()
+    fun onBackPressed()
+    fun onConfirm()
+    fun onDismissDialog()
+    fun onRetryClicked()
+    fun onTermsAccepted()
+    fun onSubmitBooking()
+
+}

@@ -1,0 +1,6 @@
+package app.booking.offer
+
+/**
+ * The offer cards are on screen.
+ */
+object OffersShown
