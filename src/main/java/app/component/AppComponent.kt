@@ -15,6 +15,8 @@ import app.domain.ride.RideRepository
 import app.domain.session.SessionRepository
 import app.domain.user2.UserRepository
 import app.usecase.clearusercache.ClearUserCache
+import app.usecase.login.LoginUseCase
+import c.a.c.s.d.switchaccount.SwitchAccountUseCase
 import app.usecase.device.UpdateDeviceUseCase
 import app.analytics.tracking.EventTracker
 import app.usecase.installation.InstallationIdUseCase
@@ -57,6 +59,12 @@ interface AppComponent {
     val stringFormatter: StringFormatter
 
     val clearUserCache: ClearUserCache
+
+    /** Signs in another account next to the stored ones (the side menu's add-account entries). */
+    val loginUseCase: LoginUseCase
+
+    /** Switches to another stored account (the side menu's account switch). */
+    val switchAccountUseCase: SwitchAccountUseCase
 
     val installationIdUseCase: InstallationIdUseCase
 

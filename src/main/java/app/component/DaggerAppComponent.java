@@ -145,6 +145,9 @@ import app.login.coordinator.SupportNavigator;
 import app.navigation.root.RootNavigator;
 import app.navigation.state.NavigatorState;
 import app.usecase.clearusercache.ClearUserCache;
+import app.usecase.login.LoginUseCase;
+import c.a.c.s.d.switchaccount.SwitchAccountUseCase;
+import c.a.c.s.d.switchaccount.SwitchAccountUseCaseImpl;
 import app.usecase.device.UpdateDeviceUseCase;
 import app.domain.onboarding.EmailOnboardingStore;
 import app.domain.firstinstall.FirstInstallPromptRepository;
@@ -851,6 +854,17 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ClearUserCache getClearUserCache() {
         return userDataRepositoryFactory.get();
+    }
+
+    @Override
+    public LoginUseCase getLoginUseCase() {
+        return accountModule.provideLoginUseCase(serviceSourceProvider.get(), getClearUserCache(), addTokensUseCaseProvider.get());
+    }
+
+    @Override
+    public SwitchAccountUseCase getSwitchAccountUseCase() {
+        return new SwitchAccountUseCaseImpl(tokenStoreProvider.get(), currentAccountRepositoryProvider.get(),
+                refreshLoginProvider.get(), getClearUserCache());
     }
 
     @Override

@@ -14,7 +14,7 @@ class CouponsMenuItemCoroutine(private val scope: CoroutineScope, private val vi
         // A failed read counts as not hidden, so the item stays visible when the setting is
         // unavailable.
         val hidden = when (val response = viewModel.shouldShowPromoCodeUseCase.isEligible()) {
-            is Resource.Success -> response.data
+            is Resource.Success -> !response.data
             is Resource.Error -> false
         }
         val action = {

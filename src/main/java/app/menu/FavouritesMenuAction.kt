@@ -9,6 +9,6 @@ class FavouritesMenuAction(
     override fun invoke() {
         // Clears any pending menu event before navigating to favourites.
         viewModel.goToMenuEvents.value = Event(NoOpMenuEvent)
-        viewModel.menuNavigator.openFavourites()
+        viewModel.menuNavigator.openSettings()
     }
 }

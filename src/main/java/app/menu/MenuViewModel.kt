@@ -38,7 +38,7 @@ class MenuViewModel(
     internal val trackAnalyticsEventUseCase: EventTracker,
     internal val isBusinessAccountUseCase: BusinessAccountChecker,
     internal val fetchAccountToSwitchToUseCase: AccountSwitchUseCase,
-    private val switchAccountUseCase: SwitchAccountUseCase,
+    internal val switchAccountUseCase: SwitchAccountUseCase,
     internal val loginUseCase: LoginUseCase,
     private val getNavigationParamsUseCase: BookingStateSource,
     internal val isPersonalLoginEnabledUseCase: SuspendValueSource<Boolean>,

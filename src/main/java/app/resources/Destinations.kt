@@ -19,7 +19,8 @@ object Destinations {
     val FAVOURITES = ActivityRoutes.favouritesActivity
     val SETTINGS = ActivityRoutes.settingsActivity
     val ABOUT = ActivityRoutes.aboutActivity
-    val HELP = ActivityRoutes.aboutActivity
+    /** The side menu's tips entry (SupportMenuAction). */
+    val HELP = ActivityRoutes.tipsActivity
     /** The side menu lives in the booking screen. */
     val MENU = ActivityRoutes.bookingActivity
 }

@@ -1,8 +1,8 @@
 package app.support
 
 /**
- * Where the side menu's entries lead: the members SupportActionsImpl implements, and the payments and
- * coupons entries that the menu opens.
+ * Where the side menu's entries lead: the members SupportActionsImpl implements, and the payments,
+ * coupons and profile (navigate) entries that the menu opens.
  */
 interface MenuNavigator {
     fun callSupport()
@@ -16,4 +16,5 @@ interface MenuNavigator {
     fun openMenu()
     fun openPayments()
     fun openCoupons()
+    fun navigate()
 }

@@ -13,7 +13,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class AboutViewModel(
+class AboutViewModel(
     application: PassengerAppApplication,
     private val trackAnalyticsEventUseCase: EventTracker,
     private val onPrivacyPolicyUrl: ((String) -> Unit)?,

@@ -50,6 +50,8 @@ import app.eta.network.EtaNetworkDataSource;
 import app.favourites.network.FavouritesApi;
 import app.favourites.network.FavouritesRemoteSource;
 import app.logging.Logger;
+import app.main.di.menu.MenuModule;
+import app.menu.MenuViewModel;
 import app.navigation3.ScreenView;
 import app.network.di.AppHeaders;
 import app.network.di.GsonConverterFactoryProvider;
@@ -260,6 +262,11 @@ public final class DaggerBookingComponent implements BookingComponent {
         FavouritesViewModelFactory factory = new FavouritesViewModelFactory(application,
                 new LoadBookingsUseCaseImpl(favouritesRepository()), placeBookingCoordinator());
         return ViewModelProviders.of(activity, factory).get(FavouritesStripViewModel.class);
+    }
+
+    /** The side menu's view model, shared by the drawer and the pickup screen's account toggle. */
+    public final MenuViewModel menuViewModel() {
+        return new MenuModule().provideMenuViewModel(activity);
     }
 
     /**

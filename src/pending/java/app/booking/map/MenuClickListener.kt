@@ -11,6 +11,6 @@ class MenuClickListener(private val activity: BookingActivity) : View.OnClickLis
      * Delegates every click to the menu view model.
      */
     override fun onClick(view: View) {
-        activity.menuViewModel.onMenuClicked()
+        activity.menuViewModel.goToMenu()
     }
 }

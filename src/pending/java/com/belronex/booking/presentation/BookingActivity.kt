@@ -30,6 +30,7 @@ import app.booking.map.PrimaryChipObserver
 import app.booking.map.SecondaryChipObserver
 import app.booking.map.ViewModelClickListener
 import app.domain.coordinates.Coordinates2
+import app.menu.AccountSwitchBottomSheetFragment
 import app.pickup.DriverMapMarkerViewModel
 import app.ui.base.BaseFragment
 import com.belronex.booking.presentation.address.AddressFragment
@@ -146,6 +147,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             }
             is AddressFragment -> baseFragment.viewModel = component.addressViewModel()
             is FavouritesStripFragment -> baseFragment.viewModel = component.favouritesStripViewModel()
+            is AccountSwitchBottomSheetFragment -> baseFragment.viewModel = menuViewModel
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
-import app.passenger.common.Account
+import app.domain.account.AccountType
 import app.resources.Event
 import app.ui.base.BaseActivity
 import app.databinding.MainDrawerBinding
@@ -20,6 +20,7 @@ import app.util.tagOf
 import app.menu.AccountSwitchBottomSheetFragment
 import app.menu.MenuViewModel
 import app.menu.NoOpMenuEvent
+import app.menu.OnRedirectCoroutine
 import app.menu.SideMenuDefaultState
 import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,7 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
                 false
             )
         // Clears the container so a second setContentView call does not stack two content views.
-        menuBaseActivityBinding.activityMenuBaseContentView.apply {
+        menuBaseActivityBinding.contentFrame.apply {
             removeAllViews()
             // bind returns null for a view that has no data binding, so that view is never added
             // in that case.
@@ -52,23 +53,23 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
         }
         with(menuViewModel) {
             goToMenuEvents.observe(this@MenuBaseActivity) { event ->
-                event.content?.let {
+                event.getContentIfNotHandled()?.let {
                     // Only these two states move the drawer; any other menu content is ignored
                     // here.
-                    if (it == SideMenuDefaultState.instance) openDrawer()
-                    else if (it == NoOpMenuEvent.instance) closeDrawer()
+                    if (it == SideMenuDefaultState) openDrawer()
+                    else if (it == NoOpMenuEvent) closeDrawer()
                 }
             }
             accountEvents.observe(this@MenuBaseActivity) { event ->
-                event.content?.let { showAccountSwitch() }
+                event.getContentIfNotHandled()?.let { showAccountSwitch() }
             }
             navigationEvents.observe(this@MenuBaseActivity) { event ->
-                event.content?.let {
-                    when (it.accountType) {
-                        Account.Type.BUSINESS -> showBusinessAccountSwitchFeedback()
+                event.getContentIfNotHandled()?.let {
+                    when (it.type) {
+                        AccountType.LEGACY_BUSINESS -> showBusinessAccountSwitchFeedback()
                         // Travel accounts get the same feedback as business accounts.
-                        Account.Type.TRAVEL -> showBusinessAccountSwitchFeedback()
-                        Account.Type.PERSONAL -> showPersonalAccountSwitchFeedback()
+                        AccountType.BUSINESS_SOLUTION -> showBusinessAccountSwitchFeedback()
+                        AccountType.PERSONAL -> showPersonalAccountSwitchFeedback()
                     }
                 }
             }
@@ -76,13 +77,13 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
         // Records NoOpMenuEvent before navigating, so the observer above keeps the drawer closed.
         menuBaseActivityBinding.footerGroup.setOnClickListener {
             closeDrawer()
-            menuViewModel.goToMenuEvents.value = Event(NoOpMenuEvent.instance)
+            menuViewModel.goToMenuEvents.value = Event(NoOpMenuEvent)
             menuViewModel.menuNavigator.navigate()
         }
         // Needed so the LiveData bound in the drawer layout updates with this activity's
         // lifecycle.
         menuBaseActivityBinding.lifecycleOwner = this@MenuBaseActivity
-        menuBaseActivityBinding.menuViewModel = menuViewModel
+        menuBaseActivityBinding.setMenuViewModel(menuViewModel)
         // Calls super only after the observers and bindings are in place.
         super.setContentView(menuBaseActivityBinding.root)
         // Runs last, so any events it emits reach observers that are already registered.
@@ -141,7 +142,7 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
                 // onRedirect runs on the IO dispatcher and is cancelled with the view model's
                 // scope, not with this activity.
                 menuViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    menuViewModel.onRedirect(intent)
+                    OnRedirectCoroutine(this, menuViewModel, intent!!).run()
                 }
             }
         }

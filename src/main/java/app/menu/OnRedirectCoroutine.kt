@@ -1,9 +1,9 @@
 package app.menu
 
 import android.content.Intent
-import app.ui.base.ErrorDialogEvent
+import app.ui.base.GenericDialogErrorEvent
 import auth.model.AuthState
-import app.resources.Provider
+import app.resources.Event
 import kotlinx.coroutines.CoroutineScope
 
 class OnRedirectCoroutine(private val scope: CoroutineScope, private val viewModel: MenuViewModel, private val intent: Intent) :
@@ -14,12 +14,12 @@ class OnRedirectCoroutine(private val scope: CoroutineScope, private val viewMod
         // the error dialog.
         when (viewModel.loginUseCase.handleRedirect(intent)) {
             is AuthState.LoginRedirect -> {
-                viewModel.menuNavigator.onRedirect()
+                viewModel.menuNavigator.openLauncher()
             }
             is AuthState.LoginFailure -> {
                 // nothing to do
             }
-            else -> viewModel.dialogEvents.value = Provider(ErrorDialogEvent())
+            else -> viewModel.dialog.value = Event(GenericDialogErrorEvent())
         }
     }
  }

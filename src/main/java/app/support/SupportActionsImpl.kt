@@ -7,6 +7,7 @@ import app.navigation.launcher.LauncherFlowCoordinator
 import app.navigation.state.NavigatorState
 import app.navigation3.Navigator
 import app.navigation3.StringResolver
+import app.resources.ActivityRoutes
 import app.resources.Destinations
 import app.util.tagOf
 import com.belronex.core.exception.UnavailableFlowException
@@ -65,6 +66,18 @@ class SupportActionsImpl(
     override fun openHelp() {
         navigator.navigate(Destinations.HELP)
     }
+    override fun openPayments() {
+        navigator.navigate(ActivityRoutes.manageCardsActivity)
+    }
+
+    override fun openCoupons() {
+        navigator.navigate(ActivityRoutes.manageCouponsActivity)
+    }
+
+    override fun navigate() {
+        navigator.navigate(ActivityRoutes.profileActivity)
+    }
+
     override fun openMenu() {
         try {
             // Passes an empty Bundle because this navigate overload takes one.

@@ -25,4 +25,8 @@ class AppConfig : AppInfo {
     override fun environment() = "prod"
 
     override fun libraryVersion() = "1.21.0"
+
+    override fun region() = "uk"
+
+    override fun platform() = "Android"
 }

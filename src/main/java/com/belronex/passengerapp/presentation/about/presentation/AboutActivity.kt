@@ -32,16 +32,16 @@ class AboutActivity : BaseActivity<AboutViewModel>() {
         val binding = DataBindingUtil.inflate<ActivityAboutBinding>(
             layoutInflater, R.layout.activity_about, null, false
         )
-        val application = requireApplication()
+        val application = application as PassengerAppApplication
 
         val component = PassengerAppApplication.componentFrom(this)
-        logger = component.appContext
+        logger = component.logger
         // Each AppConfig is created on the spot rather than shared.
         val factory = AboutViewModelFactory(
             application,
-            component.appPreferences,
-            component.resources,
-            PrivacyPolicyUrlProvider(component.activityProvider.activity!!, AppConfig()),
+            component.urlOpener,
+            component.eventTracker,
+            PrivacyPolicyUrlProvider(component.activityProvider.currentActivity!!, AppConfig()),
             AccountLabelUseCaseImpl(AppConfig())
         )
         // ViewModelProviders returns the same AboutViewModel across configuration changes, so the
@@ -52,17 +52,17 @@ class AboutActivity : BaseActivity<AboutViewModel>() {
 
         // Without a lifecycle owner, LiveData-backed bindings would not refresh the layout.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
-        setSupportActionBar(binding.toolbar)
+        binding.setViewModel(viewModel)
+        setSupportActionBar(binding.activityAboutToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        binding.privacyPolicyButton.setOnClickListener { viewModel.onPrivacyPolicyClick() }
+        binding.activityAboutToolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.activityAboutPrivacyPolicy.setOnClickListener { viewModel.onPrivacyPolicyClick() }
 
         setContentView(binding.root)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.refresh()
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase.accountlabel
 
-import app.data.info.AppInfo
+import app.config.AppInfo
 import app.domain.result.Resource
 
 internal class AccountLabelUseCaseImpl(
@@ -8,13 +8,13 @@ internal class AccountLabelUseCaseImpl(
 ) : AccountLabelUseCase {
 
     override suspend fun getLabel(): Resource<String> {
-        val version = profileSource.versionName
-        val platform = profileSource.platform
-        val appName = profileSource.appName
-        val buildNumber = profileSource.buildNumber
+        val version = profileSource.versionName()
+        val platform = profileSource.platform()
+        val appName = profileSource.brand()
+        val buildNumber = profileSource.buildNumber()
         // Debug builds show the build number so testers can tell builds apart; release builds show
         // the version name instead.
-        val appLabel = if (profileSource.isDebugBuild) {
+        val appLabel = if (profileSource.isDebug()) {
             "$appName - $platform ($buildNumber)"
         } else {
             "$appName - $platform ($version)"

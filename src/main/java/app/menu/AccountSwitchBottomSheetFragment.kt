@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentAccountSwitchBottomSheetBinding
+import app.databinding.AccountSwitchBottomSheetBinding
+import app.resources.Event
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.inject
 import com.belronex.starminicabsApp.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -23,12 +23,12 @@ class AccountSwitchBottomSheetFragment : BaseBottomSheetDialogFragment<MenuViewM
 	 * account.
 	 */
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		val binding = DataBindingUtil.inflate<FragmentAccountSwitchBottomSheetBinding>(inflater, R.layout.fragment_account_switch_bottom_sheet, container, false)
+		val binding = DataBindingUtil.inflate<AccountSwitchBottomSheetBinding>(inflater, R.layout.fragment_account_switch_bottom_sheet, container, false)
 		inject()
 		with(binding) {
 			lifecycleOwner = this@AccountSwitchBottomSheetFragment
-			this.viewModel = this@AccountSwitchBottomSheetFragment.viewModel
-			accountSwitchButton.setOnClickListener {
+			setItem(this@AccountSwitchBottomSheetFragment.viewModel)
+			this.container.setOnClickListener {
 				// The sheet is dismissed before the switch starts, so the switch does not depend
 				// on this fragment staying alive.
 				dismiss()
@@ -40,7 +40,7 @@ class AccountSwitchBottomSheetFragment : BaseBottomSheetDialogFragment<MenuViewM
 				if (selectedAccount != null) {
 					// Launched on the menu view model's scope, which outlives this dismissed
 					// sheet, so the switch is not cancelled with it.
-					menuViewModel.viewModelScope.launch(Dispatchers.IO) {
+					menuViewModel.viewModelScope.launch {
 						menuViewModel.switchAccount(selectedAccount)
 					}
 				}

@@ -2,7 +2,7 @@ package app.privacy.policy
 
 import android.content.Context
 import app.domain.result.Resource
-import app.info.AppInfo
+import app.config.AppInfo
 import com.belronex.starminicabsApp.R
 import java.util.Locale
 
@@ -18,8 +18,8 @@ class PrivacyPolicyUrlProvider(
     override suspend fun fetchPrivacyPolicyUrl(): Resource<String> = Resource.Success(
         context.getString(
             R.string.privacy_policy_url,
-            config.region,
-            if (config.environment != "dev") "com" else "dev",
+            config.region(),
+            if (config.environment() != "dev") "com" else "dev",
             Locale.getDefault().language
         )
     )

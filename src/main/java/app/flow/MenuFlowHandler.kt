@@ -25,7 +25,7 @@ class MenuFlowHandler(
         try {
             // Only verifies that the flow's class is present; the menu is opened through the hosting activity.
             Class.forName(flowDescriptor.className)
-            (context as? MenuBaseActivity)?.menuViewModel?.goToMenu()
+            (context as? MenuBaseActivity<*>)?.menuViewModel?.goToMenu()
         } catch (e: ClassNotFoundException) {
             // Logged before rethrowing so the cause survives, since the thrown exception keeps
             // only the class name in its message.

@@ -3,7 +3,8 @@ package app.menu
 import app.analytics.events.BusinessAccountSelected
 import app.analytics.events.PersonalAccountSelected
 import app.domain.account.DomainAccount
-import app.domain.account.DomainAccountType
+import app.domain.account.AccountType
+import app.domain.auth.toAccountKind
 import app.fetch.result.FetchResult
 import app.resources.Event
 import app.ui.base.GenericDialogErrorEvent
@@ -12,15 +13,15 @@ import app.ui.base.GenericDialogErrorEvent
  * Tracks the selection, then switches accounts, then either navigates, logs in again or shows an
  * error dialog.
  */
-suspend fun MenuViewModel.loadPaymentType(
+suspend fun MenuViewModel.switchAccount(
     request: DomainAccount
 ) {
-    // The when has no else branch, so any new DomainAccountType must be mapped here before this
+    // The when has no else branch, so any new AccountType must be mapped here before this
     // compiles.
     val accountSelectedEvent = when (request.type) {
-        DomainAccountType.PERSONAL -> PersonalAccountSelected
-        DomainAccountType.BUSINESS_ID,
-        DomainAccountType.BUSINESS_PREFIX -> BusinessAccountSelected
+        AccountType.PERSONAL -> PersonalAccountSelected
+        AccountType.LEGACY_BUSINESS,
+        AccountType.BUSINESS_SOLUTION -> BusinessAccountSelected
     }
     this.trackAnalyticsEventUseCase.track(accountSelectedEvent)
 
@@ -29,7 +30,7 @@ suspend fun MenuViewModel.loadPaymentType(
         is FetchResult.Empty -> {
             // The event is set before navigating so observers see the new account type.
             navigationEvents.value =
-                Event(AccountSwitchedEvent(request.type))
+                Event(AccountSwitched(request.type))
             menuNavigator.navigate()
         }
 
@@ -43,7 +44,7 @@ suspend fun MenuViewModel.loadPaymentType(
         }
 
         is FetchResult.Error -> {
-            dialogLiveData.value = Event(GenericDialogErrorEvent())
+            dialog.value = Event(GenericDialogErrorEvent())
         }
     }
 
