@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StandInServer): the people who can sign in, the tokens issued to them, and the
- * user endpoints of the API (v1/me, v2/me/devices). Id tokens are JWTs signed with HS256 by a key of this server.
+ * user endpoints of the API (v1/me, v2/me, v1/emails/verify, v2/me/devices). Id tokens are JWTs signed with HS256 by a key of this server.
  */
 package stubs.server
 
@@ -18,6 +18,9 @@ class Accounts(private val server: StandInServer) {
     /** The stored profile of each user, by id, in the shape of the API's User. */
     val users = ConcurrentHashMap<String, JsonObject>()
 
+    /** The verification mails sent to each user: the language each was asked in, oldest first. */
+    val verificationMails = ConcurrentHashMap<String, MutableList<String?>>()
+
     /** The devices each user registered: installation id to push token. */
     val devices = ConcurrentHashMap<String, MutableMap<String, String>>()
 
@@ -30,6 +33,23 @@ class Accounts(private val server: StandInServer) {
 
     init {
         server.route("GET", "v1/me") { call -> withUser(call) { id -> server.json(users[id]) } }
+        // The fields the body carries replace the stored ones, the id aside; a new email is not verified yet.
+        server.route("PUT", "v2/me") { call ->
+            withUser(call) { id ->
+                val user = users.getValue(id)
+                call.json().entrySet().filter { it.key != "id" && !it.value.isJsonNull }.forEach { (name, value) ->
+                    if (name == "email" && value != user["email"]) user.addProperty("emailVerified", false)
+                    user.add(name, value)
+                }
+                Reply(204)
+            }
+        }
+        server.route("POST", "v1/emails/verify") { call ->
+            withUser(call) { id ->
+                verificationMails.getOrPut(id) { mutableListOf() } += call.json()["lang"]?.takeIf { it.isJsonPrimitive }?.asString
+                Reply(204)
+            }
+        }
         server.route("POST", "v2/me/devices") { call ->
             withUser(call) { id ->
                 val body = call.json()

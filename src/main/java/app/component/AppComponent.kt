@@ -85,6 +85,9 @@ interface AppComponent {
 
     val stepCompletionUseCase: StepCompletionUseCase
 
+    /** The names step of onboarding; [stepCompletionUseCase] is its email step. */
+    val namesStepCompletionUseCase: StepCompletionUseCase
+
     val supportNavigator: SupportNavigator
 
     /**

@@ -960,7 +960,8 @@ public final class DaggerAppComponent implements AppComponent {
         return emailOnboardingStepProvider.get();
     }
 
-    public StepCompletionUseCase namesStepCompletionUseCase() {
+    @Override
+    public StepCompletionUseCase getNamesStepCompletionUseCase() {
         return namesOnboardingStepProvider.get();
     }
 

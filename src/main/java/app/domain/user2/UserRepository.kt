@@ -8,7 +8,7 @@ import app.domain.user.DomainUser
  * User profile contract; forceRefresh bypasses any cached copy.
  */
 interface UserRepository {
-    suspend fun updateUserProfile(domainUser: DomainUser, userId: String): Result
+    suspend fun updateUserProfile(domainUser: DomainUser, language: String?): Result
 
     suspend fun getUserProfile(forceRefresh: Boolean): Resource<DomainUser>
 

@@ -24,7 +24,7 @@ class UserRepositoryImpl(
      */
     private var lastFetchTime: Date? = null
 
-    override suspend fun updateUserProfile(domainUser: DomainUser, userId: String): Result {
+    override suspend fun updateUserProfile(domainUser: DomainUser, language: String?): Result {
 
         // Invalidates the cache before the update so the next read goes remote even if the update
         // fails.
@@ -40,7 +40,7 @@ class UserRepositoryImpl(
                 phone = domainUser.phone.takeIf { it.isNotBlank() },
                 analyticsId = domainUser.analyticsId,
                 communicationLanguage = domainUser.locale?.toLanguageTag()
-            ), userId
+            ), language
         )
 
         return when (result) {

@@ -1,6 +1,12 @@
 package app.onboarding.di
 
+import app.domain.profile.update.UpdateUserProfileUseCase
+import app.logging.Logger
+
 /**
- * Marker type with no members, so any class can implement it.
+ * The onboarding component as its activity sees it.
  */
-interface OnboardingStep
+interface OnboardingStep {
+    fun logger(): Logger
+    fun updateProfileUseCase(): UpdateUserProfileUseCase
+}

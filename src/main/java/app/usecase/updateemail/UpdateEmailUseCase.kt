@@ -13,5 +13,5 @@ interface UpdateEmailUseCase {
      * @param email The new email address
      * @return [Result] Success or error of action
      */
-    suspend fun updateEmail(email: String): Result
+    suspend fun updateEmail(email: String?): Result
 }

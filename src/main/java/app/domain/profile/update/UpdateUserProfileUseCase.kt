@@ -6,7 +6,8 @@ import app.domain.user.DomainUser
 //update the user profile
 interface UpdateUserProfileUseCase {
     /**
-     * Returns an Error result when the name fails validation.
+     * Returns an Error result when the name fails validation; [selectedLanguage] goes with the update as its
+     * language.
      */
-    suspend fun updateUserProfile(user: DomainUser, email : String ) : Result
+    suspend fun updateUserProfile(userProfile: DomainUser, selectedLanguage: String? = null) : Result
 }

@@ -26,8 +26,8 @@ class OnboardingViewModelFactory2(
             // to the exception.
             return OnboardingViewModel(
                 application = application,
-                navigationParamsUseCase = navigationParamsUseCase,
-                onEvent = onboardingFlowCoordinator::start
+                getNavigationParamsUseCase = navigationParamsUseCase,
+                onNavigate = { onboardingFlowCoordinator.start() }
             ) as T
         }
         // Reached for any other class, so asking this factory for another ViewModel fails at

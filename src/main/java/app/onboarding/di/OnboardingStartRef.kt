@@ -1,6 +1,6 @@
 package app.onboarding.di
 
-import app.domain.model.DomainNavigationParams
+import app.domain.model.ParcelableDomain
 import app.navigation.launcher.LauncherFlowCoordinator
 
 /**
@@ -8,9 +8,9 @@ import app.navigation.launcher.LauncherFlowCoordinator
  */
 class OnboardingStartRef(
     private val receiver: LauncherFlowCoordinator
-) {
+) : suspend (ParcelableDomain?) -> Unit {
     /**
      * Suspends until the coordinator's start returns for these params.
      */
-    suspend operator fun invoke(params: DomainNavigationParams) = receiver.start(params)
+    override suspend operator fun invoke(params: ParcelableDomain?) = receiver.start(params)
 }

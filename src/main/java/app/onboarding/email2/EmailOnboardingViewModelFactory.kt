@@ -11,7 +11,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import payment.input.TextValidator
 
 /**
- * The tracker is passed on as sessionStore, matching the ViewModel's parameter name.
+ * The tracker, held as sessionStore, becomes the ViewModel's trackAnalyticsEventUseCase.
  */
 class EmailOnboardingViewModelFactory(
     private val sessionStore : EventTracker,
@@ -34,9 +34,9 @@ class EmailOnboardingViewModelFactory(
                 application = application,
                 getValidatedEmailUseCase = getValidatedEmailUseCase,
                 updateEmailUseCase = updateEmailUseCase,
-                emailOnboardingStore = emailOnboardingStore,
-                sessionStore = sessionStore,
-                onEvent = coordinator::onStepCompleted
+                onboardingEmailSeenUseCase = emailOnboardingStore,
+                trackAnalyticsEventUseCase = sessionStore,
+                onEmailSaved = coordinator::start
             ) as T
         }
         // Any other requested class is rejected rather than built with missing dependencies.

@@ -1,9 +1,14 @@
 package app.onboarding.names
 
+import androidx.lifecycle.viewModelScope
 import c.a.c.analytics.login.EnterNameFailedEvent
 import app.domain.result.Result
 import app.resources.Event
 import app.ui.base.GenericDialogErrorEvent
+import kotlinx.coroutines.launch
+
+/** Submits the names in the view model's scope, on the main thread. */
+fun NamesViewModel.submitNames() = viewModelScope.launch { onRequestNamesSubmit() }
 
 suspend fun NamesViewModel.onRequestNamesSubmit() {
     // Tab 2 stays selected while the update is awaited; only the error branch returns to tab 0.
@@ -17,7 +22,7 @@ suspend fun NamesViewModel.onRequestNamesSubmit() {
             onNamesSaved?.invoke()
         }
         is Result.Error -> {
-            dialogLiveData.value = Event(GenericDialogErrorEvent())
+            dialog.value = Event(GenericDialogErrorEvent())
             selectTab(0)
             trackAnalyticsEventUseCase.track(EnterNameFailedEvent)
         }

@@ -15,7 +15,7 @@ class OnboardingFlowCoordinatorImpl(
     private val onComplete: suspend (ParcelableDomain?) -> Unit
 ) : OnboardingFlowCoordinator {
 
-    override suspend fun handleEvent(event: ParcelableDomain?) {
+    override suspend fun handleEvent(event: ParcelableDomain) {
         // Pops the names graph inclusively first, so each event replaces the previous step screen
         // instead of stacking on it.
         findNavController()?.popBackStack(R.id.nav_graph_onboarding_names, true)
@@ -37,9 +37,9 @@ class OnboardingFlowCoordinatorImpl(
         }
     }
 
-    // Runs the flow with the event handler's default event.
+    // Runs the flow with the empty event.
     override suspend fun start() {
-        handleEvent()
+        handleEvent(ParcelableDomain.Empty.EMPTY)
     }
 
     /**

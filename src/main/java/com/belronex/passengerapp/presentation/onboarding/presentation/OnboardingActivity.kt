@@ -4,14 +4,17 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import app.passenger.core.di.account.AccountDataSourceFactory
-import app.passenger.core.di.account.AccountServiceFactory
-import app.passenger.core.di.account.NameValidatorFactory
-import app.passenger.core.di.resources.ResourcesFactory
+import app.di.clock.StringValidationUseCaseProvider
+import app.di.clock.UserProfileUseCaseProvider
+import app.di.data.DefaultValidatorProvider
+import app.presentation.base.DialogObserver
 import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
+import app.ui.base.ErrorDialogEvent
 import app.databinding.PlainBinding
 import app.onboarding.di.OnboardingComponentImpl
 import app.onboarding.di.OnboardingViewModelFactory2
+import app.onboarding.di.onboardingComponent
 import app.onboarding.email2.EmailOnboardingViewModelFactory
 import app.onboarding.names2.NamesViewModelFactory
 import app.onboarding.navigation.OnboardingViewModel
@@ -21,7 +24,6 @@ import com.belronex.passengerapp.presentation.onboarding.presentation.email.Emai
 import com.belronex.passengerapp.presentation.onboarding.presentation.names.NamesFragment
 import com.belronex.starminicabsApp.R
 import dagger.internal.Preconditions
-import m.z.u_2
 
 class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
 
@@ -31,18 +33,18 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
         // step's view model is scoped to this activity and outlives fragment recreation; a
         // fragment of any other type is left without a view model.
         if (fragment is NamesFragment) {
-            val component = u_2.U(this) as OnboardingComponentImpl
+            val component = onboardingComponent() as OnboardingComponentImpl
             component.logger()
-            val accountUseCase = component.appComponent.accountUseCase()
+            val accountUseCase = component.appComponent.eventTracker
             // The null check runs before the use case reaches the factory, so a missing binding
             // fails here with this message rather than later inside the view model.
             Preconditions.checkNotNull(accountUseCase, "Cannot return null from a non-@Nullable component method")
             val application = component.application
-            val eventTracker = component.eventTrackerProvider.get()
+            val eventTracker = component.onboardingViewModelProvider.get()
             val updateProfileUseCase = component.updateProfileUseCase()
-            val nameValidator = NameValidatorFactory.provide(
-                component.accountModule,
-                ResourcesFactory.provide(component.resourcesModule)
+            val nameValidator = StringValidationUseCaseProvider.provideStringValidationUseCase(
+                component.onboardingFlow,
+                DefaultValidatorProvider.provideDefaultValidator(component.stepsUseCaseSource)
             )
             val factory = NamesViewModelFactory(accountUseCase, application, eventTracker, updateProfileUseCase, nameValidator)
             // The factory is used only the first time NamesViewModel is requested for this
@@ -51,32 +53,31 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
             Preconditions.checkNotNull(namesViewModel, "Cannot return null from a non-@Nullable @Provides method")
             fragment.viewModel = namesViewModel
         } else if (fragment is EmailOnboardingFragment) {
-            val component = u_2.U(this) as OnboardingComponentImpl
+            val component = onboardingComponent() as OnboardingComponentImpl
             component.logger()
-            val accountUseCase = component.appComponent.accountUseCase()
+            val accountUseCase = component.appComponent.eventTracker
             Preconditions.checkNotNull(accountUseCase, "Cannot return null from a non-@Nullable component method")
             val application = component.application
-            val accountModule = component.accountModule
+            val accountModule = component.onboardingFlow
             // The email use case is built twice from separate provide calls, so the view model and
             // the update use case each hold their own instance.
-            val emailUseCase = u_2.E4(accountModule, AccountDataSourceFactory.provide(accountModule))
-            val secondAccountModule = component.accountModule
-            val secondEmailUseCase = u_2.E4(secondAccountModule, AccountDataSourceFactory.provide(secondAccountModule))
-            val thirdAccountModule = component.accountModule
-            val accountRepository = component.appComponent.accountRepository()
+            val emailUseCase = accountModule.provideEmailValidator(accountModule.provideEmailPattern())
+            val secondAccountModule = component.onboardingFlow
+            val secondEmailUseCase = secondAccountModule.provideEmailValidator(secondAccountModule.provideEmailPattern())
+            val thirdAccountModule = component.onboardingFlow
+            val accountRepository = component.appComponent.userRepository
             Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable component method")
-            val networkClient = component.appComponent.networkClient()
+            val networkClient = component.appComponent.tracker
             Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable component method")
             // The update use case takes the second email use case, the account service and the
             // profile update use case; the order of arguments matters because it is positional.
-            val updateEmailUseCase = u_2.l5(
-                secondAccountModule,
+            val updateEmailUseCase = secondAccountModule.provideUpdateUserEmailUseCase(
                 secondEmailUseCase,
-                AccountServiceFactory.provide(thirdAccountModule, accountRepository, networkClient),
+                UserProfileUseCaseProvider.provideUserProfileUseCase(thirdAccountModule, accountRepository, networkClient),
                 component.updateProfileUseCase()
             )
-            val eventTracker = component.eventTrackerProvider.get()
-            val settingsUseCase = component.appComponent.settingsUseCase()
+            val eventTracker = component.onboardingViewModelProvider.get()
+            val settingsUseCase = component.appComponent.emailOnboardingStore
             Preconditions.checkNotNull(settingsUseCase, "Cannot return null from a non-@Nullable component method")
             val factory = EmailOnboardingViewModelFactory(
                 accountUseCase,
@@ -92,6 +93,8 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
             Preconditions.checkNotNull(emailViewModel, "Cannot return null from a non-@Nullable @Provides method")
             fragment.viewModel = emailViewModel
         }
+        // The step's error dialogs.
+        (fragment as? BaseFragment<*>)?.takeIf { it.hasViewModel() }?.let { it.viewModel.dialog.observe(it, DialogObserver<ErrorDialogEvent>(this)) }
     }
 
     lateinit var binding: PlainBinding
@@ -100,24 +103,23 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
         // Inflated with no parent, then attached by setContentView below, so the binding is ready
         // before the view model is assigned to it.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_onboarding, null, false)
-        val component = u_2.U(this) as OnboardingComponentImpl
+        val component = onboardingComponent() as OnboardingComponentImpl
         // The logger must be set before anything that may log during view model setup.
         logger = component.logger()
         val application = component.application
-        val bookingModule = component.bookingModule
-        val configuration = component.appComponent.appConfiguration()
+        val bookingModule = component.appModule
+        val configuration = component.appComponent.activityProvider
         Preconditions.checkNotNull(configuration, "Cannot return null from a non-@Nullable component method")
         // The booking API and the second configuration feed the onboarding use case; both
         // configuration lookups are null-checked before use.
-        val bookingApi = u_2.F3(bookingModule, configuration)
-        val secondBookingModule = component.bookingModule
-        val secondConfiguration = component.appComponent.appConfiguration()
+        val bookingApi = bookingModule.provideIntentDataProvider(configuration)
+        val secondBookingModule = component.appModule
+        val secondConfiguration = component.appComponent.activityProvider
         Preconditions.checkNotNull(secondConfiguration, "Cannot return null from a non-@Nullable component method")
-        val onboardingUseCase = u_2.D4(
-            bookingModule,
-            u_2.S4(bookingModule, bookingApi, u_2.G3(secondBookingModule, secondConfiguration))
+        val onboardingUseCase = bookingModule.provideBookingStateProvider(
+            bookingModule.provideBookingRepository(bookingApi, secondBookingModule.provideBookingDataSource(secondConfiguration))
         )
-        val eventTracker = component.eventTrackerProvider.get()
+        val eventTracker = component.onboardingViewModelProvider.get()
         val factory = OnboardingViewModelFactory2(application, onboardingUseCase, eventTracker)
         val onboardingViewModel = ViewModelProviders.of(component.activity, factory).get(OnboardingViewModel::class.java)
         Preconditions.checkNotNull(onboardingViewModel, "Cannot return null from a non-@Nullable @Provides method")
@@ -125,7 +127,8 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
         // The lifecycle owner is set so LiveData bound in the layout updates only while this
         // activity is active.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        // 3 is the BR id of the viewModel variable; this layout binds none, so nothing reads it.
+        binding.setVariable(3, viewModel)
         setContentView(binding.root)
         // Fetching starts only after the binding is attached, so results reach a view that is
         // already showing.

@@ -12,13 +12,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.ui.base.BaseFragment
 import app.ui.base.inject
-import app.main.ui.databinding.ToolbarEditBinding
+import app.databinding.ToolbarEditBinding2
 import app.onboarding.names.NamesViewModel
+import app.onboarding.names.submitNames
 import com.belronex.starminicabsApp.R
 
 class NamesFragment : BaseFragment<NamesViewModel>() {
 
-    private lateinit var binding: ToolbarEditBinding
+    private lateinit var binding: ToolbarEditBinding2
     private var okMenuItem: MenuItem? = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -49,7 +50,7 @@ class NamesFragment : BaseFragment<NamesViewModel>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_names, container, false)
         inject()
         binding.lifecycleOwner = this
-        binding.item = viewModel
+        binding.setItem(viewModel)
 
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -70,7 +71,7 @@ class NamesFragment : BaseFragment<NamesViewModel>() {
 
         // Both observers write the same flag, so whichever value arrives last decides whether OK
         // is enabled.
-        viewModel.isSubmitting.observe(
+        viewModel.historyTab.observe(
             this,
             Observer<Boolean> {
                 // OK item is disabled while the names are being submitted

@@ -12,7 +12,7 @@ import usecase.bookingstate.BookingStateSource
 class OnboardingViewModel(
     application: PassengerAppApplication,
     getNavigationParamsUseCase: BookingStateSource,
-    onNavigate: suspend (ParcelableDomain) -> Unit
+    onNavigate: suspend (ParcelableDomain?) -> Unit
 ) : BaseRequestViewModel(
     application,
     getNavigationParamsUseCase,

@@ -43,7 +43,7 @@ class EmailOnboardingFragment : BaseFragment<EmailOnboardingViewModel>() {
         // Runs before the view model is bound, since the binding reads viewModel immediately.
         inject()
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.editText.requestFocus()
 
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
@@ -54,10 +54,9 @@ class EmailOnboardingFragment : BaseFragment<EmailOnboardingViewModel>() {
         viewModel.email.observe(this, Observer { email: String ->
             val emailViewModel = viewModel
             // A valid email turns saveInProgress on, which enables OK; an invalid one disables it.
-            when (emailViewModel.emailValidator.validate(email)) {
+            when (emailViewModel.getValidatedEmailUseCase.validateInput(email)) {
                 is Resource.Success -> emailViewModel.saveInProgress.postValue(true)
-                is Resource.Failure -> emailViewModel.saveInProgress.postValue(false)
-                else -> throw NoWhenBranchMatchedException()
+                is Resource.Error -> emailViewModel.saveInProgress.postValue(false)
             }
         })
         viewModel.saveInProgress.observe(this, Observer { enabled: Boolean? ->
@@ -72,10 +71,10 @@ class EmailOnboardingFragment : BaseFragment<EmailOnboardingViewModel>() {
                 val emailViewModel = viewModel
                 // The state is set before the save coroutine starts, so the view shows the new
                 // state while saving.
-                emailViewModel.setState(2)
+                emailViewModel.selectTab(2)
                 // The save runs in the view model's scope, so it continues across fragment view
                 // recreation.
-                emailViewModel.viewModelScope.launch(Dispatchers.IO) { emailViewModel.onRequestSaveEmail() }
+                emailViewModel.viewModelScope.launch(Dispatchers.Main) { emailViewModel.onRequestSaveEmail() }
                 true
             }
             else -> super.onOptionsItemSelected(item)

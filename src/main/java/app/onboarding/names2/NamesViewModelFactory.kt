@@ -23,14 +23,13 @@ class NamesViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == NamesViewModel::class.java) {
-            // Name changes are reported to the coordinator as a completed step via
-            // onStepCompleted.
+            // Saved names hand back to the coordinator, which picks the next step.
             return NamesViewModel(
                 application = application,
-                nameValidator = nameValidator,
+                namesValidator = nameValidator,
                 updateUserProfileUseCase = updateUserProfileUseCase,
-                eventTracker = eventTracker,
-                onEvent = coordinator::onStepCompleted
+                trackAnalyticsEventUseCase = eventTracker,
+                onNamesSaved = coordinator::start
             ) as T
         }
         // Requests for other classes fail here instead of returning null.

@@ -13,7 +13,7 @@ internal class UpdateEmailUseCaseImpl(
     private val sessionUpdater: UpdateUserProfileUseCase
 ) : UpdateEmailUseCase {
 
-    override suspend fun updateEmail(email: String): Result {
+    override suspend fun updateEmail(email: String?): Result {
         // The device's default language tag is sent with the update.
         val language = Locale.getDefault().toLanguageTag()
         // The value returned by the validator, not the raw input, is what gets saved.

@@ -14,14 +14,14 @@ class UpdateUserProfileUseCaseImpl (
      * Names are validated before any repository call, so an invalid name never reaches the
      * repository.
      */
-    override suspend  fun updateUserProfile(user : DomainUser, email : String): Result {
-        if(!validator.isValidName(user.firstName, user.lastName)){
+    override suspend  fun updateUserProfile(userProfile : DomainUser, selectedLanguage : String?): Result {
+        if(!validator.isValidName(userProfile.firstName, userProfile.lastName)){
             return Result.Error(AppError(
                 message = "Error validating user first name and last name"
             ))
         }
 
-        // The email is sent as updateEmail alongside the user.
-        return repository.updateUserProfile(user = user, updateEmail =email )
+        // The language is sent alongside the user.
+        return repository.updateUserProfile(domainUser = userProfile, language = selectedLanguage)
     }
 }

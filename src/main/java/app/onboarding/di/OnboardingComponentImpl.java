@@ -23,8 +23,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.z.u_2;
-
 /**
  * Component for onboarding; providers are built in the constructor, so the builder must hold the
  * app component and module before this runs.
@@ -76,7 +74,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
     }
 
     @Override
-    public final Logger getAppContext() {
+    public final Logger logger() {
         OnboardingEvents module = onboardingModule;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
@@ -91,7 +89,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
     }
 
     @Override
-    public final UpdateUserProfileUseCase getOnboardingStore() {
+    public final UpdateUserProfileUseCase updateProfileUseCase() {
         ClockPlaceholder flowModule = onboardingFlow;
         // The name validator is built from both the flow module and the data module, so both must
         // be set in the builder.
@@ -99,14 +97,13 @@ public final class OnboardingComponentImpl implements OnboardingStep {
                 DefaultValidatorProvider.provideDefaultValidator(stepsUseCaseSource));
         // The repository is checked as a component result before it is handed to the store
         // factory.
-        UserRepository userRepository = appComponent.getTrackingStore();
+        UserRepository userRepository = appComponent.getUserRepository();
         Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
-        return u_2.m5(flowModule, nameValidator, userRepository);
+        return flowModule.provideUpdateUserProfileUseCase(nameValidator, userRepository);
     }
 
     /**
-     * Despite its name, this provider supplies the use case that the app component returns from
-     * getCacheStore.
+     * Supplies the email step's completion check.
      */
     public static class EmailStepResultProvider implements Provider<StepCompletionUseCase> {
         public final AppComponent appComponent;
@@ -117,7 +114,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
 
         @Override
         public final StepCompletionUseCase get() {
-            StepCompletionUseCase useCase = appComponent.getCacheStore();
+            StepCompletionUseCase useCase = appComponent.getStepCompletionUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -132,15 +129,14 @@ public final class OnboardingComponentImpl implements OnboardingStep {
 
         @Override
         public final ActivityProvider get() {
-            ActivityProvider activityProvider = appComponent.getPermissions();
+            ActivityProvider activityProvider = appComponent.getActivityProvider();
             Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
             return activityProvider;
         }
     }
 
     /**
-     * Despite its name, this provider supplies the use case that the app component returns from
-     * getStripeStore.
+     * Supplies the names step's completion check.
      */
     public static class NamesStepResultProvider implements Provider<StepCompletionUseCase> {
         public final AppComponent appComponent;
@@ -151,14 +147,14 @@ public final class OnboardingComponentImpl implements OnboardingStep {
 
         @Override
         public final StepCompletionUseCase get() {
-            StepCompletionUseCase useCase = appComponent.getStripeStore();
+            StepCompletionUseCase useCase = appComponent.getNamesStepCompletionUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
 
     /**
-     * Supplies the launcher coordinator that the app component returns from getTripComponent.
+     * Supplies the app's launcher coordinator.
      */
     public static class LauncherFlowCoordinatorProvider
             implements Provider<LauncherFlowCoordinator> {
@@ -170,7 +166,7 @@ public final class OnboardingComponentImpl implements OnboardingStep {
 
         @Override
         public final LauncherFlowCoordinator get() {
-            LauncherFlowCoordinator coordinator = appComponent.getTripComponent();
+            LauncherFlowCoordinator coordinator = appComponent.getLauncherFlowCoordinator();
             Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable component method");
             return coordinator;
         }

@@ -68,7 +68,7 @@ public final class OnboardingViewModelFactory implements Factory<OnboardingFlowC
             throw null;
         }
         OnboardingFlowCoordinatorImpl coordinator = new OnboardingFlowCoordinatorImpl(activityProvider,
-                namesStepUseCase, emailStepUseCase, new LauncherNavigator(launcherFlowCoordinator));
+                namesStepUseCase, emailStepUseCase, new OnboardingStartRef(launcherFlowCoordinator));
         Preconditions.checkNotNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
         return coordinator;
     }

@@ -14,14 +14,14 @@ suspend fun EmailOnboardingViewModel.onRequestSaveEmail() {
         is Result.Idle -> {
             // Set before onEmailSaved so anything that callback triggers already sees the
             // onboarding as seen.
-            onboardingEmailSeenUseCase.hasSeenEmailOnboarding = true
+            onboardingEmailSeenUseCase.setHasSeenEmailOnboarding(true)
             onEmailSaved()
             selectTab(0)
         }
         is Result.Error -> {
             trackAnalyticsEventUseCase.track(EnterEmailFailedEvent)
             // Assigned with value, so this must run on the main thread.
-            dialogLiveData.value = Event(GenericDialogErrorEvent())
+            dialog.value = Event(GenericDialogErrorEvent())
             selectTab(0)
         }
     }
