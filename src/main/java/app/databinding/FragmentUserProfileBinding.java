@@ -69,11 +69,12 @@ public class FragmentUserProfileBinding extends UserProfileBinding {
 
     private FragmentUserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The six local fields match the cases in onFieldChange. The super class receives slots
-        // 10, 2, 6 and 3 as firstItem, itemsContainer, secondItem and thirdItem, and 13 and 12 as
-        // the button and toolbar.
+        // 10, 2, 6 and 3 as firstItem, itemsContainer, secondItem and thirdItem, 13 and 12 as
+        // the button and toolbar, and 9 as languageItem.
         super(bindingComponent, root, 6,
                 (UserProfileItemView) bindings[10], (LinearLayout) bindings[2], (UserProfileItemView) bindings[6],
-                (UserProfileItemView) bindings[3], (MaterialButton) bindings[13], (Toolbar) bindings[12]);
+                (UserProfileItemView) bindings[3], (MaterialButton) bindings[13], (Toolbar) bindings[12],
+                (UserProfileItemView) bindings[9]);
         // Sets all bits for the first pass. invalidateAll below then replaces this with 0x80.
         this.mDirtyFlags = -1L;
         this.firstItem.setTag(null);
@@ -327,8 +328,8 @@ public class FragmentUserProfileBinding extends UserProfileBinding {
                     // read viewModel.userProfileItem.getValue().isAccountNumberVisible
                     viewModelUserProfileItemIsAccountNumberVisible = viewModelUserProfileItemGetValue.isAccountNumberVisible;
                     viewModelUserProfileItemIsProfileItemFifthVisible = viewModelUserProfileItemGetValue.communicationLanguageVisible;
-                    // read viewModel.userProfileItem.getValue().isAccountNameVisible
-                    viewModelUserProfileItemIsAccountNameVisible = viewModelUserProfileItemGetValue.isAccountNameVisible;
+                    // read viewModel.userProfileItem.getValue().isEmailVisible
+                    viewModelUserProfileItemIsAccountNameVisible = viewModelUserProfileItemGetValue.isEmailVisible;
                     viewModelUserProfileItemProfileItemFourthText = viewModelUserProfileItemGetValue.accountName;
                     // read viewModel.userProfileItem.getValue().accountNumber
                     viewModelUserProfileItemAccountNumber = viewModelUserProfileItemGetValue.accountNumber;
@@ -424,7 +425,7 @@ public class FragmentUserProfileBinding extends UserProfileBinding {
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // The pairing is not by name: firstItem's visibility follows isPhoneNumberVisible
-            // while its text is firstItemText. secondItem follows isAccountNameVisible, and
+            // while its text is firstItemText. secondItem, the email row, follows isEmailVisible, and
             // profileItemFirst takes accountNumber with no visibility set.
             this.firstItem.setVisibility(viewModelUserProfileItemIsPhoneNumberVisibleViewVISIBLEViewGONE);
             this.firstItem.setProfileText(viewModelUserProfileItemFirstItemText);

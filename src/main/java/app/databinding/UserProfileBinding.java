@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.belronex.passengerapp.presentation.profile.presentation.userprofile.UserProfileItemView;
 
 /**
- * Base for the user profile binding, which holds three item rows, their container, a save button
- * and the toolbar.
+ * Base for the user profile binding, which holds the item rows that code reaches, their container, a
+ * save button and the toolbar.
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
     public final UserProfileItemView firstItem;
@@ -23,9 +23,12 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final MaterialButton saveButton;
 
     public final Toolbar toolbar;
+    /** The communication language row, which opens the language screen. */
+    public final UserProfileItemView languageItem;
     public UserProfileViewModel viewModel;
 
-    public UserProfileBinding(final Object binding, final View root, final int n, final UserProfileItemView firstItem, final LinearLayout itemsContainer, final UserProfileItemView secondItem, final UserProfileItemView thirdItem, final MaterialButton saveButton, final Toolbar toolbar) {
+    public UserProfileBinding(final Object binding, final View root, final int n, final UserProfileItemView firstItem, final LinearLayout itemsContainer, final UserProfileItemView secondItem, final UserProfileItemView thirdItem, final MaterialButton saveButton, final Toolbar toolbar,
+            final UserProfileItemView languageItem) {
         super(binding, root, n);
         this.firstItem = firstItem;
         this.itemsContainer = itemsContainer;
@@ -33,6 +36,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.thirdItem = thirdItem;
         this.saveButton = saveButton;
         this.toolbar = toolbar;
+        this.languageItem = languageItem;
     }
 
 

@@ -9,7 +9,7 @@ data class UserProfileItemViewModel(
     @JvmField val phoneNumber: String?,
     @JvmField val isPhoneNumberVisible: Boolean = false,
     val email: String? = null,
-    val isEmailVisible: Boolean = false,
+    @JvmField val isEmailVisible: Boolean = false,
     @JvmField val accountName: String? = null,
     @JvmField val isAccountNameVisible: Boolean = false,
     @JvmField val accountNumber: String? = null,

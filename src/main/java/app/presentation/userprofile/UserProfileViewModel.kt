@@ -33,8 +33,8 @@ class UserProfileViewModel internal constructor(
     private val localeValidator: StringValidator,
     private val fetchCommunicationLanguagesUseCase: LocaleProvider,
     internal val onLogoutCompleted: (() -> Unit)?,
-    private val onEmailUpdated: (() -> Unit)?,
-    private val onAccountUpdated: (() -> Unit)?
+    internal val onEmailUpdated: (() -> Unit)?,
+    internal val onAccountUpdated: (() -> Unit)?
 ) : MainViewModel(application) {
 
     // ---- LiveData ----
@@ -64,9 +64,8 @@ class UserProfileViewModel internal constructor(
      * Fetches the communication languages and the user account, then displays them.
      */
     private fun fetchUserContent() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Languages are fetched before the account, so the account fetch waits for them. Both
-            // calls run on the IO dispatcher.
+        viewModelScope.launch(Dispatchers.Main) {
+            // Languages are fetched before the account, so the account fetch waits for them.
             val localeList = (fetchCommunicationLanguagesUseCase.loadLocales() as? Resource.Success)?.data.orEmpty()
             displayUserContent(fetchUserAccountUseCase.fetchAccount(true), localeList)
         }

@@ -43,7 +43,7 @@ class UserCommunicationLanguageViewModel(
     override fun onScreenChanged(type: ScreenType?, forward: Boolean?) {
         languageItems.clear()
         selectTab(2)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             fetchCommunicationLanguages(this@UserCommunicationLanguageViewModel)
         }
     }

@@ -46,13 +46,12 @@ class EmailViewModel(
      */
     override fun onScreenChanged(type: ScreenType?, forward: Boolean?) {
         selectTab(2)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             fetchUserProfileUseCase.fetchUserProfile().let { result ->
                 when (result) {
                     is Resource.Success -> {
                         userProfile = result.data
-                        // postValue is used because this runs on the IO dispatcher, not the main
-                        // thread.
+                        // Posted, so the email reaches the field on the main thread's next pass.
                         email.postValue(result.data.email)
                         // Runs before the selectTab(0) below. It sets tab 2 itself, so that later
                         // call is what leaves the screen on tab 0.

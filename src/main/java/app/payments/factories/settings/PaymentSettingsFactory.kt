@@ -37,7 +37,7 @@ class PaymentSettingsFactory(
                 settings,
                 userRepository,
                 analytics,
-                navigator::goBackToUserProfile
+                navigator::navigateBackToUserProfile
             ) as T
             else -> throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -14,9 +14,9 @@ class ViewModelLaunchAction(
     override fun invoke() {
         val vm = fragment.viewModel
         // The work runs in viewModelScope, so it is cancelled when the view model is cleared.
-        // onLogoutCompleted is invoked on an IO thread, only after logout() returns.
-        vm.viewModelScope.launch(Dispatchers.IO) {
-            vm.logoutUseCase.logout()
+        // onLogoutCompleted is invoked on the main thread, only after logout() returns.
+        vm.viewModelScope.launch(Dispatchers.Main) {
+            vm.logout()
             vm.onLogoutCompleted?.invoke()
         }
     }

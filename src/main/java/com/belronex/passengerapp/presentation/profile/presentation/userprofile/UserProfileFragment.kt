@@ -41,10 +41,10 @@ class UserProfileFragment :
             OptionsDialog(
                 context = fragment.context,
                 titleRes = R.string.profile_screen_logout_dialog_title,
-                bodyRes = R.string.profile_screen_logout_dialog_text,
-                positiveButtonTextRes = R.string.profile_screen_button_logout,
-                negativeButtonTextRes = R.string.dialog_button_cancel,
-                onPositiveClick = ViewModelLaunchAction(fragment),
+                messageRes = R.string.profile_screen_logout_dialog_text,
+                positiveRes = R.string.profile_screen_button_logout,
+                negativeRes = R.string.dialog_button_cancel,
+                positiveCallback = ViewModelLaunchAction(fragment),
             ).show()
         }
     }
@@ -69,7 +69,7 @@ class UserProfileFragment :
             // press.
             viewModel.onAccountUpdated?.invoke()
         }
-        binding.logoutButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             // The coroutine is launched and the event posted right after it; the dialog appears
             // through the pendingEvent observer below.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -77,16 +77,16 @@ class UserProfileFragment :
             }
             viewModel.pendingEvent.postValue(Event(EmptyHolder))
         }
-        binding.onboardingButton.setOnClickListener {
+        binding.languageItem.setOnClickListener {
             viewModel.onLogoutCompleted?.invoke()
         }
-        binding.emailItem.setOnClickListener {
+        binding.secondItem.setOnClickListener {
             viewModel.onEmailUpdated?.invoke()
         }
-        // consumePayload returns the payload only once, so an event observed again, e.g. after the
+        // getContentIfNotHandled returns the payload only once, so an event observed again, e.g. after the
         // view is recreated, does not show the dialog a second time.
         viewModel.pendingEvent.observe(this, Observer { eventHolder ->
-            eventHolder.consumePayload()?.let {
+            eventHolder.getContentIfNotHandled()?.let {
                 showLogoutDialog(this)
             }
         })

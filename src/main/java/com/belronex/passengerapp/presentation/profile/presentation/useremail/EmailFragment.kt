@@ -63,16 +63,16 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
             viewModel.onDismissed?.invoke()
         }
         binding.setLifecycleOwner(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The input gets focus as soon as the view is created.
         binding.nameInput.requestFocus()
         // Each edit recomputes isLoading, which enables or disables the OK item.
         viewModel.email.observe(this, Observer {
             val emailViewModel = viewModel
             // Saving is only allowed for a valid address that differs from the stored one
-            when (emailViewModel.emailValidator.validate(it)) {
+            when (emailViewModel.getValidatedEmailUseCase.validateInput(it)) {
                 is Resource.Success -> {
-                    val userDetails = emailViewModel.userDetails
+                    val userDetails = emailViewModel.userProfile
                     // Example: a valid address equal to the stored one gives false, so OK stays
                     // disabled; a new valid address enables it. With no user details loaded, any
                     // valid address enables it.
@@ -84,8 +84,8 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
         // The save button starts the resend coroutine, not the save; saving is started only from
         // the OK menu item.
         binding.saveButton.setOnClickListener {
-            viewModel.updateUiState(2)
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.selectTab(2)
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
                 ResendEmailCoroutine(viewModel).invoke()
             }
         }
@@ -103,8 +103,8 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_email_fragment_ok -> {
-                viewModel.updateUiState(2)
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.selectTab(2)
+                viewModel.viewModelScope.launch(Dispatchers.Main) {
                     SaveEmailCoroutine(viewModel).invoke()
                 }
                 true

@@ -5,9 +5,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import c.a.c.s.d.userlanguage.FetchUserCommunicationLanguageUseCaseImpl
+import app.presentation.base.DialogObserver
 import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
+import app.ui.base.ErrorDialogEvent
 import app.databinding.SimpleBindingBase
 import app.payments.factories.PaymentMethodsFactory
+import app.di.factory.AccountRepositoryFactory
+import app.di.factory.LogoutUseCaseFactory
+import app.di.feature.CurrentAccountUseCaseProvider
 import app.core.passenger.presentation.profile.di.ProfileComponentImpl
 import app.payments.factories.addcard.AddCardFactory
 import app.payments.factories.settings.PaymentSettingsFactory
@@ -43,7 +49,7 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 // with the given message, so a missing binding fails here rather than inside the
                 // view model.
                 val eventTracker = Preconditions.checkNotNull(
-                    component.appComponent.eventTracker(),
+                    component.appComponent.eventTracker,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 val textValidator = Preconditions.checkNotNull(
@@ -53,14 +59,14 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 val application = component.application
                 val userModule = component.userModule
                 val userRepository = Preconditions.checkNotNull(
-                    component.appComponent.userRepository(),
+                    component.appComponent.userRepository,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 // accountRepository() is called again below for currentAccountUseCase; whether
                 // both calls yield the same instance depends on the component.
                 val accountRepository = component.accountRepository()
                 val userSession = Preconditions.checkNotNull(
-                    component.appComponent.userSession(),
+                    component.appComponent.tracker,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 // Account fetching draws on the user, account and session sources together.
@@ -68,36 +74,36 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                     userModule.provideFetchUserAccountUseCase(userRepository, accountRepository, userSession)
                 val accountModule = component.accountModule
                 val authRepository = Preconditions.checkNotNull(
-                    component.appComponent.authRepository(),
+                    component.appComponent.preferencesStore,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 val authCacheRepository = Preconditions.checkNotNull(
-                    component.appComponent.authCacheRepository(),
+                    component.appComponent.userPreferencesRepository,
                     "Cannot return null from a non-@Nullable component method"
                 )
-                val accountDataSource = accountModule.provideAccountDataSource(
-                    authRepository, authCacheRepository, component.tokenStorage()
+                val accountDataSource = AccountRepositoryFactory.provideAccountRepository(
+                    accountModule, authRepository, authCacheRepository, component.tokenStorage()
                 )
                 val bookingRepository = Preconditions.checkNotNull(
-                    component.appComponent.bookingRepository(),
+                    component.appComponent.paymentMethodSource,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 val clearDataUseCase = Preconditions.checkNotNull(
-                    component.appComponent.clearDataUseCase(),
+                    component.appComponent.clearUserCache,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 val pushNotificationUseCase = Preconditions.checkNotNull(
-                    component.appComponent.pushNotificationUseCase(),
+                    component.appComponent.emailOnboardingStore,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 val databaseCleaner = Preconditions.checkNotNull(
-                    component.appComponent.databaseCleaner(),
+                    component.appComponent.supportNavigator,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 // Logout gets the booking, push and database dependencies along with the account
                 // source, so all of them have to be built before the factory.
-                val logoutUseCase = accountModule.provideLogoutUseCase(
-                    accountDataSource, bookingRepository, clearDataUseCase, pushNotificationUseCase, databaseCleaner
+                val logoutUseCase = LogoutUseCaseFactory.provideLogoutUseCase(
+                    accountModule, accountDataSource, bookingRepository, clearDataUseCase, pushNotificationUseCase, databaseCleaner
                 )
                 val deviceLocaleProvider = Preconditions.checkNotNull(
                     component.utilityModule.provideDeviceLocaleProvider(),
@@ -105,17 +111,17 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 )
                 val isUserEmailConfirmedUseCase = component.isUserEmailConfirmedUseCase()
                 val currentAccountUseCase =
-                    component.currentAccountModule.provideCurrentAccountUseCase(component.accountRepository())
+                    CurrentAccountUseCaseProvider.provideCurrentAccountUseCase(component.currentAccountModule, component.accountRepository())
                 val factory = UserProfileViewModelFactory(
-                    eventTracker = eventTracker,
-                    textValidator = textValidator,
-                    application = application,
-                    fetchUserAccountUseCase = fetchUserAccountUseCase,
-                    logoutUseCase = logoutUseCase,
-                    deviceLocaleProvider = deviceLocaleProvider,
-                    isUserEmailConfirmedUseCase = isUserEmailConfirmedUseCase,
-                    currentAccountUseCase = currentAccountUseCase,
-                    profileNavigator = component.profileNavigator()
+                    eventTracker,
+                    textValidator,
+                    application,
+                    fetchUserAccountUseCase,
+                    logoutUseCase,
+                    deviceLocaleProvider,
+                    isUserEmailConfirmedUseCase,
+                    currentAccountUseCase,
+                    component.profileNavigator()
                 )
                 // Scoped to component.activity, so fragments under the same activity share one
                 // UserProfileViewModel and it survives configuration changes.
@@ -128,7 +134,7 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 val component = profileComponent() as ProfileComponentImpl
                 component.logger()
                 val eventTracker = Preconditions.checkNotNull(
-                    component.appComponent.eventTracker(),
+                    component.appComponent.eventTracker,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 val application = component.application
@@ -144,7 +150,7 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 )
                 val isUserEmailConfirmedUseCase = component.isUserEmailConfirmedUseCase()
                 val userRepository = Preconditions.checkNotNull(
-                    component.appComponent.userRepository(),
+                    component.appComponent.userRepository,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 val sendEmailVerificationUseCase = Preconditions.checkNotNull(
@@ -174,7 +180,7 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 component.logger()
                 val application = component.application
                 val eventTracker = Preconditions.checkNotNull(
-                    component.appComponent.eventTracker(),
+                    component.appComponent.eventTracker,
                     "Cannot return null from a non-@Nullable component method"
                 )
                 val deviceLocaleProvider = Preconditions.checkNotNull(
@@ -200,12 +206,12 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 // This factory is the one that supplies UserCommunicationLanguageViewModel in the
                 // get call below.
                 val factory = PaymentSettingsFactory(
-                    application = application,
-                    eventTracker = eventTracker,
-                    deviceLocaleProvider = deviceLocaleProvider,
-                    fetchLocaleUseCase = fetchLocaleUseCase,
-                    updateUserCommunicationLanguageUseCase = updateUserCommunicationLanguageUseCase,
-                    profileNavigator = component.profileNavigator()
+                    application,
+                    eventTracker,
+                    deviceLocaleProvider,
+                    fetchLocaleUseCase,
+                    updateUserCommunicationLanguageUseCase,
+                    component.profileNavigator()
                 )
                 fragment.viewModel = Preconditions.checkNotNull(
                     ViewModelProviders.of(component.activity, factory)
@@ -214,6 +220,8 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 )
             }
         }
+        // The screen's error dialogs.
+        (fragment as? BaseFragment<*>)?.takeIf { it.hasViewModel() }?.let { it.viewModel.dialog.observe(it, DialogObserver<ErrorDialogEvent>(this)) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -226,28 +234,28 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
         val application = component.application
         val bookingModule = component.bookingModule
         val remoteConfig = Preconditions.checkNotNull(
-            component.appComponent.remoteConfig(),
+            component.appComponent.activityProvider,
             "Cannot return null from a non-@Nullable component method"
         )
-        val bookingService = bookingModule.provideBookingService(remoteConfig)
+        val bookingService = bookingModule.provideIntentDataProvider(remoteConfig)
         val errorMapperModule = component.bookingModule
         // Reads the same remoteConfig as above for the error mapper; bookingModule also serves as
         // the error-mapper module.
         val errorMapperConfig = Preconditions.checkNotNull(
-            component.appComponent.remoteConfig(),
+            component.appComponent.activityProvider,
             "Cannot return null from a non-@Nullable component method"
         )
         // Chain order: service and error mapper build the repository, which backs the booking
         // state source used by the factory.
-        val bookingStateSource = bookingModule.provideBookingStateSource(
+        val bookingStateSource = bookingModule.provideBookingStateProvider(
             bookingModule.provideBookingRepository(
-                bookingService, errorMapperModule.provideBookingErrorMapper(errorMapperConfig)
+                bookingService, errorMapperModule.provideBookingDataSource(errorMapperConfig)
             )
         )
         val factory = PaymentMethodsFactory(
-            application = application,
-            bookingStateSource = bookingStateSource,
-            navigator = component.profileNavigator()
+            application,
+            bookingStateSource,
+            component.profileNavigator()
         )
         // viewModel has to be assigned before the binding takes it and before fetch() is called.
         viewModel = Preconditions.checkNotNull(
@@ -257,7 +265,8 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        // 3 is the BR id of the viewModel variable; this layout binds none, so nothing reads it.
+        binding.setVariable(3, viewModel)
         setContentView(binding.root)
 
         // Called on every onCreate, including after a configuration change, even though the view

@@ -12,7 +12,7 @@ import usecase.bookingstate.BookingStateSource
 class NavigationParamsViewModel(
     application: PassengerAppApplication,
     getNavigationParamsUseCase: BookingStateSource,
-    handler: suspend (ParcelableDomain) -> Unit
+    handler: suspend (ParcelableDomain?) -> Unit
 ) : BaseRequestViewModel(
     application,
     getNavigationParamsUseCase,

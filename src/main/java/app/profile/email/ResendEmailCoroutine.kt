@@ -2,6 +2,7 @@ package app.profile.email
 
 import app.analytics.events.ResendVerificationEmailSelected
 import app.domain.result.Result
+import app.resources.Event
 import app.ui.base.GenericDialogErrorEvent
 
 class ResendEmailCoroutine(private val viewModel: EmailViewModel) {
@@ -16,7 +17,7 @@ class ResendEmailCoroutine(private val viewModel: EmailViewModel) {
             }
             else -> {
                 viewModel.selectTab(0)
-                viewModel.showDialogError(GenericDialogErrorEvent())
+                viewModel.dialog.value = Event(GenericDialogErrorEvent())
             }
         }
 

@@ -16,11 +16,11 @@ class CommunicationLanguageAdapter(private val languageItems: () -> List<Communi
                 // The list is re-read from the supplier on every bind, so it must have at least
                 // position+1 items whenever the adapter is asked to bind.
                 val item = languageItems.invoke()[position]
-                holder.binding.viewModel = item
+                holder.binding.setViewModel(item)
                 // Uses adapterPosition at click time, not the bound position, so the index stays
                 // right if items move after binding.
                 holder.binding.rootLayout.setOnClickListener { item.onClick?.invoke(holder.adapterPosition) }
-                holder.binding.k()
+                holder.binding.executePendingBindings()
             }
         }
     }

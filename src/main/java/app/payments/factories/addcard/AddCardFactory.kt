@@ -19,17 +19,17 @@ import payment.input.TextValidator
 class AddCardFactory(
     private val cardRepository: EventTracker,
     private val application: PassengerAppApplication,
-    private val addressRepository: FetchUserProfileUseCase,
-    private val paymentsRepository: TextValidator,
-    private val tokenizer: IsUserEmailConfirmedUseCase,
-    private val validator: UpdateEmailUseCase,
+    private val addressRepository: TextValidator,
+    private val paymentsRepository: FetchUserProfileUseCase,
+    private val tokenizer: UpdateEmailUseCase,
+    private val validator: IsUserEmailConfirmedUseCase,
     private val settings: SendEmailVerificationUseCase,
     private val navigator: ProfileNavigator
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(aClass: Class<T>): T =
         when (aClass) {
-            // The same goBackToUserProfile reference is passed for both trailing callbacks, so
+            // The same navigateBackToUserProfile reference is passed for both trailing callbacks, so
             // both lead back to the user profile. The argument order differs from the declaration
             // order above.
             EmailViewModel::class.java -> EmailViewModel(
@@ -40,8 +40,8 @@ class AddCardFactory(
                 validator,
                 cardRepository,
                 settings,
-                navigator::goBackToUserProfile,
-                navigator::goBackToUserProfile
+                navigator::navigateBackToUserProfile,
+                navigator::navigateBackToUserProfile
             ) as T
             else -> throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -46,8 +46,8 @@ class UserProfileViewModelFactory(
             emailUseCase,
             profileParams,
             languageUseCase,
-            { navigator.goToUserEmailEntry() },
             { navigator.goToUserCommunicationLanguage() },
+            { navigator.goToUserEmailEntry() },
             { navigator.dismissProfile() }
         ) as T
     }

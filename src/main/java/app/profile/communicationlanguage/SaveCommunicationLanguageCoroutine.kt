@@ -4,6 +4,7 @@ import app.analytics.events.UpdateCommunicationLanguageSaveFailed
 import app.analytics.events.UpdateCommunicationLanguageSaveSelected
 import app.analytics.events.UpdateCommunicationLanguageSaveSucceeded
 import app.domain.result.Result
+import app.resources.Event
 import app.ui.base.GenericDialogErrorEvent
 import java.util.Locale
 
@@ -32,7 +33,7 @@ class SaveCommunicationLanguageCoroutine(private val viewModel: UserCommunicatio
             }
             is Result.Error -> {
                 viewModel.trackAnalyticsEventUseCase.track(UpdateCommunicationLanguageSaveFailed)
-                viewModel.showDialogError(GenericDialogErrorEvent())
+                viewModel.dialog.value = Event(GenericDialogErrorEvent())
             }
         }
     }

@@ -2,13 +2,14 @@ package app.payments.factories
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.domain.model.ParcelableDomain
 import app.profile.base.NavigationParamsViewModel
 import app.profile.navigation.ProfileNavigator
 import com.belronex.passengerapp.PassengerAppApplication
 import usecase.bookingstate.BookingStateSource
 
 /**
- * Builds NavigationParamsViewModel only, injecting the navigator's start function as its
+ * Builds NavigationParamsViewModel only, injecting the navigator's event handler as its
  * navigation callback.
  */
 class PaymentMethodsFactory(
@@ -26,7 +27,7 @@ class PaymentMethodsFactory(
             NavigationParamsViewModel::class.java -> NavigationParamsViewModel(
                 application,
                 repository,
-                navigator::start
+                { navigator.handleEvent(it ?: ParcelableDomain.Empty.EMPTY) }
             ) as T
             else -> throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -4,6 +4,7 @@ import app.analytics.events.UpdateEmailSaveFailed
 import app.analytics.events.UpdateEmailSaveSelected
 import app.analytics.events.UpdateEmailSaveSucceeded
 import app.domain.result.Result
+import app.resources.Event
 import app.ui.base.GenericDialogErrorEvent
 
 class SaveEmailCoroutine(private val viewModel: EmailViewModel) {
@@ -22,7 +23,7 @@ class SaveEmailCoroutine(private val viewModel: EmailViewModel) {
             is Result.Error -> {
                 // On failure the dialog is shown before the failure event is tracked, the reverse
                 // of the success order.
-                viewModel.showDialogError(GenericDialogErrorEvent())
+                viewModel.dialog.value = Event(GenericDialogErrorEvent())
                 viewModel.trackAnalyticsEventUseCase.track(UpdateEmailSaveFailed)
                 viewModel.selectTab(0)
             }

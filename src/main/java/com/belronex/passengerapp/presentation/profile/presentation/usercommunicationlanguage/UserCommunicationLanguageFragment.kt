@@ -63,9 +63,9 @@ class UserCommunicationLanguageFragment : BaseFragment<UserCommunicationLanguage
         }
         // Data binding needs a lifecycle owner to refresh LiveData-bound views.
         binding.setLifecycleOwner(this)
-        binding.viewModel = viewModel
-        binding.fragmentUserCommunicationLanguageRecyclerView.adapter =
-            CommunicationLanguageAdapter(viewModel::getData)
+        binding.setViewModel(viewModel)
+        binding.recyclerView.adapter =
+            CommunicationLanguageAdapter(viewModel::languageItems)
         // The item's enabled state follows the loading value directly: true enables OK, false
         // disables it; null values are ignored.
         viewModel.loading.observe(this, Observer {
@@ -82,9 +82,9 @@ class UserCommunicationLanguageFragment : BaseFragment<UserCommunicationLanguage
             R.id.menu_user_communication_language_fragment_ok -> {
                 // The UI state is updated before the save starts, so the change shows while the
                 // coroutine runs.
-                viewModel.updateUiState(2)
+                viewModel.selectTab(2)
                 // Save failures are passed to ViewModelErrorHandler for this view model.
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.viewModelScope.launch(Dispatchers.Main) {
                     SaveCommunicationLanguageCoroutine(viewModel).invoke()
                 }.invokeOnCompletion(ViewModelErrorHandler(viewModel))
                 true
