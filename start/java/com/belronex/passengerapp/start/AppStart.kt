@@ -8,9 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.belronex.login.presentation.LoginActivity
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
+import com.belronex.passengerapp.presentation.onboarding.presentation.OnboardingActivity
+import com.belronex.starminicabsApp.R
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +33,8 @@ import java.time.Duration
  * The app's start in its host, Robolectric: the manifest's Application, then the launcher activity, with the
  * stand-in server running. It follows each activity that the app starts, prints the texts on screen and saves a
  * screenshot of each under target/start/. On the login screen it taps "Get started" and acts as the browser
- * (stubs.browser): a person it created on the server signs in. Run by the README's start command (Maven profile
- * "start").
+ * (stubs.browser): a new person it created on the server signs in, and fills in onboarding's names and email. Run
+ * by the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +47,7 @@ class AppStart {
     fun start() {
         val server = StandIn.start()
         println("stand-in server: ${server.url}")
-        val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com", "+441234567890")
+        val person = server.accounts.createUser(null, null, null, "+441234567890")
         Browser.install()
         screenshots.mkdirs()
         val application = RuntimeEnvironment.getApplication()
@@ -55,9 +58,10 @@ class AppStart {
             show(activity, step++)
             intent = awaitStarted(activity)
             if (intent == null && activity is LoginActivity) intent = tap(activity, "Get started")
+            if (intent == null && activity is OnboardingActivity) intent = onboard(activity) { show(activity, step++) }
             if (intent?.component?.className == AuthorizationManagementActivity::class.java.name) {
                 val (page) = Browser.signIn(activity, intent!!, person)
-                println("    browser: ${page.buildUpon().clearQuery()}, signed in as Ada Lovelace ($person)")
+                println("    browser: ${page.buildUpon().clearQuery()}, signed in as $person")
                 intent = awaitStarted(activity)
                 if (intent == null && activity.isFinishing) println("    ${activity.javaClass.simpleName} closes once signed in")
             }
@@ -75,6 +79,24 @@ class AppStart {
         button.performClick()
         return awaitStarted(activity)
     }
+
+    /** The new person enters the names, then ([shown] the email step) the email; returns what the app starts next. */
+    private fun onboard(activity: Activity, shown: () -> Unit): Intent? {
+        enter(activity, "Ada", "Lovelace")
+        shadowOf(activity).clickMenuItem(R.id.menu_names_fragment_ok)
+        while (fields(activity).size != 1) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shown()
+        enter(activity, "ada@example.com")
+        shadowOf(activity).clickMenuItem(R.id.menu_email_onboarding_fragment_ok)
+        return awaitStarted(activity)
+    }
+
+    private fun enter(activity: Activity, vararg texts: String) {
+        println("    enters: ${texts.joinToString()}, taps: OK")
+        fields(activity).zip(texts).forEach { (field, text) -> field.setText(text) }
+    }
+
+    private fun fields(activity: Activity) = activity.window.decorView.touchables.filterIsInstance<EditText>()
 
     private fun open(intent: Intent): Activity? {
         val name = intent.component?.className ?: return null.also { println("leaves the app: $intent") }
