@@ -1,6 +1,7 @@
 package com.belronex.passengerapp.start
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -116,12 +117,15 @@ class AppStart {
         return null
     }
 
+    private fun ownedBy(context: android.content.Context, activity: Activity): Boolean =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+
     private fun show(activity: Activity, step: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val root = activity.window.decorView
         println("[$step] ${activity.javaClass.simpleName}")
         texts(root).forEach { println("    $it") }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && ownedBy(it.context, activity) }?.window?.decorView?.let { dialog ->
             println("    dialog:")
             texts(dialog).forEach { println("        $it") }
         }
