@@ -102,17 +102,12 @@ class MenuTest {
         ShadowLooper.idleMainLooper()
         val other = DataBindingUtil.getBinding<AccountSwitchBottomSheetBinding>(sheet.requireView())!!
         assertEquals("Ada Lovelace", other.titleView.text.toString())
-        // Until the profile screen is in the build, its unavailable flow ends the switch's coroutine.
-        val failures = mutableListOf<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
         other.container.performClick()
 
         assertEquals(AccountType.PERSONAL, awaitValue { menu.navigationEvents.value }.peekContent().type)
         assertEquals(ada, (appGraph().currentAccountRepositoryProvider.get().getProfile() as Resource.Success).data.id)
         assertEquals("com.belronex.passengerapp.presentation.profile.presentation.ProfileActivity",
-            started { failures.firstOrNull()?.let { throw it } })
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+            started {})
     }
 
     @Test
