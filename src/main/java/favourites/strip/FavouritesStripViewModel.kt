@@ -126,6 +126,11 @@ class FavouritesStripViewModel(
     val selectedFavourite = MutableLiveData<Event<DomainFavourite>>()
     @JvmField val items: MutableLiveData<List<FavouriteItem>> = MutableLiveData()
 
+    /** The strip's fetch and its current items, as the strip fragment calls them. */
+    fun getFavourites() = onScreenChanged()
+
+    fun getFavouritesList(): List<FavouriteItem> = items.value.orEmpty()
+
     /**
      * Maps the position back to an id in the published list, then finds the favourite among home,
      * work and customs; an id with no match selects nothing.

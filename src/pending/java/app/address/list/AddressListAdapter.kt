@@ -24,8 +24,8 @@ class AddressListAdapter(private val itemsProvider: () -> List<AddressListItem>)
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            itemsProvider()[position] is AddressSuggestionViewModel -> VIEW_TYPE_SUGGESTION
-            itemsProvider()[position] is RecentAddressViewModel -> VIEW_TYPE_RECENT_ADDRESS
+            itemsProvider()[position] is AddressSuggestionItem -> VIEW_TYPE_SUGGESTION
+            itemsProvider()[position] is RecentAddressItem -> VIEW_TYPE_RECENT_ADDRESS
             else -> throw Exception("Unhandled view type for position : $position")
         }
     }
@@ -35,23 +35,23 @@ class AddressListAdapter(private val itemsProvider: () -> List<AddressListItem>)
             VIEW_TYPE_SUGGESTION -> {
                 (viewHolder as SuggestionViewHolder).run {
                     itemsProvider()[position].apply {
-                        this as AddressSuggestionViewModel
+                        this as AddressSuggestionItem
                         // The listener captures the bind-time position; if items move without a
                         // rebind, the click reports a stale index.
                         binding.root.setOnClickListener {
                             onItemSelected(position)
                         }
-                        binding.item = this
-                        // Kept as in the original: k() is called on the binding after setting
+                        binding.setItem(this)
+                        // Kept as in the original: the binding runs at once after setting
                         // item.
-                        binding.k()
+                        binding.executePendingBindings()
                     }
                 }
             }
             VIEW_TYPE_RECENT_ADDRESS -> {
                 (viewHolder as RecentAddressViewHolder).run {
                     itemsProvider()[position].apply {
-                        this as RecentAddressViewModel
+                        this as RecentAddressItem
                         binding.root.setOnClickListener {
                             onItemSelected(position)
                         }
@@ -60,8 +60,8 @@ class AddressListAdapter(private val itemsProvider: () -> List<AddressListItem>)
                         binding.icon.setOnClickListener {
                             onCreateFavouriteSelected(position)
                         }
-                        binding.item = this
-                        binding.k()
+                        binding.setDetailViewModel(this)
+                        binding.executePendingBindings()
                     }
                 }
             }

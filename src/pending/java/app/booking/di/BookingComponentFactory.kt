@@ -1,7 +1,7 @@
 package app.booking.di
 
 import com.belronex.booking.presentation.BookingActivity
-import m.z.u_2
+import com.belronex.passengerapp.PassengerAppApplication
 
 /**
  * Builds a new component on every call, so callers should keep the result rather than call this
@@ -11,9 +11,9 @@ fun BookingActivity.component(): BookingComponent {
     // The application, appComponent and activityModule inputs all come from this activity.
     return DaggerBookingComponent
         .builder()
-        .application(u_2.R0(this))
+        .application(application as PassengerAppApplication)
         .activity(this)
-        .appComponent(u_2.h0(this))
+        .appComponent(PassengerAppApplication.componentFrom(this))
         .activityModule(ActivityModule(this))
         .build()
 }

@@ -34,7 +34,7 @@ class SecondaryChipObserver(
                                 // The call runs off the main thread on the view model's scope, so
                                 // it is cancelled when the view model is cleared.
                                 viewModelScope.launch(Dispatchers.Default) {
-                                    DeliveryChipCoroutine(this).run()
+                                    DeliveryChipCoroutine(this@with).run()
                                 }
                             }
                         }

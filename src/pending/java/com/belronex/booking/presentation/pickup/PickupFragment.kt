@@ -67,7 +67,7 @@ class PickupFragment : BaseFragment<PickupViewModel>() {
                 sharedBookingViewModel.onUserCancelledAction()
             }
             observeSelectedFavourite { favourite: DomainFavourite ->
-                viewModel.onFavouriteSelected(favourite)
+                this@PickupFragment.viewModel.onFavouriteSelected(favourite)
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.ui.base.BaseFragment
 import app.ui.base.inject
-import app.client.ui.databinding.FragmentFavouritesStripBinding
+import app.databinding.RecyclerBaseBinding as FragmentFavouritesStripBinding
 import favourites.list.FavouritesAdapter
 import favourites.strip.FavouritesStripViewModel
 import com.belronex.core.domain.model.favourites.DomainFavourite
@@ -21,14 +21,14 @@ class FavouritesStripFragment : BaseFragment<FavouritesStripViewModel>() {
 
     fun scrollToTop() {
         viewModel.getFavourites()
-        binding.fragmentFavouritesStripRecyclerView.smoothScrollToPosition(0)
+        binding.recyclerView.smoothScrollToPosition(0)
     }
 
     fun runWhenLaidOut(callback: () -> Unit) {
         // Posting defers registration until after the current layout pass, so the callback waits
         // for the next layout change rather than one already in progress.
-        binding.fragmentFavouritesStripRecyclerView.post {
-            binding.fragmentFavouritesStripRecyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        binding.recyclerView.post {
+            binding.recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int,
                                             oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                 ) {
@@ -60,8 +60,8 @@ class FavouritesStripFragment : BaseFragment<FavouritesStripViewModel>() {
         // current favourites.
         favouritesChipAdapter = FavouritesAdapter(viewModel::getFavouritesList)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.fragmentFavouritesStripRecyclerView.adapter = favouritesChipAdapter
+        binding.setViewModel(viewModel)
+        binding.recyclerView.adapter = favouritesChipAdapter
 
         return binding.root
     }
