@@ -19,7 +19,7 @@ import app.booking.eta.GetEtaUseCaseImpl;
 import app.booking.map.BookingViewModel;
 import app.booking.navigation.PlaceBookingCoordinatorImpl;
 import app.booking.navigation.delivery.PlaceDeliveryCoordinatorImpl;
-import app.booking.repository.SettingsRepository;
+import app.booking.repository.BookingRepositoryImpl;
 import app.booking.repository2.FetchCurrentBookingUseCase;
 import app.booking.repository2.FetchCurrentBookingUseCaseImpl;
 import app.component.AppComponent;
@@ -107,7 +107,7 @@ public final class DaggerBookingComponent implements BookingComponent {
     public LoggerProvider loggerProvider;
     public CurrentBookingProvider currentBookingProvider;
     public Provider<Retrofit.Builder> retrofitBuilderProvider;
-    public Provider<SettingsRepository> bookingRepositoryProvider;
+    public Provider<BookingRepositoryImpl> bookingRepositoryProvider;
 
     /**
      * Each provider takes the one built before it as an argument, so the statements cannot be reordered.
@@ -127,8 +127,8 @@ public final class DaggerBookingComponent implements BookingComponent {
         // Every bookingRepositoryProvider.get() in this class goes through this one wrapped
         // provider, built once per component.
         this.bookingRepositoryProvider = DoubleCheck.provider(BookingRepositoryFactory.create(builder.appModule,
-                BookingRemoteDataSourceFactory.create(builder.appModule, bookingApiClientFactory),
-                ElnoViaRemoteDataSourceFactory.create(builder.mapHelper, elnoViaApiClientFactory), currentBookingProvider));
+                BookingRemoteDataSourceFactory.create(builder.appModule, bookingApiClientFactory)::get,
+                ElnoViaRemoteDataSourceFactory.create(builder.mapHelper, elnoViaApiClientFactory)::get, currentBookingProvider));
     }
 
     public static Builder builder() {
