@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in server (see StandInServer): each user's favourite places (/v1/favorites/me and
- * POST /v1/favorites): one home, one work and a list of custom ones.
+ * Part of the stand-in server (see StandInServer): each user's favourite places (/v1/favorites/me, POST /v1/favorites,
+ * PUT and DELETE /v1/favorites/{id}): one home, one work and at most [limit] custom ones.
  */
 package stubs.server
 
@@ -9,6 +9,9 @@ import java.util.concurrent.ConcurrentHashMap
 class Favourites(private val server: StandInServer) {
 
     class Favourite(val id: String, val name: String, val type: String, val address: String, val latitude: Double?, val longitude: Double?)
+
+    /** How many custom places a user may keep. */
+    val limit = 5
 
     /** Each user's favourites, by id of the user. */
     val favourites = ConcurrentHashMap<String, MutableList<Favourite>>()
@@ -23,7 +26,7 @@ class Favourites(private val server: StandInServer) {
                     "customs" to all.filter { it.type == "CUSTOM" }.drop(page * perPage).take(perPage)))
             }
         }
-        // A new home or work place replaces the old one; a custom place may be saved once per address.
+        // A new home or work place replaces the old one; a custom place may be saved once per address, up to the limit.
         server.route("POST", "v1/favorites") { call ->
             server.accounts.withUser(call) { userId ->
                 val body = call.json()
@@ -34,6 +37,9 @@ class Favourites(private val server: StandInServer) {
                 }
                 val list = favourites.getOrPut(userId) { mutableListOf() }
                 synchronized(list) {
+                    if (type == "CUSTOM" && list.count { it.type == "CUSTOM" } >= limit) {
+                        return@withUser server.error(409, "FAVORITE-ADDRESS-SERVICE-05", "At most $limit favourite places")
+                    }
                     if (type == "CUSTOM" && list.any { it.type == "CUSTOM" && it.address == address }) {
                         return@withUser server.error(409, "FAVORITE-ADDRESS-SERVICE-05", "$address is already a favourite")
                     }
@@ -42,6 +48,29 @@ class Favourites(private val server: StandInServer) {
                         type!!, address, body["latitude"]?.asDouble, body["longitude"]?.asDouble)
                 }
                 Reply(201)
+            }
+        }
+        // A changed place keeps its id; only the fields the body gives change.
+        server.route("PUT", "v1/favorites/{id}") { call ->
+            server.accounts.withUser(call) { userId ->
+                val body = call.json()
+                val list = favourites[userId] ?: mutableListOf()
+                synchronized(list) {
+                    val index = list.indexOfFirst { it.id == call.params["id"] }
+                    if (index < 0) return@withUser server.error(404, "FAVORITE-ADDRESS-SERVICE-04", "No favourite ${call.params["id"]}")
+                    val old = list[index]
+                    list[index] = Favourite(old.id, body["name"]?.asString ?: old.name, body["type"]?.asString ?: old.type,
+                        body["address"]?.asString ?: old.address, body["latitude"]?.asDouble ?: old.latitude,
+                        body["longitude"]?.asDouble ?: old.longitude)
+                }
+                Reply(204)
+            }
+        }
+        server.route("DELETE", "v1/favorites/{id}") { call ->
+            server.accounts.withUser(call) { userId ->
+                val list = favourites[userId] ?: mutableListOf()
+                if (synchronized(list) { list.removeAll { it.id == call.params["id"] } }) Reply(204)
+                else server.error(404, "FAVORITE-ADDRESS-SERVICE-04", "No favourite ${call.params["id"]}")
             }
         }
     }

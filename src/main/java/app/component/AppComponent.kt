@@ -36,6 +36,7 @@ import app.logging.Logger
 import app.navigation3.DatePickerSource
 import app.navigation3.UrlOpener
 import app.navigation.business.BusinessNavigator
+import app.domain.favourite.FavouriteRepository
 import app.navigation.empty.EmptyNavigator
 import app.navigation.holder.NavigatorHolder
 import app.navigation.launcher.LauncherFlowCoordinator
@@ -185,4 +186,7 @@ interface AppComponent {
     val profileSource: ProfileSource
 
     val placesSource: PlacesSource
+
+    /** The signed-in user's favourite places (the favourites list and flow). */
+    val favouriteRepository: FavouriteRepository
 }

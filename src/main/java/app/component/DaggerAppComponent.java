@@ -139,6 +139,9 @@ import app.logging.CrashlyticsLogger;
 import app.logging.Logger;
 import app.navigation3.UrlOpener;
 import app.navigation.business.BusinessNavigator;
+import app.domain.favourite.FavouriteRepository;
+import app.favourites.network.FavouritesApi;
+import app.favourites.network.FavouritesRemoteSource;
 import app.navigation.empty.EmptyNavigator;
 import app.navigation.holder.NavigatorHolder;
 import app.login.coordinator.SupportNavigator;
@@ -986,6 +989,12 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public UserRepository getUserRepository() {
         return userRepositoryProvider.get();
+    }
+
+    @Override
+    public FavouriteRepository getFavouriteRepository() {
+        return new FavouritesRemoteSource(new app.resources.Provider<>(getLogger(), FavouritesApi.class,
+                retrofitBuilderProvider.get(), "https://api.passenger.example/"));
     }
 
     @Override

@@ -9,7 +9,8 @@ object Destinations {
     val supportFlow = ActivityRoutes.loginActivity
     /** The booking screen, with any navigation params the launcher was given. */
     val paramsFlow = ActivityRoutes.bookingActivity
-    val businessFlow = ActivityRoutes.bookingActivity
+    /** The favourites flow (add or edit a favourite), with its navigation params. */
+    val businessFlow = ActivityRoutes.favouritesActivity
     /** The booking screen from a clean stack, for ride tracking. */
     val rootFlow = ActivityRoutes.bookingActivityFull
     /** Onboarding, while a signed-in user's profile is not complete. */

@@ -4,13 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.FavouriteEditViewed
 import app.analytics.tracking.EventTracker
+import app.domain.result.Resource
 import app.presentation.base.MainViewModel
 import app.resources.Event
 import app.usecase.deletefavourite.DeleteFavouriteUseCase
 import app.usecase.editfavourite.EditFavouriteUseCase
 import app.usecase.textvalidation.TextValidator
+import app.util.getFormattedString
+import app.util.getString
+import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.core.domain.model.favourites.DomainFavouriteType
 import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,7 +28,7 @@ class EditFavouriteViewModel(
     val onCloseCallback: (() -> Unit)?,
     val onEditSuccess: (() -> Unit)?,
     val onDeleteSuccess: (() -> Unit)?,
-    val onTypeSelected: ((DomainFavouriteType) -> Unit)?,
+    val onTypeSelected: ((DomainFavouriteType?) -> Unit)?,
     val editFavouriteUseCase: EditFavouriteUseCase,
     val deleteFavouriteUseCase: DeleteFavouriteUseCase,
     val getValidatedFavouriteNameUseCase: TextValidator,
@@ -46,6 +51,29 @@ class EditFavouriteViewModel(
      */
     val navigationEvents = MutableLiveData<Event<EditFavouriteEvent>>()
     val toastEvents = MutableLiveData<Event<UnitValue>>()
+
+    /** Shows [favourite] for editing: its screen title, and its name editable only for a custom place. */
+    fun setFavourite(favourite: DomainFavourite) {
+        favouriteName.value = getString(when (favourite.type) {
+            DomainFavouriteType.HOME -> R.string.favourite_edit_screen_title_home
+            DomainFavouriteType.WORK -> R.string.favourite_edit_screen_title_work
+            else -> R.string.favourite_edit_screen_title_custom
+        })
+        isSaving.value = true
+        isLoading.value = favourite.type == DomainFavouriteType.CUSTOM
+        hasEditFailed.value = true
+    }
+
+    /** Saving is allowed while [name] is valid; otherwise the name's error shows. */
+    fun validateName(name: String) {
+        val valid = getValidatedFavouriteNameUseCase.validate(name) is Resource.Success
+        nameError.value = if (valid) null else getFormattedString(R.string.favourite_detail_screen_name_error, 30.toString())
+        hasEditFailed.value = valid
+    }
+
+    suspend fun editFavourite(favourite: DomainFavourite) = EditFavouriteCoroutine(favourite, this).run()
+
+    suspend fun trackFavouriteDeletion(favourite: DomainFavourite?) = TrackFavouriteDeletionCoroutine(this, favourite).run()
 
     override fun onResume() {
         // The close callback runs on every resume, not only once.

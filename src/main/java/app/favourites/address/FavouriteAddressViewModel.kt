@@ -29,7 +29,7 @@ import usecase.bookingstate.BookingStateSource
  * Base for favourite address screens: runs suggestion searches, resolves a tapped suggestion to a
  * full address and reports it through onAddressResolved.
  */
-internal abstract class FavouriteAddressViewModel(
+abstract class FavouriteAddressViewModel(
     application: PassengerAppApplication,
     private val bookingStateSource: BookingStateSource,
     private val addressSearchRepository: AddressSuggestionsUseCase,
@@ -38,9 +38,9 @@ internal abstract class FavouriteAddressViewModel(
     private val observedEvents: EventTracker,
 ) : MainViewModel(application) {
 
-    private lateinit var favouriteType: DomainFavouriteType
+    internal lateinit var favouriteType: DomainFavouriteType
     var selectedAddress: DomainAddress? = null
-    private val currentSuggestions: MutableList<DomainAddressSuggestion> = mutableListOf()
+    val currentSuggestions: MutableList<DomainAddressSuggestion> = mutableListOf()
 
     /** live data fields */
     val selectedAddressLive: MutableLiveData<DomainAddress> = MutableLiveData()
@@ -103,7 +103,7 @@ internal abstract class FavouriteAddressViewModel(
      * A null type falls back to the pending booking state; when that holds no create-favourite
      * model or fails, the type becomes CUSTOM.
      */
-    protected fun setFavouriteType(favouriteType: DomainFavouriteType?) {
+    fun setFavouriteType(favouriteType: DomainFavouriteType?) {
         if (favouriteType != null) {
             this.favouriteType = favouriteType
             onFavouriteTypeChanged(this.favouriteType)
@@ -125,6 +125,9 @@ internal abstract class FavouriteAddressViewModel(
         }
     }
 
+    /** Searches for [query] once typing has paused. */
+    suspend fun fetchSuggestionsDebounce(query: String) = FetchSuggestionsDebounce(this, query)()
+
     abstract fun onFavouriteTypeChanged(favouriteType: DomainFavouriteType?)
 
     abstract fun onAddressResolved()
@@ -140,7 +143,7 @@ internal abstract class FavouriteAddressViewModel(
         launchTrackEvent(observedEvents, AnalyticsEvent.FavouriteAddressViewed)
     }
 
-    private fun toSuggestionItems(suggestions: List<DomainAddressSuggestion>): List<AddressListItem> =
+    fun toSuggestionItems(suggestions: List<DomainAddressSuggestion>): List<AddressListItem> =
         suggestions.map {
             AddressSuggestionItem(
                 id = it.id,

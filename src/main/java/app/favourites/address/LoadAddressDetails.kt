@@ -1,6 +1,8 @@
 package app.favourites.address
 
 import app.domain.result.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class LoadAddressDetails(
     private val addressId: String,
@@ -16,7 +18,7 @@ internal class LoadAddressDetails(
             is Resource.Success -> {
                 viewModel.selectedAddress = result.data
                 viewModel.addressTextLive.postValue(result.data?.description)
-                viewModel.onAddressResolved()
+                withContext(Dispatchers.Main) { viewModel.onAddressResolved() }
             }
             else -> {}
         }

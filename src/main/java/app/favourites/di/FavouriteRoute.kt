@@ -1,6 +1,20 @@
 package app.favourites.di
 
+import app.data.remote.RemoteDataSource
+import app.domain.favourite.FavouriteRepository
+import app.favourites.navigation.FavouriteNavigator
+import app.favourites.ui.FavouritesViewModel
+import app.logging.Logger
+import app.usecase.textvalidation.TextValidator
+
 /**
- * Marker type with no members; anything implementing it counts as a favourites route.
+ * What the favourites flow's component provides.
  */
-interface FavouriteRoute
+interface FavouriteRoute {
+    fun getFavouritesRepository(): RemoteDataSource
+    fun getAppContext(): Logger
+    fun getFavouritesDataSource(): FavouriteNavigator
+    fun getFavouritesUseCase(): FavouriteRepository
+    fun createFavouritesViewModel(): FavouritesViewModel
+    fun getFavouritesAnalytics(): TextValidator
+}

@@ -60,6 +60,8 @@ class UserSettingsViewModel(
      */
     @JvmField val cells = MutableLiveData<List<FavouriteListCell>>()
 
+    fun getFavouritesList(): List<FavouriteListCell> = cells.value.orEmpty()
+
     private fun createAddFavouriteItem(
         id: String?,
         label: String?,
@@ -211,16 +213,16 @@ class UserSettingsViewModel(
     }
 
     /**
-     * Resuming this screen invokes the dismiss callback.
+     * The toolbar's back invokes the dismiss callback.
      */
-    override fun onResume() {
+    fun back() {
         onDismissed?.invoke()
     }
 
     /**
      * Every call tracks a view event, even when no fetch is started.
      */
-    override fun refresh() {
+    override fun resume() {
         viewModelScope.launch(Dispatchers.IO) {
             trackAnalyticsEventUseCase.track(FavouritesSettingsViewed)
         }

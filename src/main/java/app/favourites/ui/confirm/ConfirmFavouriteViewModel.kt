@@ -30,7 +30,7 @@ class ConfirmFavouriteViewModel(
     private val onBack: (() -> Unit)?,
     private val onSaved: (() -> Unit)?,
     private val trackAnalyticsEventUseCase: EventTracker,
-    private val getValidatedFavouriteNameUseCase: TextValidator
+    val getValidatedFavouriteNameUseCase: TextValidator
 ) : MainViewModel(application) {
 
     var favouriteType: DomainFavouriteType? = null
@@ -63,7 +63,7 @@ class ConfirmFavouriteViewModel(
     val saveFavourite : (type: DomainFavouriteType, address: DomainAddress) -> Job = { type, address ->
         selectTab(2)
         isError.postValue(false)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The when over the type has no else branch, so adding a DomainFavouriteType value
             // requires a new analytics branch here.
             trackAnalyticsEventUseCase.track(
@@ -82,7 +82,6 @@ class ConfirmFavouriteViewModel(
             )) {
                 is FavouriteResult.Success -> {
                     savedEvent.postValue(Event(SavedEvent))
-                    // onSaved is called on the IO dispatcher, not on the main thread.
                     onSaved?.invoke()
                 }
                 is FavouriteResult.Loading ->  {
