@@ -32,6 +32,7 @@ class StandInServer : AutoCloseable {
     val drivers = Drivers(this)
     val bookings = Bookings(this)
     val favourites = Favourites(this)
+    val coupons = Coupons(this)
     val accounts = Accounts(this)
     val configuration = Configuration(this)
     val collector = Collector(this)

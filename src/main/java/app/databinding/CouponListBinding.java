@@ -266,7 +266,7 @@ public class CouponListBinding extends AbstractLanguageBinding {
             this.loadingContainer.setVisibility(visibility2);
         }
         // Flushes the included error binding in the same pass so it never lags behind this layout.
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(this.errorBinding);
     }
 
     public CouponListBinding(final DataBindingComponent e, final View view) {

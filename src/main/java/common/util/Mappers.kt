@@ -1,10 +1,15 @@
 package common.util
 
+import app.domain.coupon.Coupon2
+import app.domain.coupon.DiscountType
 import app.domain.tip.TipType
 import app.domain.user.DomainUser
+import com.belronex.core.data.model.coupon.Coupon
+import com.belronex.core.data.model.coupon.CouponDiscountBase
 import com.belronex.core.data.model.user.User
 import com.belronex.core.data.model.usersettings.TipBase
 import java.util.Locale
+import org.threeten.bp.ZonedDateTime
 
 /** The user profile as the app works with it; absent text fields become empty. */
 fun User.toDomainUser(): DomainUser = DomainUser(
@@ -28,4 +33,14 @@ fun TipBase?.toDomainTipBase(): TipType? = when (this) {
     TipBase.currency -> TipType.CURRENCY
     TipBase.percentage -> TipType.PERCENTAGE
     null -> null
+}
+
+/** A coupon as the app shows it (dates in ISO 8601); one without an id is left out. */
+fun Coupon.toDomainCoupon(): Coupon2? = id?.let {
+    Coupon2(it, code, displayName, startDate?.let(ZonedDateTime::parse), expirationDate?.let(ZonedDateTime::parse),
+        discount?.value?.toDouble(), when (discount?.base) {
+            CouponDiscountBase.currency -> DiscountType.CURRENCY
+            CouponDiscountBase.percentage -> DiscountType.PERCENTAGE
+            null -> null
+        })
 }

@@ -1,6 +1,14 @@
 package app.coupons.di
 
+import app.coupons.navigation.CouponsNavigator
+import app.domain.coupon2.CouponRepository
+import app.logging.Logger
+
 /**
- * Marker interface with no members to implement.
+ * The coupons flow's component: its logger, the coupon repository and the flow's navigator.
  */
-interface CouponsFactoryContract
+interface CouponsFactoryContract {
+    val appContext: Logger
+    val couponsStore: CouponRepository
+    val couponsRepository: CouponsNavigator
+}

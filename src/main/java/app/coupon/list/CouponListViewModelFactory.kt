@@ -24,14 +24,14 @@ class CouponListViewModelFactory(
     class DismissCouponsFunction(private val navigator: CouponsNavigator) :
         Function0<Unit> {
         override fun invoke() {
-            navigator.dismissCoupons()
+            navigator.closeFlow()
         }
     }
 
     /**
      * Only CouponListViewModel can be built here; any other class throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == CouponListViewModel::class.java) {
             @Suppress("UNCHECKED_CAST")
             return CouponListViewModel(

@@ -14,7 +14,7 @@ class ApplyCouponImpl(
      * repository.
      */
     override suspend fun applyCoupon(code: String): Resource<Coupon2> {
-        val couponRequestBody = CouponRequestBody(coupon = code)
+        val couponRequestBody = CouponRequestBody(code = code)
         return couponRepository.applyCoupon(couponRequestBody)
     }
 

@@ -21,8 +21,6 @@ import com.belronex.passengerapp.presentation.coupon.presentation.ManageCouponsF
 
 import dagger.internal.Preconditions;
 
-import m.z.u_2;
-
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -86,16 +84,16 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
         // Both interceptors feed the client: the logging one from the network module and the
         // app-wide one from the app component.
         Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
-        Interceptor appInterceptor = appComponent.getOkHttpClient();
+        Interceptor appInterceptor = appComponent.getHttpClient();
         Preconditions.checkNotNull(appInterceptor, "Cannot return null from a non-@Nullable component method");
         // Client creation reads the network module twice, once as the module and once for the
         // product version interceptor.
         OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(couponsFlowModule));
         AppHeaders gsonModule = couponsFlowModule;
-        // P3 builds from the logger and Retrofit builder, and Q3 wraps the result with the same
-        // repository module.
-        return u_2.Q3(repositoryModule, u_2.P3(repositoryModule, logger,
+        // The API client builds from the logger and Retrofit builder, and the repository wraps it,
+        // both from the same repository module.
+        return repositoryModule.provideCouponRepository(repositoryModule.provideCouponApiClient(logger,
                 RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, client,
                         GsonConverterFactoryProvider.provideGsonConverterFactory(gsonModule,
                                 GsonProvider.provideGson(gsonModule)))));
@@ -104,7 +102,7 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     @Override
     public final CouponsNavigator getCouponsRepository() {
         CouponsFactoryEvents module = couponsModule;
-        ActivityProvider activityProvider = appComponent.getPermissions();
+        ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         // Unlike the getters for the logger, there is no check on the navigator before the module
         // check; a null module fails first.

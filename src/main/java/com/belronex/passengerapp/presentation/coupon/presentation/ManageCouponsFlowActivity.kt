@@ -8,15 +8,16 @@ import app.coupon.list.CouponListViewModel
 import app.coupon.list.CouponListViewModelFactory
 import app.coupons.di.CouponsComponentImpl
 import app.coupons.di.CouponsViewModelFactory
+import app.coupons.di.componentOf
 import app.coupons.viewmodel.CouponsViewModel
-import app.databinding.ActivityManageCouponsFlowBinding
+import app.databinding.FrameBinding
 import app.ui.base.BaseActivity
 import com.belronex.passengerapp.presentation.coupon.presentation.list.UserCouponListFragment
 import com.belronex.starminicabsApp.R
 
 class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
 
-    lateinit var binding: ActivityManageCouponsFlowBinding
+    lateinit var binding: FrameBinding
 
     /**
      * Only UserCouponListFragment receives a view model; any other fragment is left untouched.
@@ -32,9 +33,9 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
                 val factory = CouponListViewModelFactory(
                     application,
                     couponsComponent.couponsRepository,
-                    couponsComponent.appComponent.resources,
-                    couponsComponent.couponsModule.provideApplyCoupon(couponsComponent.couponsDataSource),
-                    couponsComponent.couponsModule.provideCouponSource(couponsComponent.couponsDataSource),
+                    couponsComponent.appComponent.eventTracker,
+                    couponsComponent.couponsModule.provideApplyCoupon(couponsComponent.couponsStore),
+                    couponsComponent.couponsModule.provideCouponSource(couponsComponent.couponsStore),
                     couponsComponent.appComponent.priceFormatter,
                     couponsComponent.appComponent.integerFormatter,
                     couponsComponent.appComponent.dateFormatter
@@ -55,26 +56,25 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
         logger = couponsComponent.appContext
 
         val application = couponsComponent.application
-        val bookingModule = couponsComponent.bookingModule
-        // The booking state source wraps a repository built from a service and a store, both tied
-        // to the current activity provider.
-        val bookingStateSource = bookingModule.provideBookingStateSource(
-            bookingModule.provideBookingStateRepository(
-                bookingModule.provideBookingStateService(couponsComponent.appComponent.activityProvider),
-                bookingModule.provideBookingStateStore(couponsComponent.appComponent.activityProvider)
+        val bookingModule = couponsComponent.appModule
+        // The booking state source wraps a repository built from the intent's data and its
+        // extras, both tied to the current activity provider.
+        val bookingStateSource = bookingModule.provideBookingStateProvider(
+            bookingModule.provideBookingRepository(
+                bookingModule.provideIntentDataProvider(couponsComponent.appComponent.activityProvider),
+                bookingModule.provideBookingDataSource(couponsComponent.appComponent.activityProvider)
             )
         )
         val factory = CouponsViewModelFactory(
             application, bookingStateSource, couponsComponent.couponsRepository
         )
-        // The content view is set and start() called only after the binding holds this view model.
+        // The content view is set and fetch() called only after the binding has its lifecycle owner.
         viewModel = ViewModelProviders.of(couponsComponent.activity, factory)
             .get(CouponsViewModel::class.java)
             .apply {
                 binding.lifecycleOwner = this@ManageCouponsFlowActivity
-                binding.viewModel = this
                 setContentView(binding.root)
-                start()
+                fetch()
             }
 
     }

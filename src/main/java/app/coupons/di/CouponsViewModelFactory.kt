@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coupons.navigation.CouponsNavigator
 import app.coupons.viewmodel.CouponsViewModel
+import app.navigation3.start
 import com.belronex.passengerapp.PassengerAppApplication
 import usecase.bookingstate.BookingStateSource
 

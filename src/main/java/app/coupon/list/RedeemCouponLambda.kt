@@ -9,6 +9,6 @@ class RedeemCouponLambda(
      * returns.
      */
     suspend operator fun invoke() {
-        viewModel.redeemCodeImpl(couponCode)
+        viewModel.redeemCode(couponCode)
     }
 }

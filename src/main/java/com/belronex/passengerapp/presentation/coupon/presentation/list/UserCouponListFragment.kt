@@ -10,8 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment
 import app.ui.base.inject
-import app.client.ui.databinding.FragmentUserCouponListBinding
+import app.databinding.CouponListBinding
 import app.util.hideKeyboard
+import app.coupon.list.ClearLoadingOnErrorLambda
 import app.coupon.list.CouponListViewModel
 import app.coupon.list.UserCouponAdapter
 import com.belronex.starminicabsApp.R
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
 
-    lateinit var binding: FragmentUserCouponListBinding
+    lateinit var binding: CouponListBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,13 +33,13 @@ class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
         // is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_coupon_list, container, false)
         inject()
-        val adapter = UserCouponAdapter(viewModel::getCoupons)
+        val adapter = UserCouponAdapter(viewModel::visibleItems)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // Appends to any filters set in the layout instead of replacing them, so entered codes are
         // upper-cased.
-        binding.fragmentUserCouponListInput.apply { filters = filters.plus(InputFilter.AllCaps()) }
+        binding.editText.apply { filters = filters.plus(InputFilter.AllCaps()) }
         binding.toolbar.setNavigationOnClickListener {
             viewModel.onClose()
         }
@@ -50,17 +51,17 @@ class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
                 isEmptyLiveData.value = true
                 message.value?.let { code ->
                     viewModelScope.launch(Dispatchers.IO) {
-                        redeemCoupon(code)
-                    }.invokeOnCompletion { clearLoadingOnError() }
+                        redeemCode(code)
+                    }.invokeOnCompletion(ClearLoadingOnErrorLambda(this))
                 }
             }
         }
 
-        binding.fragmentUserCouponListView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Redeeming is only enabled once a code has been entered
         viewModel.message.observe(this, Observer {
-            viewModel.isRedeemEnabled.value = it.isNotEmpty()
+            viewModel.loading.value = it.isNotEmpty()
         })
 
         return binding.root
@@ -74,8 +75,8 @@ class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
     override fun onDestroy() {
         // The view model may never have been injected if the fragment is destroyed before
         // onCreateView ran.
-        if (isViewModelInitialized()) {
-            viewModel.cleanUp()
+        if (hasViewModel()) {
+            viewModel.onClose()
         }
         super.onDestroy()
     }
@@ -86,6 +87,6 @@ class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onVersionClick()
+        viewModel.resume()
     }
 }

@@ -1,17 +1,17 @@
 package app.coupon.network
 
 import app.resources.Result as NetworkResult
-import app.client.core.Provider
-import app.client.core.domain.model.coupon.DomainCoupon
+import app.resources.Provider
+import app.domain.coupon.Coupon2
 import app.domain.coupon2.CouponRepository
 import app.error.AppError
 import app.error.toAppError
 import app.domain.result.Resource
 import com.belronex.core.data.model.coupon.CouponRequestBody
-import common.mappers.toDomainCoupon
+import common.util.toDomainCoupon
 
 /**
- * Adapts CouponApi calls made through Provider.call into Resource results for the repository.
+ * Adapts CouponApi calls made through Provider.safeCall into Resource results for the repository.
  */
 class CouponNetworkDataSource(
     private val apiProvider: Provider<CouponApi>
@@ -21,7 +21,7 @@ class CouponNetworkDataSource(
         page: Int,
         maxPerPage: Int,
         filter: String
-    ): Resource<List<DomainCoupon>> {
+    ): Resource<List<Coupon2>> {
         return when (val response = apiProvider.safeCall {
             apiProvider.get().fetchCoupons(page, maxPerPage, filter)
         }) {
@@ -34,8 +34,8 @@ class CouponNetworkDataSource(
         }
     }
 
-    override suspend fun createCoupon(body: CouponRequestBody): Resource<DomainCoupon> {
-        return when(val response = apiProvider.safeCall { apiProvider.get().createCoupon(body) }) {
+    override suspend fun applyCoupon(requestBody: CouponRequestBody): Resource<Coupon2> {
+        return when(val response = apiProvider.safeCall { apiProvider.get().createCoupon(requestBody) }) {
             is NetworkResult.Success -> response.body?.toDomainCoupon()?.let { Resource.Success(it) }
                 ?: Resource.Error(
                     AppError("network response error - invalid null response body")

@@ -1,0 +1,58 @@
+package com.belronex.passengerapp.presentation.coupon
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import com.belronex.passengerapp.presentation.coupon.presentation.ManageCouponsFlowActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import stubs.server.StandIn
+import testutil.awaitValue
+import testutil.shown
+import testutil.signIn
+import testutil.texts
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/** The promo-code wallet (J45): the user's active coupons, redeeming a code, and codes the server refuses. */
+@RunWith(RobolectricTestRunner::class)
+class PromoCodesTest {
+
+    private val server = StandIn.start()
+
+    init {
+        ShadowLog.stream = System.out
+    }
+
+    @Test
+    fun aRedeemedCodeJoinsTheActiveCouponsAndARefusedOneDoesNot() {
+        val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(person)
+        server.coupons.offer("SPRING10", "Spring ten", 10f, "percentage", Instant.now().plus(30, ChronoUnit.DAYS))
+        server.coupons.offer("WINTER5", "Winter five", 5f, "currency", Instant.now().minusSeconds(60))
+        val activity = Robolectric.buildActivity(ManageCouponsFlowActivity::class.java).setup().get()
+        val list = awaitValue { activity.shown<RecyclerView>().firstOrNull() }
+
+        redeem(activity, "spring10")
+        awaitValue { list.texts().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Active promo codes", "Spring ten", "10%"), list.texts().filterNot { it.startsWith("Expires on") })
+
+        redeem(activity, "WINTER5")
+        redeem(activity, "NOSUCHCODE")
+        assertEquals(listOf("SPRING10"), server.coupons.redeemed[person])
+        assertEquals(listOf("Active promo codes", "Spring ten", "10%"), list.texts().filterNot { it.startsWith("Expires on") })
+    }
+
+    /** Types [code] and taps redeem; returns once the server has answered and the screen is no longer busy. */
+    private fun redeem(activity: ManageCouponsFlowActivity, code: String) {
+        val asked = server.requests.count { it == "POST v1/coupons" }
+        activity.shown<EditText>().single().setText(code)
+        activity.shown<Button>().single().performClick()
+        awaitValue { (server.requests.count { it == "POST v1/coupons" } > asked && activity.shown<ProgressBar>().isEmpty()).takeIf { it } }
+    }
+}

@@ -1,0 +1,16 @@
+package testutil
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+/** This view and every view under it, in layout order. */
+fun View.descendants(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+/** The views of type [T] that the activity shows. */
+inline fun <reified T : View> Activity.shown(): List<T> = window.decorView.descendants().filterIsInstance<T>().filter { it.isShown }
+
+/** The texts that a view and the views under it show. */
+fun View.texts(): List<String> = descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
