@@ -2,10 +2,13 @@ package common.util
 
 import app.domain.coupon.Coupon2
 import app.domain.coupon.DiscountType
+import app.domain.payment.Card
 import app.domain.tip.TipType
 import app.domain.user.DomainUser
 import com.belronex.core.data.model.coupon.Coupon
 import com.belronex.core.data.model.coupon.CouponDiscountBase
+import com.belronex.core.data.model.payment.CreditCard
+import com.belronex.core.data.model.payment.DomainPaymentMethodType
 import com.belronex.core.data.model.user.User
 import com.belronex.core.data.model.usersettings.TipBase
 import java.util.Locale
@@ -44,3 +47,7 @@ fun Coupon.toDomainCoupon(): Coupon2? = id?.let {
             null -> null
         })
 }
+
+/** A saved card as the app shows it; the list sends the last four digits as its number. */
+fun CreditCard.toCard(): Card = Card(id, last4 = number, expMonth = expiration.month, expYear = expiration.year,
+    type = DomainPaymentMethodType.values().find { it.name.replace("_", "").equals(brand, ignoreCase = true) } ?: DomainPaymentMethodType.UNKNOWN)

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class StripePaymentHelper(private val config: ActivityProvider,
+class StripePaymentHelper(internal val config: ActivityProvider,
                           internal val stripe: Stripe) {
 
     /**
@@ -42,5 +42,5 @@ class StripePaymentHelper(private val config: ActivityProvider,
     /**
      * Only result code 1 counts as success. Any other value, including 0, becomes a generic error.
      */
-    fun toPaymentResult(resultCode: Int) : Result = if(resultCode == 1) Result.Ok else Result.Error(AppError("Something went wrong"))
+    fun toPaymentResult(resultCode: Int) : Result = if(resultCode == 1) Result.Idle else Result.Error(AppError("Something went wrong"))
 }

@@ -12,10 +12,10 @@ import kotlin.coroutines.resume
  * Callback to handle the result of a confirm setup intent operation with Stripe.
  */
 class SetupIntentCallback(
-    private val continuation: Continuation<Result<Any>>,
+    private val continuation: Continuation<Result>,
     private val mapper: StripePaymentHelper,
     requestCode: Int,
-    private val intent: Intent
+    private val intent: Intent?
 ) : ApiResultCallback<SetupIntentResult> {
 
     override fun onError(e: Exception) {

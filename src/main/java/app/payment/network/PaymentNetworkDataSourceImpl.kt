@@ -1,7 +1,7 @@
 package app.payment.network
 
 import app.resources.Result as NetworkResult
-import app.Provider
+import app.resources.Provider
 import app.domain.result.Resource
 import app.domain.result.Result
 import app.error.AppError
@@ -52,7 +52,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
         // HTTP errors map the raw error body with toAppError. Any other non-success outcome gets a
         // fixed AppError message.
         return when (val result = paymentApi.safeCall { paymentApi.get().deletePaymentMethod(paymentMethodId) }) {
-            is NetworkResult.Success -> Result.Ok
+            is NetworkResult.Success -> Result.Idle
             is NetworkResult.HttpError -> Result.Error(result.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to delete payment method"))
         }
@@ -69,7 +69,7 @@ class PaymentNetworkDataSourceImpl(private val paymentApi: Provider<PaymentMetho
     override suspend fun confirmPaymentMethod(paymentMethodId: String): Result {
         // The success response has no body (Void), so only the result type is checked.
         return when (val result = paymentApi.safeCall { paymentApi.get().confirmPaymentMethod(paymentMethodId) }) {
-            is NetworkResult.Success -> Result.Ok
+            is NetworkResult.Success -> Result.Idle
             is NetworkResult.HttpError -> Result.Error(result.errorBody.toAppError())
             else -> Result.Error(AppError("network error - unable to confirm payment method"))
         }

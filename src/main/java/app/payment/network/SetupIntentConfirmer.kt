@@ -11,8 +11,8 @@ class SetupIntentConfirmer(private val activity: Activity,
      * Same contract as the payment confirmer, but for a setup intent.
      * ConfirmSetupIntentParams.create takes the payment method id first, then the client secret.
      */
-    override fun invoke(id: String, secret: String): Result.Ok {
+    override fun invoke(id: String, secret: String): Result.Idle {
         helper.stripe.confirmSetupIntent(activity, ConfirmSetupIntentParams.create(id, secret))
-        return Result.Ok
+        return Result.Idle
     }
 }

@@ -12,7 +12,9 @@ import app.payment.network.PaymentNetworkDataSource
 import app.payment.network.SetupIntentCallback
 import app.payment.network.SetupIntentConfirmer
 import app.payment.network.StripePaymentHelper
-import app.util.CoroutineUtils
+import app.util.execute
+import common.util.toCard
+import com.belronex.core.data.model.payment.CreditCard
 import com.belronex.core.data.model.payment.DomainPaymentMethod
 import com.belronex.core.data.model.payment.DomainPaymentMethodType
 import com.stripe.android.model.Address
@@ -26,20 +28,18 @@ class PaymentRepositoryImpl(
     private val gateway: StripePaymentHelper
 ) : PaymentRepository {
 
-    override suspend fun confirmPayment(
+    override suspend fun deletePaymentMethod(
         intentId: String,
         paymentId: String
     ): Result {
         // Confirmation needs the current activity from the gateway config; with none, it fails at
         // once without starting the confirmer.
-        val confirmState = gateway.config.getActivity()?.let { act ->
+        val confirmState = gateway.config.currentActivity?.let { act ->
             val confirmer = PaymentIntentConfirmer(
                 act,
-                gateway,
-                intentId,
-                paymentId
+                gateway
             )
-            CoroutineUtils.execute(intentId, paymentId, confirmer)
+            execute(intentId, paymentId, confirmer)
         } ?: Result.Error(
             error = AppError("Failed to confirm payment with missing activity context or payment method id")
         )
@@ -52,7 +52,7 @@ class PaymentRepositoryImpl(
         }
     }
 
-    override suspend fun saveCreditCard(
+    override suspend fun startPayment(
         card: Card
     ): Resource<Card> {
         // The secret is fetched before any card data is built, so a missing secret stops the flow
@@ -99,14 +99,12 @@ class PaymentRepositoryImpl(
                 val paymentId = paymentState.data.id
                 // Uses the new method's id and the secret fetched earlier; both must come from
                 // this same call for the setup to match.
-                val setupState = gateway.config.getActivity()?.let { act ->
+                val setupState = gateway.config.currentActivity?.let { act ->
                     val confirmer = SetupIntentConfirmer(
                         act,
-                        gateway,
-                        paymentId,
-                        currentSecret
+                        gateway
                     )
-                    CoroutineUtils.execute(
+                    execute(
                         paymentId,
                         currentSecret,
                         callback = confirmer
@@ -157,13 +155,13 @@ class PaymentRepositoryImpl(
 
     }
 
-    override suspend fun deleteCreditCard(
+    override suspend fun confirmPayment(
         card: Card
     ): Result {
         // A card with no id cannot be deleted remotely and returns an error without a network
         // call.
         return card.id?.let { id ->
-            when (val deleteState = paymentApi.deletePaymentMethod(paymentId = id)) {
+            when (val deleteState = paymentApi.deletePaymentMethod(paymentMethodId = id)) {
                 is Result.Idle -> deleteState
                 is Result.Error -> Result.Error(
                     error = AppError(
@@ -174,7 +172,7 @@ class PaymentRepositoryImpl(
         } ?: Result.Error(error = AppError("Unable to delete payment method"))
     }
 
-    override suspend fun onConfirmSetupResult(
+    override suspend fun handlePaymentResult(
         currentPaymentId: String?,
         requestCode: Int,
         data: Intent?
@@ -203,7 +201,7 @@ class PaymentRepositoryImpl(
         }
     }
 
-    override suspend fun onConfirmPaymentResult(requestCode: Int, data: Intent?): Result {
+    override suspend fun handleActivityResult(requestCode: Int, data: Intent?): Result {
 
         // Suspends until ConfirmIntentResultCallback resumes it; the same never-resumed and
         // double-resume rules apply as for setup results.
@@ -238,13 +236,13 @@ class PaymentRepositoryImpl(
 
     // Remote methods are combined with locally stored ones; when the remote call fails,
     // the local ones are returned if there are any.
-    override suspend fun getPaymentMethods(): Resource<List<DomainPaymentMethod>> {
+    override suspend fun fetchPaymentMethods(): Resource<List<DomainPaymentMethod>> {
         // Network list comes first and local entries are appended after it. A local-store failure
         // counts as an empty local list, so it never fails the whole call. With no local entries,
         // the network error is passed through unchanged.
         return when (val state = paymentApi.getPaymentMethods()) {
             is Resource.Error -> Resource.Error(state.error)
-            is Resource.Success -> Resource.Success(state.data.toList())
+            is Resource.Success -> Resource.Success(state.data.mapNotNull { (it as? CreditCard)?.toCard() })
         }.let { networkState ->
             when (val localState = localStore.getPaymentMethods()) {
                 is Resource.Error -> listOf()
@@ -269,7 +267,7 @@ class PaymentRepositoryImpl(
      * A fetch error and a null secret field both yield null, which callers treat as "no secret".
      */
     private suspend fun getPaymentMethodSecret(): String? {
-        return when (val state = paymentApi.fetchPaymentMethodSecret()) {
+        return when (val state = paymentApi.setupPaymentMethod()) {
             is Resource.Success -> state.data
             is Resource.Error -> null
         }.let { stateSecret ->

@@ -20,7 +20,7 @@ internal class ConfirmIntentResultCallback(
     }
 
     override fun onSuccess(result: PaymentIntentResult) {
-        // The outcome code goes through toPaymentResult, so only an outcome of 1 resumes with Ok.
+        // The outcome code goes through toPaymentResult, so only an outcome of 1 resumes with Idle.
         continuation.resume(helper.toPaymentResult(result.outcome))
     }
 }

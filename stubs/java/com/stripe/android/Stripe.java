@@ -1,0 +1,66 @@
+/*
+ * Stand-in for the Stripe SDK, a payment service that can't run here. It declines every card: creating a payment
+ * method fails and a confirmation ends failed, unless a test's own call to setApproving(true) lets them succeed.
+ * The confirmation screen of the real service is not shown: the answer comes with the next onSetupResult or
+ * onPaymentResult call, which the activity makes from the result it gets.
+ */
+package com.stripe.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.stripe.android.model.ConfirmPaymentIntentParams;
+import com.stripe.android.model.ConfirmSetupIntentParams;
+import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.model.PaymentMethodCreateParams;
+
+import java.util.UUID;
+
+public class Stripe {
+    private static volatile boolean approving;
+
+    public Stripe(Context context, String publishableKey) {
+    }
+
+    /** Only a test's own call: whether cards are accepted from now on. */
+    public static void setApproving(boolean approving) {
+        Stripe.approving = approving;
+    }
+
+    public void createPaymentMethod(PaymentMethodCreateParams params, ApiResultCallback<PaymentMethod> callback) {
+        if (!approving) {
+            callback.onError(new IllegalStateException("Your card was declined."));
+            return;
+        }
+        String number = params.card.number == null ? "" : params.card.number;
+        callback.onSuccess(new PaymentMethod("pm_" + UUID.randomUUID().toString().replace("-", ""),
+                new PaymentMethod.Card(brandOf(number), number.length() < 4 ? number : number.substring(number.length() - 4),
+                        params.card.expiryMonth, params.card.expiryYear),
+                params.billingDetails));
+    }
+
+    public void confirmSetupIntent(Activity activity, ConfirmSetupIntentParams params) {
+    }
+
+    public void confirmPayment(Activity activity, ConfirmPaymentIntentParams params) {
+    }
+
+    public boolean onSetupResult(int requestCode, Intent data, ApiResultCallback<SetupIntentResult> callback) {
+        callback.onSuccess(new SetupIntentResult(approving ? 1 : 2));
+        return true;
+    }
+
+    public boolean onPaymentResult(int requestCode, Intent data, ApiResultCallback<PaymentIntentResult> callback) {
+        callback.onSuccess(new PaymentIntentResult(approving ? 1 : 2));
+        return true;
+    }
+
+    private static String brandOf(String number) {
+        if (number.startsWith("4")) return "visa";
+        if (number.startsWith("34") || number.startsWith("37")) return "amex";
+        if (number.matches("^(5[1-5]|2[2-7]).*")) return "mastercard";
+        if (number.startsWith("6011") || number.startsWith("65")) return "discover";
+        return "unknown";
+    }
+}
