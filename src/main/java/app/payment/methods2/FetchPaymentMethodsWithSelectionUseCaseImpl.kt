@@ -12,7 +12,7 @@ import app.error.AppError
 import app.payment.fetch.PaymentMethodFetcher
 import com.belronex.core.data.model.payment.DomainPaymentMethod
 
-class FetchPaymentMethodsWithSelectionUseCaseImpl(
+internal class FetchPaymentMethodsWithSelectionUseCaseImpl(
     private val paymentMethodRepository: PaymentRepository,
     private val paymentMethodsUseCase: PaymentMethodFetcher,
     private val featureFlag: SuspendValueSource<Boolean>,

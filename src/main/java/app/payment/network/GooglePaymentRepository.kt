@@ -1,6 +1,7 @@
 package app.payment.network
 
 import app.data.configuration.ConfigurationRepository
+import app.domain.payment.NativePay
 import app.domain.result.Resource
 import com.belronex.core.data.model.payment.DomainPaymentMethod
 
@@ -18,7 +19,7 @@ class GooglePaymentRepository(
         if (isPaymentEnabled()) {
             val result = googlePayDataSource.getPaymentMethod()
             if (result is Resource.Success) {
-                methods.add(result.data)
+                methods.add(NativePay())
             }
         }
 
