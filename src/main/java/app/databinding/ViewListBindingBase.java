@@ -26,4 +26,8 @@ public abstract class ViewListBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PaymentMethodsViewModel viewModel);
+
+  public PaymentMethodsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -3,6 +3,7 @@ package app.booking.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.payment.flow.ManagePaymentMethodsNavigator
+import app.navigation3.start
 import app.payments.CardNavigationViewModel
 import usecase.bookingstate.BookingStateSource
 import com.belronex.passengerapp.PassengerAppApplication

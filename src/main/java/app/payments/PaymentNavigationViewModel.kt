@@ -6,11 +6,10 @@ import usecase.bookingstate.BookingStateSource
 import com.belronex.passengerapp.PassengerAppApplication
 
 /**
- * Same shape as PaymentNavigationViewModel: a pass-through to BaseRequestViewModel with an
- * optional suspending handler.
+ * Forwards its arguments to BaseRequestViewModel unchanged; handler may be null and is suspending.
  */
-class CardNavigationViewModel(
+class PaymentNavigationViewModel(
     application: PassengerAppApplication,
     getNavigationParamsUseCase: BookingStateSource,
-    handler: (suspend (ParcelableDomain) -> Unit)?
+    handler: (suspend (ParcelableDomain?) -> Unit)?
 ) : BaseRequestViewModel(application, getNavigationParamsUseCase, handler)

@@ -14,11 +14,11 @@ suspend fun PaymentMethodsViewModel.deleteCardCoroutine(card: Card) {
     when (deleteCreditCardUseCase.deleteCreditCard(card)) {
         is Result.Idle -> {
             trackAnalyticsEventUseCase.track(PaymentMethodDeleted)
-            refreshCards()
+            loadPaymentMethods()
         }
 
         is Result.Error -> {
-            dialogLiveData.value = Event(GenericDialogErrorEvent())
+            dialog.value = Event(GenericDialogErrorEvent())
         }
     }
 }

@@ -37,8 +37,8 @@ class PaymentMethodsFragment : BaseFragment<PaymentMethodsViewModel>() {
         binding.viewModel = viewModel
         // The adapter reads rows through the view model's getData, so the list always reflects its
         // current state.
-        binding.fragmentPaymentMethodsRecyclerView.adapter =
-            PaymentMethodsAdapter(viewModel::getData)
+        binding.view.adapter =
+            PaymentMethodsAdapter(viewModel::listItems)
 
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
             title = getString(R.string.menu_screen_button_paymentMethods)
@@ -76,11 +76,11 @@ class PaymentMethodsFragment : BaseFragment<PaymentMethodsViewModel>() {
         // chosen; the negative button adds no action.
         OptionsDialog(
             context,
-            title = R.string.payments_dialog_title_deletion,
-            text = R.string.payments_dialog_text_deletion,
-            positiveText = R.string.payments_dialog_button_deletionYes,
-            onPositive = DeleteCreditCardAction(this, card),
-            negativeText = R.string.payments_dialog_button_deletionNo
+            titleRes = R.string.payments_dialog_title_deletion,
+            messageRes = R.string.payments_dialog_text_deletion,
+            positiveRes = R.string.payments_dialog_button_deletionYes,
+            positiveCallback = DeleteCreditCardAction(this, card),
+            negativeRes = R.string.payments_dialog_button_deletionNo
         ).show()
     }
 }

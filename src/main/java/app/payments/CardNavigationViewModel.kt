@@ -6,10 +6,11 @@ import usecase.bookingstate.BookingStateSource
 import com.belronex.passengerapp.PassengerAppApplication
 
 /**
- * Forwards its arguments to BaseRequestViewModel unchanged; handler may be null and is suspending.
+ * Same shape as PaymentNavigationViewModel: a pass-through to BaseRequestViewModel with an
+ * optional suspending handler.
  */
-class PaymentNavigationViewModel(
+class CardNavigationViewModel(
     application: PassengerAppApplication,
     getNavigationParamsUseCase: BookingStateSource,
-    handler: (suspend (ParcelableDomain) -> Unit)?
+    handler: (suspend (ParcelableDomain?) -> Unit)?
 ) : BaseRequestViewModel(application, getNavigationParamsUseCase, handler)

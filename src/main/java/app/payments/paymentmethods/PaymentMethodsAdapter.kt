@@ -32,7 +32,7 @@ class PaymentMethodsAdapter(private val itemsProvider: () -> List<PaymentMethodL
                 // Listeners are reset on every bind because recycled holders would otherwise keep
                 // the previous item's handlers.
                 holder.binding.container.setOnClickListener(ItemClickListener(holder, paymentMethod))
-                holder.binding.longPressView.setOnLongClickListener(ItemLongClickListener(holder, paymentMethod))
+                holder.binding.container.setOnLongClickListener(ItemLongClickListener(holder, paymentMethod))
                 // Forces the binding to update right away so the recycled view does not briefly
                 // show stale data.
                 holder.binding.executePendingBindings()

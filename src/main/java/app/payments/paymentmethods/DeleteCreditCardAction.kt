@@ -13,7 +13,7 @@ class DeleteCreditCardAction(private val fragment: PaymentMethodsFragment, priva
         // screen.
         viewModel.selectTab(2)
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            DeleteCardCoroutine(viewModel, domainCardToDelete)
+            domainCardToDelete?.let { viewModel.deleteCardCoroutine(it) }
         }
     }
 }
