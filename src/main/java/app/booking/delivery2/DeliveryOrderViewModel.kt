@@ -11,25 +11,23 @@ import app.presentation.base.MainScreen
  */
 interface DeliveryOrderViewModel : MainScreen {
     fun observeOrderNumber(): MutableLiveData<String>
-    fun setCustomerName(name: String)
+    fun requestGooglePayPaymentMethodFromIntent(paymentDataJson: String)
     fun observeTitle(): MutableLiveData<String>
     fun observeValidationEvent(): MutableLiveData<Event<DeliveryFormValidationViewModel>>
     fun observeNavigationEvent(): MutableLiveData<Event<DeliveryOrderDefaults>>
     fun observeLoading(): MutableLiveData<Boolean>
     fun observeOffer(): MutableLiveData<SelectedPaymentMethodViewModel>
     fun observeDeliveryInfo(): MutableLiveData<DeliveryInfoViewModel>
-    fun onBookingConfirmed()
-    fun onFareVisibilityToggled()
+    fun onPaymentSelected()
+    fun onDeliveryTypeSelected()
     fun resetOffer()
     fun submitDelivery()
-    /**
-     * Clears the pending navigation event so it is not delivered twice.
-     */
-    fun clearNavigationEvent()
+    fun onPickupAddressSet()
+    fun onDeliveryAddressSet()
     fun fetchOffer()
 
     fun requestPaymentSelector()
-    fun onBackPressed()
+    fun onErrorDismissed()
     fun dismissError()
     fun dismissOffer()
 }

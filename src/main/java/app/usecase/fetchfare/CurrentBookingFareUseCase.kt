@@ -8,6 +8,6 @@ interface CurrentBookingFareUseCase {
     /**
      * The implementation never returns null.
      */
-    suspend fun fetchFare() : Resource<Fare>?
+    suspend fun fetchFare() : Resource<Fare>
 
 }

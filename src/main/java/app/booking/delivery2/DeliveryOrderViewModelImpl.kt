@@ -34,17 +34,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util.launchTrackEvent
+import app.util.getDrawable
+import app.util.getString
+import app.util.safeLet
+import app.booking.model.asString
+import app.domain.payment.getIconRes
+import app.ui.base.DeliveryCountValidationEvent
+import app.ui.base.GenericDialogErrorEvent
 
 class DeliveryOrderViewModelImpl(
     private val application: PassengerAppApplication,
-    private val fetchOfferUseCase: FetchOfferUseCase,
+    internal val fetchOfferUseCase: FetchOfferUseCase,
     private val fetchBookingAddresses: FetchCurrentBookingAddresses,
     private val fetchUserNameUseCase: FetchUserNameUseCase,
     private val fetchFareUseCase: CurrentBookingFareUseCase,
     private val fetchDeliveryTypeUseCase: DeliveryTypeSource,
     private val fetchCurrentPaymentMethodUseCase: PaymentMethodFetcher,
     private val setCurrentSelectedPaymentMethodUseCase: SetCurrentPaymentMethodUseCase,
-    private val saveDeliveryInfoUseCase: SaveDeliveryInfoUseCase,
+    internal val saveDeliveryInfoUseCase: SaveDeliveryInfoUseCase,
     private val createDeliveryUseCase: BookingResultSource,
     private val createNativePaymentUseCase: CreatePaymentMethodUseCase,
     private val trackAnalyticsEventUseCase: EventTracker,
@@ -65,8 +72,8 @@ class DeliveryOrderViewModelImpl(
      * This one instance is changed in place and posted again after each change. Observers get the
      * same object each time, not a copy.
      */
-    private var deliveryState = DeliveryInfo()
-    private var formState = DeliveryFormValidation()
+    private var deliveryState = DeliveryInfoViewModel()
+    private var formState = DeliveryFormValidationViewModel()
 
     /**
      * Starts as false, so observers see "not loading" before the first submission.
@@ -79,11 +86,11 @@ class DeliveryOrderViewModelImpl(
      * Starts out holding the initial deliveryState, so observers have a value before any fetch
      * finishes.
      */
-    private var deliveryStateLiveData = MutableLiveData<DeliveryInfo>().apply { value = deliveryState }
+    internal var deliveryStateLiveData = MutableLiveData<DeliveryInfoViewModel>().apply { value = deliveryState }
     private var eventsLiveData = MutableLiveData<Event<DeliveryOrderDefaults>>()
-    private var formValidityLiveData = MutableLiveData<Event<DeliveryFormValidation>>()
+    private var formValidityLiveData = MutableLiveData<Event<DeliveryFormValidationViewModel>>()
 
-    private var deliveryJob: Job? = null
+    internal var deliveryJob: Job? = null
     private var pickupAddress: DomainAddress? = null
     private var deliveryAddress: DomainAddress? = null
     private var paymentMethod: DomainPaymentMethod? = null
@@ -130,7 +137,7 @@ class DeliveryOrderViewModelImpl(
         pickupAddress = null
         deliveryAddress = null
         paymentMethod = null
-        deliveryState = DeliveryInfo()
+        deliveryState = DeliveryInfoViewModel()
         pickupAddressText.postValue(null)
         deliveryAddressText.postValue(null)
         paymentSelectorLiveData.postValue(null)
@@ -160,7 +167,7 @@ class DeliveryOrderViewModelImpl(
 
         // Builds a fresh validation object on each attempt, so flags from earlier attempts never
         // carry over. Every check below runs, so all invalid fields are reported together.
-        formState = DeliveryFormValidation()
+        formState = DeliveryFormValidationViewModel()
         var isFormValid = true
 
         if (pickupAddressText.value == null) {
@@ -193,8 +200,8 @@ class DeliveryOrderViewModelImpl(
             if (paymentMethod == null) {
                 requestPaymentSelector()
             } else {
-                viewModelScope.launch(Dispatchers.Default) {
-                    requestDelivery()
+                viewModelScope.launch {
+                    prepareAndSendDeliveryRequest()
                 }
             }
         }
@@ -258,8 +265,8 @@ class DeliveryOrderViewModelImpl(
         // Selects tab 2 and reloads the whole form on every screen change, whatever the screen or
         // visibility arguments are.
         selectTab(2)
-        viewModelScope.launch(Dispatchers.Default) {
-            loadForm()
+        viewModelScope.launch {
+            fetchOfferCoroutine()
         }
     }
 
@@ -278,7 +285,7 @@ class DeliveryOrderViewModelImpl(
     private suspend fun fetchDeliveryType() {
         when (val deliveryTypeResult = fetchDeliveryTypeUseCase.fetchDeliveryType()) {
             is Resource.Success -> {
-                deliveryState.orderType = displayName(application, deliveryTypeResult.data)
+                deliveryState.orderType = asString(application, deliveryTypeResult.data)
                 deliveryStateLiveData.postValue(deliveryState)
             }
             is Resource.Error -> {
@@ -291,7 +298,7 @@ class DeliveryOrderViewModelImpl(
     }
 
     private suspend fun fetchFare() {
-        zipAddresses(pickupAddress, deliveryAddress) { _, _ ->
+        safeLet(pickupAddress, deliveryAddress) { _, _ ->
             when (val fareResult = fetchFareUseCase.fetchFare()) {
                 is Resource.Success -> {
                     deliveryState.estimatedFare = fareFormatter.format(fareResult.data)
@@ -336,7 +343,7 @@ class DeliveryOrderViewModelImpl(
                 // Keeps the fetched method only if it was also stored as the current one.
                 // Otherwise paymentMethod stays null and the selector shows the "select payment
                 // method" prompt.
-                if (setPaymentResult is Result.Success) selectedPaymentMethodResult.data else null
+                if (setPaymentResult is Result.Idle) selectedPaymentMethodResult.data else null
             }
             is Resource.Error -> null
         }
@@ -344,11 +351,11 @@ class DeliveryOrderViewModelImpl(
         // The label falls back to the prompt text and the icon falls back to the unknown-card
         // drawable when no method is held.
         paymentSelectorState = SelectedPaymentMethodViewModel(
-            selectedPaymentMethod = if (paymentMethod == null) getString(R.string.booking_screen_button_selectPaymentMethod) else paymentMethod?.getShortDisplayText(getApplication()).orEmpty(),
-            iconDrawable = getDrawable(
-                paymentMethod?.paymentMethodType?.paymentMethodIconRes() ?: R.drawable.ic_card_unknown_small
+            label = if (paymentMethod == null) getString(R.string.booking_screen_button_selectPaymentMethod) else paymentMethod?.getShortDisplayText(getApplication()).orEmpty(),
+            icon = getDrawable(
+                paymentMethod?.paymentMethodType?.let(::getIconRes) ?: R.drawable.ic_card_unknown_small
             ),
-            onRequestPaymentSelector = ::requestPaymentSelector
+            onClick = ::requestPaymentSelector
         )
 
         paymentSelectorLiveData.postValue(paymentSelectorState)
@@ -359,7 +366,7 @@ class DeliveryOrderViewModelImpl(
      * deliveryAddress fields that fetchAddress fills. These calls run one after another in this
      * order.
      */
-    private suspend fun loadForm() {
+    internal suspend fun loadForm() {
         fetchAddress()
         fetchName()
         fetchPaymentInfo()
@@ -367,7 +374,7 @@ class DeliveryOrderViewModelImpl(
         fetchDeliveryType()
     }
 
-    private suspend fun requestDelivery() {
+    internal suspend fun requestDelivery() {
         isSubmittingLiveData.postValue(true)
 
         // Reads the checkout result before clearing the loading flag, so the spinner stays visible
@@ -384,7 +391,7 @@ class DeliveryOrderViewModelImpl(
                 // before the emptied address and payment fields arrive.
                 eventsLiveData.postValue(Event(DeliveryOrderDefaults))
 
-                val paymentId = checkoutResult.paymentMethodId
+                val paymentId = checkoutResult.paymentMethodId.orEmpty()
                 val authSecret = checkoutResult.authorizationClientSecret
 
                 // Copies the payment id and client secret out of the result before clearing state,
@@ -408,8 +415,8 @@ class DeliveryOrderViewModelImpl(
                 dialog.postValue(
                     Event(
                         DeliveryCountValidationEvent(
-                            onDismiss = ::onErrorDismissed,
-                            onConfirm = ::onErrorDismissed,
+                            onCancel = ::onErrorDismissed,
+                            positiveAction = ::onErrorDismissed,
                         )
                     )
                 )
