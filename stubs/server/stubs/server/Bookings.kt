@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): the users' bookings (v1/bookings/{id} with its ETag version, and
  * v1/bookings/active/me), and the recent addresses drawn from them (/v1/recents/me). Tests and the start create
- * the bookings.
+ * the bookings; the app requests and confirms them (v1/bookings/request, v1/bookings/{id}/confirm).
  */
 package stubs.server
 
@@ -30,6 +30,40 @@ class Bookings(private val server: StandInServer) {
                 bookings.firstOrNull { it.id == call.params["id"] && it.userId == userId }?.let {
                     server.json(it.body, headers = mapOf("ETag" to "\"${it.version}\""))
                 } ?: server.error(404, "BOOKING-QUERY-01", "No booking ${call.params["id"]}")
+            }
+        }
+        // A booking request: the offer and both ends are required; a card payment waits for the passenger's
+        // authorization (a client secret) before it can be confirmed, other payments are confirmed at once.
+        server.route("POST", "v1/bookings/request") { call ->
+            server.accounts.withUser(call) { userId ->
+                val request = call.json()
+                if (listOf("offerId", "origin", "destination").any { request[it] == null || request[it].isJsonNull }) {
+                    server.error(400, "BOOKING-COMMAND-01", "offerId, origin and destination are required")
+                } else {
+                    val id = "booking-${bookings.size + 1}"
+                    val byCard = request["payment"]?.asJsonObject?.get("type")?.asString == "creditCard"
+                    request.addProperty("id", id)
+                    request.addProperty("status", "REQUESTED")
+                    request.addProperty("createdAt", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+                    bookings += Booking(id, userId, request)
+                    server.json(mapOf("bookingId" to id, "requiresConfirmation" to byCard,
+                        "authorizationClientSecret" to if (byCard) "secret-$id" else null))
+                }
+            }
+        }
+        // Confirms a requested booking: it becomes a new ride waiting for a driver, at its next version.
+        server.route("POST", "v1/bookings/{id}/confirm") { call ->
+            server.accounts.withUser(call) { userId ->
+                val booking = bookings.firstOrNull { it.id == call.params["id"] && it.userId == userId }
+                when (booking?.status) {
+                    null -> server.error(404, "BOOKING-QUERY-01", "No booking ${call.params["id"]}")
+                    "REQUESTED" -> {
+                        booking.body.addProperty("status", "NEW")
+                        booking.version++
+                        server.json(booking.body, headers = mapOf("ETag" to "\"${booking.version}\""))
+                    }
+                    else -> server.error(409, "BOOKING-COMMAND-02", "Booking ${booking.id} is already ${booking.status}")
+                }
             }
         }
         // The addresses of the user's bookings, latest first, each once.

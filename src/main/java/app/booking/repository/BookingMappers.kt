@@ -7,6 +7,7 @@ import app.booking.model.DomainBooking
 import app.booking.model.DomainBookingStatus
 import app.booking.model.DomainDriver
 import app.booking.model.DomainVehicle
+import app.domain.model.BookingCreateRequest
 import app.domain.model.BookingRequestResponse
 import app.domain.result.Result
 import app.domain.tip.DomainTip
@@ -15,11 +16,13 @@ import com.belronex.core.data.model.booking.network.Booking
 import com.belronex.core.data.model.booking.network.BookingLocation
 import com.belronex.core.data.model.booking.network.BookingStatus
 import com.belronex.core.data.model.booking.network.BookingWaitingType
+import com.belronex.core.data.model.booking.network.CreateBookingRequestBody
 import com.belronex.core.data.model.booking.network.RequestBookingResponse
 import com.belronex.core.data.model.usersettings.Tip
 import com.belronex.core.domain.model.address.DomainAddress
 import common.util.toDomainTipBase
 import common.util.toTipBase
+import app.util.toBookingPayment
 import kotlinx.coroutines.delay
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.ZoneId
@@ -98,3 +101,12 @@ suspend fun retryWithBackoff(maxReties: Int, initialDelay: Long, maxDelay: Long,
     }
     return block()
 }
+
+/** The booking request for [booking]: its offer, both ends, pickup time, notes, payment, tip, coupon and fields. */
+fun toCreateRequest(booking: DomainBooking): BookingCreateRequest = with(booking) {
+    BookingCreateRequest(CreateBookingRequestBody(offerId, pickup?.toBookingLocation(), destination?.toBookingLocation(),
+        pickupDate?.let { DateTimeUtils.toDate(it.toInstant()) }, notes, toBookingPayment(paymentMethod), tip?.toTip(),
+        coupon?.let { listOf(it.id) }, fields?.fields?.associate { it.id to it.value.orEmpty() }))
+}
+
+fun DomainAddress.toBookingLocation() = BookingLocation(coordinates?.latitude, coordinates?.longitude, description)

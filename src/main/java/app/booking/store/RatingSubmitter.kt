@@ -7,5 +7,5 @@ import app.domain.result.Result
  * Sends a booking that carries a rating and reports success or failure.
  */
 public interface RatingSubmitter {
-    public suspend fun submit(bookingToRating: DomainBooking): Result
+    public suspend fun submit(booking: DomainBooking): Result
 }

@@ -21,7 +21,7 @@ sealed class CheckoutResult {
     ) : CheckoutResult()
     data class BookingCouponValidationError(val error: AppError?) : CheckoutResult()
     data class CustomFieldsError(val error: AppError?) : CheckoutResult()
-    data class Error(val error: AppError?) : CheckoutResult()
+    data class Failure(val error: AppError?) : CheckoutResult()
     object Cancelled : CheckoutResult()
     object Abandoned : CheckoutResult()
 }

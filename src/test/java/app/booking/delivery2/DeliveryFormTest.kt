@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
+import stubs.server.StandIn
 import testutil.appGraph
 import testutil.awaitCall
 import testutil.awaitValue
@@ -29,6 +30,7 @@ import testutil.awaitValue
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFormTest {
 
+    private val server = StandIn.start()
     private val graph = appGraph()
     private val currentBooking = FetchCurrentBookingUseCaseImpl(graph.tripRepository)
     private var paymentSelectorOpened = false

@@ -1,6 +1,6 @@
 package app.booking.delivery.notes
 
-import app.booking.model.DeliveryType
+import app.booking.model.DeliveryType2 as DeliveryType
 import app.booking.model.DomainDeliveryInfo
 import app.domain.result.Resource
 

@@ -1,10 +1,11 @@
 package app.booking.create
 
 import app.booking.delivery.notes.NoteFormatter
-import app.booking.model.BookingStatus
+import app.booking.model.DomainBookingStatus as BookingStatus
 import app.booking.model.DomainBooking
 import app.booking.placement.BookingPlacement
 import app.booking.repository.SettingsRepository
+import app.booking.repository.toCreateRequest
 import app.booking.repository2.FetchCurrentBookingUseCase
 import app.booking.store.RatingSubmitter
 import app.checkout.result.CheckoutResult
@@ -36,7 +37,7 @@ internal class CreateDeliveryUseCaseImpl(
     private val paymentConfirmer: PaymentDataSource
 ) : BookingResultSource {
 
-    override suspend fun requestDelivery(): CheckoutResult {
+    override suspend fun getBookingResult(): CheckoutResult {
         return when (val bookingStatus = bookingStateProvider.fetchBooking()) {
             is BookingPlacement.NotPlacedBooking -> {
                 val pendingBooking = bookingStatus.domainBooking
@@ -89,8 +90,8 @@ internal class CreateDeliveryUseCaseImpl(
             destination = pendingBooking.destination,
             paymentMethod = pendingBooking.paymentMethod,
             tip = tip,
-            bookingFields = pendingBooking.bookingFields,
-            deliveryNotes = notes
+            fields = pendingBooking.fields,
+            notes = notes
         )
 
         return when (val requestResult = bookingRepository.fetchTipByRequest(toCreateRequest(deliveryRequestBooking))) {
@@ -121,7 +122,7 @@ internal class CreateDeliveryUseCaseImpl(
                     pendingBooking.status = BookingStatus.REQUIRES_PAYMENT_CONFIRMATION
                     when (bookingUpdater.submit(pendingBooking)) {
                         is Result.Idle -> CheckoutResult.AuthorizationRequired(
-                            secret = authorizationSecret,
+                            authorizationClientSecret = authorizationSecret,
                             paymentMethodId = pendingBooking.paymentMethod?.id
                         )
                         is Result.Error -> CheckoutResult.Failure(AppError("Unable to update booking before requiring confirmation"))

@@ -2,7 +2,7 @@ package app.booking.create
 
 import app.domain.result.Resource
 import app.domain.result.Result
-import com.app.core.domain.model.booking.BookingStatus
+import app.booking.model.DomainBookingStatus as BookingStatus
 import app.booking.model.DomainBooking
 import app.booking.repository.SettingsRepository
 import app.booking.placement.BookingPlacement

@@ -1,7 +1,7 @@
 package app.booking.delivery.notes
 
 import android.content.Context
-import app.booking.model.DeliveryType
+import app.booking.model.DeliveryType2 as DeliveryType
 import app.booking.model.DomainDeliveryInfo
 import app.booking.model.asString
 import app.domain.result.Resource
