@@ -1,7 +1,11 @@
 package app.booking.delivery2
 
 import app.booking.addresses.FetchCurrentBookingAddressesUseCase
+import app.booking.delivery.SaveDeliveryTypeUseCaseImpl
 import app.booking.deliverytype.FetchDeliveryType
+import app.booking.deliverytype2.DeliveryTypeListViewModel
+import app.booking.deliverytypes.FetchDeliveryTypesWithSelectionUseCaseImpl
+import app.delivery.source.DeliveryTypeSource
 import app.booking.model.DeliveryType2
 import app.booking.model.DomainBooking
 import app.booking.repository2.FetchCurrentBookingUseCaseImpl
@@ -25,7 +29,8 @@ import testutil.awaitValue
 
 /**
  * The delivery form's check on confirm (J26): a missing recipient name is refused and marked, the other fields pass;
- * once the name is there the form goes on to the payment selector.
+ * once the name is there the form goes on to the payment selector. The type sheet lists the four types with the
+ * booking's own selected, and the type picked there is stored and shown on the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFormTest {
@@ -67,6 +72,22 @@ class DeliveryFormTest {
         viewModel.observeDeliveryInfo().value!!.customerName = "Grace Hopper"
         viewModel.dismissError()
         assertTrue(paymentSelectorOpened)
+    }
+
+    @Test
+    fun pickedTypeIsStoredAndShownOnTheForm() {
+        awaitCall { graph.tripRepository.saveTrip(DomainBooking(deliveryType = DeliveryType2.PHARMACY)) }
+        val sheet = DeliveryTypeListViewModel(RuntimeEnvironment.getApplication() as PassengerAppApplication,
+            FetchDeliveryTypesWithSelectionUseCaseImpl(DeliveryTypeSource(), currentBooking),
+            SaveDeliveryTypeUseCaseImpl(currentBooking, graph.ratingSubmitter), graph.eventTracker, viewModel::onDeliveryTypeSelected, {})
+
+        sheet.onScreenChanged()
+        val items = awaitValue { sheet.deliveryTypeItems.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Groceries", "Pharmacy", "Restaurant", "Other"), items.map { it.text })
+        assertEquals(listOf(false, true, false, false), items.map { it.isSelected })
+
+        items[2].onClick!!(2)
+        awaitValue { viewModel.observeDeliveryInfo().value?.orderType?.takeIf { it == "Restaurant" } }
     }
 
     /** A collaborator the check must not reach. */

@@ -61,11 +61,11 @@ class CheckoutViewModelFactory(
                 createNativePaymentUseCase,
                 trackAnalyticsEventUseCase,
                 fareFormatter,
-                { coordinator.goToSetPickupAddress() },
-                { coordinator.goToSetDeliveryAddress() },
-                { coordinator.goToPaymentSelector() },
-                { coordinator.goToDeliveryTypeSelector() },
-                { m, b -> coordinator.goToPaymentAuthorization(m, b) },
+                { coordinator.hideProfile() },
+                { coordinator.hideWarning() },
+                { coordinator.dismissToast() },
+                { coordinator.hideSaving() },
+                { m, b -> coordinator.showToast(m, b) },
                 coordinator::onDeliveryConfirmed,
                 coordinator::onDeliveryOrderDismissed
             )

@@ -34,7 +34,7 @@ class DeliveryTypeViewModelFactory(
                 saveDeliveryTypeUseCase,
                 trackAnalyticsEventUseCase,
                 { deliveryOrderViewModel.onDeliveryTypeSelected() },
-                { deliveryCoordinator.onDeliveryTypeDismissed() }
+                { deliveryCoordinator.showSaving() }
             )
             // Safe by the equality check above, which fixes T to DeliveryTypeListViewModel.
             @Suppress("UNCHECKED_CAST")

@@ -36,13 +36,13 @@ class FetchDeliveryTypesWithSelectionUseCaseImpl(
      * the repository; it is not checked to be in that list.
      */
     suspend fun computeResult(bookingDetails: DomainBooking): Resource<ListWithSelection<DeliveryType2>> {
-        val result = deliveryTypeRepository.fetchDeliveryTypes()
+        val result = deliveryTypeRepository.getDeliveryTypes()
         return when(result){
             is Resource.Success -> {
                 Resource.Success(
                     ListWithSelection(
-                        select= bookingDetails.deliveryType,
-                        list=result.data
+                        selection= bookingDetails.deliveryType,
+                        items=result.data
                     )
                 )
             }
