@@ -27,7 +27,7 @@ interface ScreenView : EventHandler {
     fun getResourceState(): Result?
 
     suspend fun goToAddress(focusedField: AddressFieldType)
-    suspend fun onOfferScreenDismissed(screenType: ScreenType)
+    suspend fun onOfferScreenDismissed(screenType: ScreenType?)
 
     suspend fun onFavSelectedFromPickup()
     suspend fun goToElnoVia()

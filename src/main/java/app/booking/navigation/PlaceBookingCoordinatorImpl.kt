@@ -224,7 +224,7 @@ class PlaceBookingCoordinatorImpl(
      * when leaving from the PICKUP screen type, so the addresses survive when another screen type
      * is dismissed.
      */
-    override suspend fun onOfferScreenDismissed(screenType: ScreenType) {
+    override suspend fun onOfferScreenDismissed(screenType: ScreenType?) {
         currentFareRepository.getLocation()
         currentCustomFieldsRepository.cancelRide()
         currentFleetsRepository.clearSession()

@@ -17,8 +17,8 @@ import app.booking.model.DomainOffer
  */
 interface OfferViewModel: MainScreen {
 
-    fun onAddressFieldChanged(fieldType: AddressFieldType)
-    fun onAddressChanged()
+    fun onRequestAddressChange(fieldType: AddressFieldType)
+    fun onShowAllOffersClicked()
 
     val bookingInProgress: MutableLiveData<Boolean>
     val showMoreOffers: MutableLiveData<Boolean>
@@ -46,26 +46,28 @@ interface OfferViewModel: MainScreen {
     val navigationEvent: MutableLiveData<Event<NavigationEvent>>
 
     /**
-     * Resume hook, declared next to onStart and onStop.
+     * Resume hook, declared next to the payment and date buttons' clicks.
      */
-    fun onResume2()
-    fun onStart()
-    fun onStop()
+    fun onScreenResumed()
+    fun onPaymentButtonClicked()
+    fun onDateSelectionClicked()
 
     /**
-     * Takes the code the user typed; whether a coupon is active is reported through
-     * isCouponApplied and couponLabel.
+     * Takes the Google Pay sheet's payment data as JSON and books with the payment method made
+     * from it.
      */
-    fun onCouponEntered(couponCode: String)
-    fun selectOfferItem(domainOffer: DomainOffer)
-    fun onCancelBooking()
-    fun onPaymentSelected()
-    fun onNextClicked()
-    fun onBackPressed()
-    fun onConfirm()
-    fun onDismissDialog()
-    fun onRetryClicked()
-    fun onTermsAccepted()
-    fun onSubmitBooking()
+    fun requestGooglePayPaymentMethodFromIntent(paymentDataJson: String)
+    fun onOfferSelected(domainOffer: DomainOffer)
+    fun onOfferListClosed()
+    fun onBookButtonClicked()
+    fun onOfferListBookClicked()
+    fun requestDismiss()
+    fun onNativePayDialogAccepted()
+    fun onNativePayDialogDismissed()
+    fun onRefreshFares()
+    fun onTermsClicked()
+    fun onPaymentMethodUpdated()
+    fun onNativePayDialogShown()
+    fun onBookingNotesUpdated()
 
 }

@@ -6,6 +6,6 @@ import com.belronex.core.data.model.payment.DomainPaymentMethod
 /**
  * Supplies the payment method to use, or an error Resource.
  */
-internal interface PaymentMethodFetcher {
+interface PaymentMethodFetcher {
     suspend fun fetchPaymentMethod(): Resource<DomainPaymentMethod>
 }

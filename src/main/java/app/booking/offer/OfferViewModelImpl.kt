@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.booking.map.PromoCodeEvent
 import app.booking.fleets.FleetsSource
@@ -32,8 +32,8 @@ import app.fare.format.FareFormatter
 import app.booking.model.DomainFleet
 import app.booking.model.DomainFleets
 import app.booking.model.DomainOffer
-import app.core.model.coupon.DomainCoupon
-import app.core.model.fare.FareType
+import app.domain.coupon.Coupon2 as DomainCoupon
+import app.domain.fare.FareType
 import app.domain.payment.NativePay
 import app.domain.result.Resource
 import app.domain.result.Result
@@ -51,21 +51,21 @@ import app.payment.fetch.PaymentMethodFetcher
 import app.usecase.payment.SetCurrentPaymentMethodUseCase
 import app.usecase.state.BooleanStateUseCase
 import app.usecase.state.CurrentBookingStateUseCase
-import app.core.vehicle.VehicleType
-import app.ui.BookingCommand46Error
-import app.ui.BookingCommand47Error
-import app.ui.BookingCommand48Error
-import app.ui.BookingCommand49Error
-import app.ui.BookingCommand51Error
-import app.ui.BookingCommand53Error
+import app.core.history.SeatType as VehicleType
+import app.ui.base.PromoCodeInvalidError as BookingCommand46Error
+import app.ui.base.PromoCodeExpiredError as BookingCommand47Error
+import app.ui.base.PromoCodeAlreadyAppliedError as BookingCommand48Error
+import app.ui.base.PromoCodeNotSupportedError as BookingCommand49Error
+import app.ui.base.PromoCodeAccountCashError as BookingCommand51Error
+import app.ui.base.PromoCodeExpiryPrebookingError as BookingCommand53Error
 import app.ui.base.BookingCountValidationError
 import app.ui.base.BookingDateValidationError
-import app.ui.BookingRejectedError
+import app.ui.base.GenericError as BookingRejectedError
 import app.ui.base.ErrorDialogEvent
 import app.ui.base.GenericDialogErrorEvent
 import app.presentation.base.ActionState
 import app.presentation.base.MainViewModel
-import app.ui.base.paymentMethodIcon
+import app.domain.payment.getIconRes as paymentMethodIcon
 import app.util.getDrawable
 import app.util.getFormattedString
 import app.util.getString
@@ -81,6 +81,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
+import app.analytics.events2.PromoCodeButtonSelected
+import app.analytics.events2.VehicleTypeUpdated
 
 /**
  * Screen model for choosing a fleet and offer, showing fares and the payment method, and placing a
@@ -111,7 +113,7 @@ class OfferViewModelImpl(
         private val goToDateSelection: () -> Unit,
         private val goToPaymentSelector: () -> Unit,
         private val goToTerms: (() -> Unit)?,
-        private val onBookingError: ((String, String?) -> Unit)?,
+        private val onBookingError: ((String?, String?) -> Unit)?,
         private val onBookingConfirmed: (suspend () -> Unit)?,
         private val goToCustomFields: () -> Unit,
         private val goToOfferList: (DomainFleet) -> Unit,
@@ -151,7 +153,7 @@ class OfferViewModelImpl(
     override val currentPaymentMethodState: MutableLiveData<SelectedPaymentMethodViewModel> = MutableLiveData()
     // A chevron is shown only when the payment button has a click action, which matches the types
     // createButtonState leaves clickable.
-    override val chevronIcon: LiveData<Drawable?> = Transformations.map(currentPaymentMethodState) { state: SelectedPaymentMethodViewModel ->
+    override val chevronIcon: LiveData<Drawable?> = currentPaymentMethodState.map { state: SelectedPaymentMethodViewModel ->
         state.onClick?.let { getDrawable(R.drawable.ic_chevron_small_down) } ?: run { null }
     }
 
@@ -217,7 +219,7 @@ class OfferViewModelImpl(
         prebookDateTime = dateTime
         if (dateTime != null) {
             bookButtonText.postValue(getString(R.string.booking_screen_button_book_prebook_state))
-            bookingDateText.postValue(dateTimeFormatter.format(dateTime))
+            bookingDateText.postValue(dateTimeFormatter.format2(dateTime))
         } else {
             bookButtonText.postValue(getString(R.string.booking_screen_button_bookRide))
             bookingDateText.postValue(null)
@@ -233,13 +235,13 @@ class OfferViewModelImpl(
         // loading.
         when {
             fleetState == 0 && offerState == 0 && paymentState == 0 -> {
-                setScreenState(0)
+                selectTab(0)
             }
             fleetState == 1 || offerState == 1 || paymentState == 1 -> {
-                setScreenState(1)
+                selectTab(1)
             }
             fleetState == 2 || offerState == 2 || paymentState == 2 -> {
-                setScreenState(2)
+                selectTab(2)
             }
         }
     }
@@ -275,7 +277,7 @@ class OfferViewModelImpl(
             showPromoCodeButton(promoDiscount != null)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            preBookingEnabled.postValue(isPreBookingEnabledUseCase.getValue())
+            preBookingEnabled.postValue(isPreBookingEnabledUseCase.read())
         }
     }
 
@@ -292,7 +294,7 @@ class OfferViewModelImpl(
         selectedOffer = null
         fleetList = null
         promoDiscount = null
-        promoCodeResult.postValue(Event(PromoCodeEvent(isEnabled = false)))
+        promoCodeResult.postValue(Event(PromoCodeEvent(isVisible = false)))
     }
 
     // Fallback order: the pending pick, then the previous selection, then the stored current id,
@@ -310,7 +312,7 @@ class OfferViewModelImpl(
         // matches, and the coerce below turns that into the first fleet. Example: the offer is in
         // no fleet, -1 becomes 0.
         val fleetIndex: Int = fleetList?.fleets?.indexOfFirst { domainFleet ->
-            domainFleet.offers.indexOfFirst { it.id == currentOfferId } != -1
+            domainFleet.offers.orEmpty().indexOfFirst { it.id == currentOfferId } != -1
         } ?: 0
 
         val selectedIndex: Int = fleetIndex.coerceAtLeast(0)
@@ -319,7 +321,7 @@ class OfferViewModelImpl(
                 fleetList?.fleets?.mapIndexed { index, domainFleet ->
                     CouponChipItem(
                             label = domainFleet.name,
-                            sublabel = domainFleet.description,
+                            sublabel = domainFleet.id,
                             isChecked = index == selectedIndex,
                             isEnabled = index != selectedIndex,
                             onClick = { position -> onFleetSelected(position) }
@@ -377,7 +379,7 @@ class OfferViewModelImpl(
                 viewModelScope.launch(Dispatchers.IO) {
                     // The new default offer is saved first and the cards are rebuilt on the IO
                     // thread afterwards.
-                    saveBookingOfferUseCase.saveOffer(selectedOffer?.id)
+                    saveBookingOfferUseCase.saveOffer(selectedOffer)
                     refreshOfferStates()
                 }
             }
@@ -387,7 +389,7 @@ class OfferViewModelImpl(
     private fun fetchBookingNotes() {
         viewModelScope.launch(Dispatchers.IO) {
             val bookingNotesResult = hasBookingNotesUseCase.hasNotes()
-            hasBookingNotes.postValue(bookingNotesResult is Result.Success)
+            hasBookingNotes.postValue(bookingNotesResult is Result.Idle)
         }
     }
 
@@ -457,7 +459,7 @@ class OfferViewModelImpl(
 
         when (result) {
             is Resource.Success -> {
-                if (result.data.fleets.isNotEmpty()) {
+                if (result.data.fleets.orEmpty().isNotEmpty()) {
                     fleetList = result.data
                     fleetCountState.postValue(0)
                 } else {
@@ -480,7 +482,7 @@ class OfferViewModelImpl(
                     when (result) {
                         is Resource.Success -> {
                             val setResult = setCurrentSelectedPaymentMethodUseCase.setCurrentPaymentMethod(result.data)
-                            if (setResult is Result.Success) {
+                            if (setResult is Result.Idle) {
                                 result.data
                             } else null
                         }
@@ -500,7 +502,7 @@ class OfferViewModelImpl(
     private fun showError(event: Event<ErrorDialogEvent>) {
         bookingInProgress.postValue(false)
         bookingJob = null
-        errorEvent.postValue(event)
+        dialog.postValue(event)
     }
 
     private fun resetOfferStates() {
@@ -514,9 +516,9 @@ class OfferViewModelImpl(
         bookSelectedOffer()
     }
 
-    private fun saveBookingOffer(offerId: String) {
+    private fun saveBookingOffer(offer: DomainOffer) {
         viewModelScope.launch(Dispatchers.IO) {
-            saveBookingOfferUseCase.saveOffer(offerId)
+            saveBookingOfferUseCase.saveOffer(offer)
         }
     }
 
@@ -551,19 +553,19 @@ class OfferViewModelImpl(
                     }
                 }
             }
-            is CheckoutResult.DateValidationFailed -> {
+            is CheckoutResult.Idle -> {
                 showError(Event(BookingDateValidationError(::onBookingValidationErrorDialogShown)))
             }
-            is CheckoutResult.CountValidationFailed -> {
+            is CheckoutResult.Pending -> {
                 showError(Event(BookingCountValidationError(::onBookingValidationErrorDialogShown)))
             }
-            is CheckoutResult.CustomFieldsRequired -> {
+            is CheckoutResult.CustomFieldsError -> {
                 goToCustomFields()
             }
-            is CheckoutResult.Rejected -> {
-                errorEvent.postValue(Event(BookingRejectedError))
+            is CheckoutResult.Error -> {
+                dialog.postValue(Event(BookingRejectedError))
             }
-            is CheckoutResult.Failed -> {
+            is CheckoutResult.BookingCouponValidationError -> {
                 // Known server error codes map to their own dialogs. Any other code, or a missing
                 // error, shows the generic dialog.
                 val event: ErrorDialogEvent = when (checkoutResult.error?.code) {
@@ -580,7 +582,7 @@ class OfferViewModelImpl(
             is CheckoutResult.Cancelled -> {
             }
             else -> {
-                errorEvent.postValue(Event(GenericDialogErrorEvent()))
+                dialog.postValue(Event(GenericDialogErrorEvent()))
             }
         }
     }
@@ -600,7 +602,7 @@ class OfferViewModelImpl(
                 setCurrentSelectedPaymentMethodUseCase.setCurrentPaymentMethod(createPaymentResult.data)
                 startBooking(selectedOffer)
             } else if (createPaymentResult is Resource.Error) {
-                errorEvent.postValue(Event(GenericDialogErrorEvent()))
+                dialog.postValue(Event(GenericDialogErrorEvent()))
             }
         }
     }
@@ -636,11 +638,11 @@ class OfferViewModelImpl(
         }
 
         promoCodeResult.postValue(Event(PromoCodeEvent(
-            title = getString(R.string.promo_code_offer_button_title),
-            icon = icon,
-            forwardIcon = getDrawable(R.drawable.ic_chevron_right_narrow_white),
-            onClick = { goToCoupons() },
-            isEnabled = show
+            text = getString(R.string.promo_code_offer_button_title),
+            startIcon = icon,
+            endIcon = getDrawable(R.drawable.ic_chevron_right_narrow_white),
+            callback = { goToCoupons() },
+            isVisible = show
         )))
     }
 
@@ -649,7 +651,7 @@ class OfferViewModelImpl(
             trackAnalyticsEventUseCase.track(GooglePayEnabledSelected)
             val setResult = setCurrentSelectedPaymentMethodUseCase.setCurrentPaymentMethod(NativePay())
 
-            if (setResult is Result.Success) {
+            if (setResult is Result.Idle) {
                 paymentMethod = NativePay()
                 buttonState = createButtonState()
                 currentPaymentMethodState.postValue(buttonState)
@@ -688,21 +690,21 @@ class OfferViewModelImpl(
 
             // Discount type ordinal 0 is an amount, 1 a percentage
             val discountText: String? = promoDiscount?.let { coupon ->
-                when (coupon.type.ordinal) {
-                    0 -> priceFormatter.format(coupon.amount)
+                when (coupon.discountType?.ordinal) {
+                    0 -> priceFormatter.format(coupon.discountAmount)
                     // A percentage amount is cut to an int before it is formatted. Example: 12.5
                     // is shown as 12.
-                    1 -> percentFormatter.format(coupon.amount?.toInt())
+                    1 -> percentFormatter.format(coupon.discountAmount?.toInt())
                     else -> null
                 }
             }
-            val reductionText: CharSequence? = discountText?.let { getFormattedString(R.string.promo_code_reduction_input, it) }
+            val reductionText: String? = discountText?.let { getFormattedString(R.string.promo_code_reduction_input, it) }
             // The promo reduction is shown only on the selected offer's card.
             val promoReduction = ActionState(reductionText, !reductionText.isNullOrEmpty() && isSelected)
 
             OfferListItemViewModel(
-                    offer.id,
-                    offer.name,
+                    offer.id.orEmpty(),
+                    offer.name.orEmpty(),
                     vehicleIcon,
                     wheelchairLabel,
                     seatsText,
@@ -725,10 +727,10 @@ class OfferViewModelImpl(
 
     // Example: type ordinal 0 with 4 seats gives a sedan, 6 seats a van and 7 seats an XL van.
     // Type ordinal 1 with 4 seats stays a van.
-    private fun vehicleIconRes(vehicleType: VehicleType, seats: Int): Int {
+    private fun vehicleIconRes(vehicleType: VehicleType?, seats: Int): Int {
         var iconRes = BookingR.drawable.ic_van
         // Vehicle type ordinal 1 keeps the van icon unless it has more than six seats
-        if (vehicleType.ordinal != 1) {
+        if (vehicleType?.ordinal != 1) {
             if (seats <= 4) {
                 iconRes = BookingR.drawable.ic_sedan
             } else if (seats !in 5..6) {
@@ -743,7 +745,7 @@ class OfferViewModelImpl(
     private fun refreshOfferStates() {
         offerStates.clear()
         selectedFleet?.let { fleet ->
-            showMoreOffers.postValue(fleet.offers.size > 2)
+            showMoreOffers.postValue(fleet.offers.orEmpty().size > 2)
             // A pending pick shows only that offer's card, or none if its id is not among the
             // fleet's states. Otherwise the first two offers are shown.
             pendingOfferId?.let { pendingId ->
@@ -751,7 +753,7 @@ class OfferViewModelImpl(
                     offerStates[offer] = selectedOfferStates[offer] ?: OfferState()
                 }
             } ?: run {
-                fleet.offers.subList(0, minOf(2, fleet.offers.size)).forEach { offer ->
+                fleet.offers.orEmpty().let { it.subList(0, minOf(2, it.size)) }.forEach { offer ->
                     offerStates[offer] = selectedOfferStates[offer] ?: OfferState()
                 }
             }
@@ -787,7 +789,7 @@ class OfferViewModelImpl(
         fetchBookingNotes()
     }
 
-    override fun onNativePayDialogDeclined() {
+    override fun onNativePayDialogDismissed() {
         launchTrackEvent(trackAnalyticsEventUseCase, GooglePayNotNowSelected)
     }
 
@@ -799,7 +801,7 @@ class OfferViewModelImpl(
 
         domainOffer.id?.let { offerId ->
             pendingOfferId = offerId
-            saveBookingOffer(offerId)
+            saveBookingOffer(domainOffer)
         }
         updateOfferList()
     }
@@ -833,5 +835,86 @@ class OfferViewModelImpl(
         viewModelScope.launch(Dispatchers.IO) {
             onAddressFieldChanged?.invoke(addressFieldType)
         }
+    }
+
+    /**
+     * The id is looked up among the selected fleet's offers; with no fleet or no match, null is
+     * saved and currentOfferId is cleared.
+     */
+    private fun onOfferItemSelected(offerId: String) {
+        viewModelScope.launch {
+            selectedOffer = selectedFleet?.offers?.firstOrNull { it.id == offerId }
+            currentOfferId = selectedOffer?.id
+            val result = saveBookingOfferUseCase.saveOffer(selectedOffer)
+            if (result is Result.Idle) {
+                // rebuild the cards on the main dispatcher once the offer is saved
+                viewModelScope.launch(Dispatchers.Main) {
+                    buildOfferCards()
+                }
+            } else if (result is Result.Error) {
+                // Only a failure shows the dialog; a result that is neither success nor failure
+                // changes nothing on screen.
+                dialog.value = Event(GenericDialogErrorEvent())
+            }
+            // Tracked after the save whether it succeeded or failed.
+            launchTrackEvent(trackAnalyticsEventUseCase, VehicleTypeUpdated)
+        }
+    }
+
+    private val onPromoCodeButtonClicked = {
+        launchTrackEvent(trackAnalyticsEventUseCase, PromoCodeButtonSelected)
+        goToCoupons()
+    }
+
+    fun selectOfferItem(domainOffer: DomainOffer) {
+        viewModelScope.launch {
+            startBooking(domainOffer)
+        }
+    }
+
+
+    private fun fetchPrimaryData() {
+        viewModelScope.launch {
+            fetchFleets()
+
+            updateOfferList()
+            // Offers are only fetched when no offer is selected yet.
+            if (selectedOffer?.id == null) {
+                fetchOfferFares()
+            }
+        }.invokeOnCompletion {
+            updateOfferList()
+        }
+    }
+
+
+    private fun fetchConfig() {
+        viewModelScope.launch {
+            val result = isPreBookingEnabledUseCase.read()
+            preBookingEnabled.value = result
+            showPromoCodeButton(false)
+        }
+    }
+
+    private fun fetchCoupon() {
+        viewModelScope.launch {
+            val result = getCouponUseCase.getCoupon()
+            promoDiscount = (result as? Resource.Success)?.data
+            // Treated as the initial load only when a discount was returned.
+            showPromoCodeButton(promoDiscount != null)
+        }
+    }
+
+    private fun fetchFare(domainOffer: DomainOffer): Job {
+        val job = viewModelScope.launch {
+            val result = fetchOfferFareUseCase.fetchFare(domainOffer)
+            if (result is Resource.Success) {
+                // A fare is stored only for offers already in offerStates; the cards are rebuilt
+                // even when none matched.
+                offerStates[domainOffer]?.fare = result.data
+                buildOfferCards()
+            }
+        }
+        return job
     }
 }

@@ -8,6 +8,6 @@ import android.view.View
 class OfferItemClickListener(val item: OfferListItemViewModel) : View.OnClickListener {
     override fun onClick(v: View) {
         // Passes the item's own id to its selection callback.
-        item.onOfferItemSelected(item.itemId)
+        item.onOfferItemSelected(item.id)
     }
 }

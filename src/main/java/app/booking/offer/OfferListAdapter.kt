@@ -19,7 +19,7 @@ class OfferListAdapter(private val getData: () -> List<Any?>) : RecyclerView.Ada
             val offer = getData()[position] as OfferListItemViewModel
             // A new listener each bind, so recycled rows select their current offer.
             binding.root.setOnClickListener(OfferItemClickListener(offer))
-            binding.item = offer
+            binding.setItem(offer)
             // Applies bindings now rather than on the next frame.
             binding.executePendingBindings()
         }

@@ -47,7 +47,7 @@ class OfferViewModelFactory(
     private val createBookingUseCase: BookingSaver,
     private val fetchOfferFareUseCase: FetchFareForOfferUseCase,
     private val fetchFleetsUseCase: FleetsSource,
-    private val coordinator: ScreenView.Coordinator,
+    private val coordinator: ScreenView,
     private val hasBookingNotesUseCase: HasBookingNotesUseCase,
     private val saveBookingOfferUseCase: SaveCurrentBookingOfferIdUseCase,
     private val createNativePaymentUseCase: CreatePaymentMethodUseCase,
@@ -58,7 +58,7 @@ class OfferViewModelFactory(
      * Navigation is passed as bound references to coordinator methods, so the view model can reach
      * only those ten routes and never holds the coordinator itself.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matching uses class equality, so a subclass or interface of OfferViewModelImpl falls
         // through to the exception.
         if (modelClass == OfferViewModelImpl::class.java) {
@@ -86,14 +86,14 @@ class OfferViewModelFactory(
                 requestNativePayPromptUseCase,
                 createNativePaymentUseCase,
                 coordinator::goToAddress,
-                coordinator::goToDateSelection,
-                coordinator::goToPaymentSelector,
-                coordinator::goToNotes,
-                coordinator::goToPaymentAuthorization,
+                coordinator::showRetry,
+                coordinator::refresh,
+                coordinator::scrollToTop,
+                coordinator::showMessage,
                 coordinator::onBookingConfirmed,
-                coordinator::goToCustomFields,
-                coordinator::goToOfferList,
-                coordinator::goToCoupons,
+                coordinator::hideKeyboard,
+                coordinator::showDetails,
+                coordinator::hideProgress,
                 coordinator::onOfferScreenDismissed
             ) as T
         }
