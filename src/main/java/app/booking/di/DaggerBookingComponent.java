@@ -1,6 +1,45 @@
 package app.booking.di;
 
 import android.app.Activity;
+import app.booking.create.ConfirmBookingUseCaseImpl;
+import app.booking.create.CreateBookingUseCaseImpl;
+import app.booking.fleets.FetchStandardFleets;
+import app.booking.googlepay.GooglePayPromptUseCaseImpl;
+import app.booking.ic2accounts.IC2AccountsApi;
+import app.booking.ic2accounts.IC2AccountsNetworkDataSource;
+import app.booking.offer.OfferViewModelImpl;
+import app.businessaccount.BusinessAccountChecker;
+import app.businessaccount.BusinessAccountCheckerImpl;
+import app.configuration.features.ResourceFeatureConfigurationDataSource;
+import app.domain.bookingnotes.HasCurrentBookingNotesUseCase;
+import app.domain.coupon3.GetBookingCouponUseCaseImpl;
+import app.domain.flag.DefaultFlagSource;
+import app.domain.flag.PreBookingFlagSource;
+import app.domain.payment3.SelectedPaymentMethodStoreImpl;
+import app.domain.session2.SessionCheckerImpl;
+import app.fare.format.LocalizedFareFormatter;
+import app.network.fare.FareApi;
+import app.network.fare.FareNetworkDataSource;
+import app.offer.OfferViewModelFactory;
+import app.offer.network.OfferApi;
+import app.offer.network.OfferNetworkDataSource;
+import app.payment.fetch.CurrentBookingPaymentMethodUseCase;
+import app.payment.fetch.PaymentMethodFetcher;
+import app.payment.network.GooglePayDataSource;
+import app.payment.network.GooglePaymentRepository;
+import app.payment.network.StripePaymentHelper;
+import app.promocode.ShouldShowPromoCodeImpl;
+import app.usecase.bookingdate.GetBookingDateUseCaseImpl;
+import app.usecase.customfields.ShouldRequestCustomFieldsUseCaseImpl;
+import app.usecase.fetchfare.FetchFareForOfferUseCaseImpl;
+import app.usecase.fetchtip.defaulttip.FetchDefaultTipUseCase;
+import app.usecase.payment.SetCurrentPaymentMethodUseCaseImpl;
+import app.usecase.payment2.CreateStripePaymentMethodUseCaseImpl;
+import app.validation.list.ListItemsValidator;
+import c.a.c.s.d.businesscustomfields.FetchLegacyBusinessCustomFieldsUseCaseImpl;
+import com.stripe.android.Stripe;
+import usecase.bookingoffer.SaveCurrentBookingOfferIdUseCase;
+import usecase.currentoffer.FetchCurrentOfferUseCaseImpl;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
@@ -267,6 +306,45 @@ public final class DaggerBookingComponent implements BookingComponent {
     /** The side menu's view model, shared by the drawer and the pickup screen's account toggle. */
     public final MenuViewModel menuViewModel() {
         return new MenuModule().provideMenuViewModel(activity);
+    }
+
+    /**
+     * The offer screen's view model: fleets and offers, fares, the booking's payment method, pre-book date, notes and
+     * coupon, and placing the booking (request, then confirm) through the booking repository.
+     */
+    public final OfferViewModelImpl offerViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        BusinessAccountChecker businessAccountChecker = new BusinessAccountCheckerImpl(parentComponent.getProfileSource());
+        GooglePaymentRepository googlePaymentRepository = new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
+                new GooglePayDataSource(parentComponent.getActivityProvider(), true));
+        PaymentMethodFetcher paymentMethodFetcher = new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase);
+        CreateBookingUseCaseImpl createBookingUseCase = new CreateBookingUseCaseImpl(fetchCurrentBookingUseCase,
+                parentComponent.getRatingSubmitter(), new FetchDefaultTipUseCase(parentComponent.getUserSettingsRepository()),
+                bookingRepositoryProvider.get(), businessAccountChecker,
+                new ShouldRequestCustomFieldsUseCaseImpl(businessAccountChecker, new FetchLegacyBusinessCustomFieldsUseCaseImpl(
+                        new IC2AccountsNetworkDataSource(new app.resources.Provider<>(logger(), IC2AccountsApi.class, retrofitBuilder(), "https://api.passenger.example/")),
+                        parentComponent.getRideRepository()), new ListItemsValidator()),
+                new ConfirmBookingUseCaseImpl(fetchCurrentBookingUseCase, bookingRepositoryProvider.get(), parentComponent.getRatingSubmitter()),
+                googlePaymentRepository);
+        OfferViewModelFactory factory = new OfferViewModelFactory(new LocalizedFareFormatter(application),
+                parentComponent.getDateTimeFormatter(), parentComponent.getPriceFormatter(), parentComponent.getIntegerFormatter(),
+                eventTracker(), paymentMethodFetcher, new PreBookingFlagSource(new ResourceFeatureConfigurationDataSource(application)),
+                new ShouldShowPromoCodeImpl(new DefaultFlagSource(parentComponent.getConfigurationRepository()), businessAccountChecker),
+                new FetchCurrentOfferUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getSessionRepository()),
+                new SetCurrentPaymentMethodUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(),
+                        new SelectedPaymentMethodStoreImpl(parentComponent.getPreferencesStore())),
+                new GetBookingDateUseCaseImpl(fetchCurrentBookingUseCase), new GetBookingCouponUseCaseImpl(fetchCurrentBookingUseCase),
+                application, createBookingUseCase,
+                new FetchFareForOfferUseCaseImpl(currentBookingProvider.get(), parentComponent.getLocationRepository(),
+                        new FareNetworkDataSource(new app.resources.Provider<>(logger(), FareApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                new FetchStandardFleets(fetchCurrentBookingUseCase, parentComponent.getSessionRepository(),
+                        new OfferNetworkDataSource(new app.resources.Provider<>(logger(), OfferApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                placeBookingCoordinator(), new HasCurrentBookingNotesUseCase(fetchCurrentBookingUseCase),
+                new SaveCurrentBookingOfferIdUseCase(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                new CreateStripePaymentMethodUseCaseImpl(new StripePaymentHelper(parentComponent.getActivityProvider(),
+                        new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key)))),
+                new GooglePayPromptUseCaseImpl(parentComponent.getPreferencesStore(), new SessionCheckerImpl(googlePaymentRepository), paymentMethodFetcher));
+        return ViewModelProviders.of(activity, factory).get(OfferViewModelImpl.class);
     }
 
     /**

@@ -10,5 +10,5 @@ import com.belronex.core.data.model.payment.DomainPaymentMethod
 interface PaymentDataSource {
     suspend fun getPaymentMethods(): Resource<List<DomainPaymentMethod>>
     suspend fun clear()
-    suspend fun isReady(): Boolean
+    suspend fun isPaymentEnabled(): Boolean
 }

@@ -1,0 +1,95 @@
+package app.booking.offer
+
+import android.Manifest
+import app.booking.model.DomainBooking
+import app.booking.model.DomainBookingStatus
+import app.domain.coordinates.Coordinates2
+import app.domain.payment.CashPayment
+import app.domain.result.Resource
+import com.belronex.booking.presentation.BookingActivity
+import com.belronex.core.domain.model.address.DomainAddress
+import com.belronex.core.presentation.ScreenType
+import com.google.android.gms.location.FusedLocationProviderClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandIn
+import testutil.appGraph
+import testutil.awaitCall
+import testutil.awaitValue
+import testutil.signIn
+
+/**
+ * Offers and placing a booking (J17, J24) through BookingActivity's graph against the stand-in server: a signed-in
+ * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares and books with cash.
+ * The offer screen's fragment is not in yet, so its view model is driven as the screen would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfferBookingTest {
+
+    private val server = StandIn.start()
+    private val user = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+
+    init {
+        signIn(user)
+        System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, "51.5239,-0.1585")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun forgetLocation() {
+        System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING)
+    }
+
+    @Test
+    fun showsOffersWithFaresAndBooksWithCash() {
+        server.drivers.place("driver-1", 51.5260, -0.1560)
+        val offers = offerScreen()
+
+        val cards = awaitValue { offers.offerCards.value?.takeIf { cards -> cards.size == 2 && cards.all { it.featureCost.isNotEmpty() } } }
+        assertEquals(listOf("Saloon", "Estate"), cards.map { it.name })
+        assertEquals(listOf("1 min away", "1 min away"), cards.map { it.featureEta })
+        assertEquals(listOf("£7.68 fixed", "about £10"), cards.map { it.featureCost })
+        assertEquals(listOf(true, false), cards.map { it.extraInfo?.isVisible })
+        assertEquals(true, offers.showMoreOffers.value)
+        assertEquals("Cash", awaitValue { offers.currentPaymentMethodState.value }.label)
+
+        // The booking is placed off the main thread; the ride-tracking screen it then opens is not in yet, so the
+        // main looper is left alone while waiting.
+        offers.onBookButtonClicked()
+        val booked = poll { runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
+            ?.takeIf { it.status == DomainBookingStatus.ASSIGNING_DRIVER } }
+        val placed = server.bookings.bookings.single { it.userId == user }
+        assertEquals(placed.id, booked.bookingId)
+        assertEquals(2, booked.version)
+        assertEquals("NEW", placed.status)
+        assertEquals("offer-saloon", placed.body["offerId"].asString)
+        assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
+    }
+
+    /** Opens the booking screen at the device's location, sets the destination and cash, and starts the offer screen's model. */
+    private fun offerScreen(): OfferViewModelImpl {
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+        awaitValue { trip()?.pickup }
+        val downing = server.geo.places[1]
+        val booking = trip()!!.apply {
+            destination = DomainAddress(downing.description, Coordinates2(downing.latitude, downing.longitude))
+            paymentMethod = CashPayment()
+        }
+        awaitCall { appGraph().ratingSubmitter.submit(booking) }
+        return activity.component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true) }
+    }
+
+    private fun <T : Any> poll(block: () -> T?): T {
+        repeat(200) { block()?.let { return it }; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    private fun trip(): DomainBooking? = (awaitCall { appGraph().tripRepository.getTrip() } as? Resource.Success)?.data
+}
