@@ -33,9 +33,9 @@ public class Stripe {
             callback.onError(new IllegalStateException("Your card was declined."));
             return;
         }
-        String number = params.card.number == null ? "" : params.card.number;
+        String number = params.card == null || params.card.number == null ? "" : params.card.number;
         callback.onSuccess(new PaymentMethod("pm_" + UUID.randomUUID().toString().replace("-", ""),
-                new PaymentMethod.Card(brandOf(number), number.length() < 4 ? number : number.substring(number.length() - 4),
+                params.card == null ? null : new PaymentMethod.Card(brandOf(number), number.length() < 4 ? number : number.substring(number.length() - 4),
                         params.card.expiryMonth, params.card.expiryYear),
                 params.billingDetails));
     }

@@ -67,7 +67,7 @@ internal class ConfirmBookingUseCaseImpl(
                 message = "Error - Booking Id is null",
             ),
         )
-        else -> when (localBookingStore.submit(booking = booking)) {
+        else -> when (localBookingStore.submit(booking)) {
             is Result.Idle -> Resource.Success(data = booking)
             else -> Resource.Error(
                 error = AppError(

@@ -12,8 +12,8 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
-import com.belronex.core.data.model.payment.GooglePay
-import com.belronex.core.data.model.payment.PaymentMethod
+import app.domain.payment.NativePay
+import com.belronex.core.data.model.payment.DomainPaymentMethod as PaymentMethod
 import com.stripe.android.GooglePayConfig
 import com.stripe.android.PaymentConfiguration
 import kotlin.coroutines.resume
@@ -69,7 +69,7 @@ class GooglePayDataSource(
      * Returns Success carrying the GooglePay marker only when isGooglePayReady reports true.
      */
     suspend fun getPaymentMethod(): Resource<out PaymentMethod> {
-        return if (isGooglePayReady()) Resource.Success(GooglePay) else Resource.Error(AppError("Google pay not enabled"))
+        return if (isGooglePayReady()) Resource.Success(NativePay()) else Resource.Error(AppError("Google pay not enabled"))
     }
 
     /**
@@ -77,9 +77,9 @@ class GooglePayDataSource(
      */
     fun createPaymentsClient(): PaymentsClient? {
         val networkFlag = if (useTestEnvironment) {
-            WalletConstants.ENVIRONMENT_PRODUCTION
-        } else {
             WalletConstants.ENVIRONMENT_TEST
+        } else {
+            WalletConstants.ENVIRONMENT_PRODUCTION
         }
         return activityProvider.currentActivity?.let {
             Wallet.getPaymentsClient(

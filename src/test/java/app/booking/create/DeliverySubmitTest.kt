@@ -43,7 +43,7 @@ class DeliverySubmitTest {
             .bookingRepositoryProvider.get()
         val currentBooking = FetchCurrentBookingUseCaseImpl(graph.tripRepository)
         awaitCall {
-            graph.tripRepository.saveTrip(DomainBooking(offerId = "delivery-offer-1",
+            graph.tripRepository.saveTrip(DomainBooking(offerId = "offer-saloon",
                 pickup = DomainAddress("1 Mill Lane", Coordinates2(51.52, -0.08)),
                 destination = DomainAddress("9 Quay Street", Coordinates2(51.50, -0.10)),
                 paymentMethod = CashPayment(), deliveryType = DeliveryType2.GROCERY))

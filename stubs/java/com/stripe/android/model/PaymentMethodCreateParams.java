@@ -4,6 +4,8 @@
  */
 package com.stripe.android.model;
 
+import org.json.JSONObject;
+
 public final class PaymentMethodCreateParams {
     public final Card card;
     public final PaymentMethod.BillingDetails billingDetails;
@@ -11,6 +13,11 @@ public final class PaymentMethodCreateParams {
     private PaymentMethodCreateParams(Card card, PaymentMethod.BillingDetails billingDetails) {
         this.card = card;
         this.billingDetails = billingDetails;
+    }
+
+    /** A payment method from Google Pay's payment data (its token); no card details. */
+    public static PaymentMethodCreateParams createFromGooglePay(JSONObject googlePayPaymentData) {
+        return new PaymentMethodCreateParams(null, null);
     }
 
     public static PaymentMethodCreateParams create(Card card, PaymentMethod.BillingDetails billingDetails) {

@@ -38,7 +38,7 @@ class CreateStripePaymentMethodUseCaseImpl(
                     val stripePaymentMethod = stripeResult.data
                     Resource.Success(
                         NativePay(
-                            paymentMethodId = stripePaymentMethod.id
+                            id = stripePaymentMethod.id
                         )
                     )
                 }

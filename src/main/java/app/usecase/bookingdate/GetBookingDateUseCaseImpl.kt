@@ -14,8 +14,8 @@ class GetBookingDateUseCaseImpl(
         val placement = bookingRepository.fetchBooking()
         // Placed and not-placed bookings both supply a date; Idle has none.
         val date = when (placement) {
-            is BookingPlacement.NotPlacedBooking -> placement.domainBooking.date
-            is BookingPlacement.PlacedBooking -> placement.domainBooking.date
+            is BookingPlacement.NotPlacedBooking -> placement.domainBooking.pickupDate
+            is BookingPlacement.PlacedBooking -> placement.domainBooking.pickupDate
             BookingPlacement.Idle -> null
         }
 

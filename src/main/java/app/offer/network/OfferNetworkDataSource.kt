@@ -4,6 +4,7 @@ import app.booking.model.DomainFleets
 import app.booking.model.OfferType2
 import app.domain.result.Resource
 import app.error.AppError
+import app.error.toAppError
 import app.offer.domain.FleetRepository
 import app.resources.Provider
 import app.resources.Result
@@ -26,10 +27,10 @@ class OfferNetworkDataSource(
         longitude: Double?,
         lang: String?
     ): Resource<DomainFleets> =
-        when (val response = api.request {
+        when (val response = api.safeCall {
             // Null coordinates or lang are passed through as given, so the request is sent without
             // those parameters.
-            api().getOfferEta(type.asNetworkApi(), latitude, longitude, lang)
+            api.get().getOfferEta(type.asNetworkApi(), latitude, longitude, lang)
         }) {
             is Result.Success -> response.body?.let { Resource.Success(it.asDomain()) }
                 ?: Resource.Error(AppError("network response error - invalid null response body"))

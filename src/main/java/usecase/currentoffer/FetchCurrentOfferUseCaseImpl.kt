@@ -30,7 +30,7 @@ class FetchCurrentOfferUseCaseImpl(
     private suspend fun determineCurrentOfferId(offerId: String?): Resource<String> =
         offerId?.let { Resource.Success(it) } ?: run {
             (offerSource.getSession() as? Resource.Success)?.let { fleetsResource ->
-                fleetsResource.data.fleets
+                fleetsResource.data.fleets.orEmpty()
                     .firstOrNull()
                     ?.let { fleet ->
                         fleet.offers

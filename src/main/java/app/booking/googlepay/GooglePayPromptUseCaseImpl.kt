@@ -5,16 +5,16 @@ import app.domain.result.Resource
 import app.domain.result.Result
 import app.domain.session2.SessionChecker
 import app.payment.fetch.PaymentMethodFetcher
-import app.usecase.state.BooleanStateUseCase
+import app.usecase.state.CurrentBookingStateUseCase
 import com.belronex.core.data.model.payment.DomainPaymentMethodType
 
 class GooglePayPromptUseCaseImpl(
     private val preferencesRepository: PreferencesStore,
     private val isNativePayAvailableUseCase: SessionChecker,
     private val fetchCurrentPaymentMethodUseCase: PaymentMethodFetcher,
-) : BooleanStateUseCase {
+) : CurrentBookingStateUseCase {
 
-    override suspend fun shouldShow(): Resource<Boolean> = when {
+    override suspend fun isEligible(): Resource<Boolean> = when {
         // Shown only until the seen flag is set, either by this check or by
         // loadCurrentBookingState.
         shouldDisplayPrompt() -> Resource.Success(!hasSeenPrompt())

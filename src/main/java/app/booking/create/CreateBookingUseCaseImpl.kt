@@ -1,12 +1,12 @@
 package app.booking.create
 
-import app.booking.model.BookingStatus
+import app.booking.model.DomainBookingStatus as BookingStatus
 import app.booking.model.DomainBooking
 import app.booking.model.DomainOffer
 import app.booking.placement.BookingPlacement
-import app.booking.remote.BookingRemoteSource
+import app.booking.repository.SettingsRepository as BookingRemoteSource
 import app.booking.repository2.FetchCurrentBookingUseCase
-import app.booking.store.BookingStore
+import app.booking.store.RatingSubmitter as BookingStore
 import app.businessaccount.BusinessAccountChecker
 import app.checkout.result.CheckoutResult
 import app.domain.model.BookingRequestResponse
@@ -45,7 +45,7 @@ class CreateBookingUseCaseImpl(
      * Only a booking that is not yet placed is submitted; any other placement state fails before
      * any network call.
      */
-    override suspend fun requestBooking(offer: DomainOffer): CheckoutResult {
+    override suspend fun saveBooking(offer: DomainOffer): CheckoutResult {
         val booking = when (val placement = currentBookingRepository.fetchBooking()) {
             is BookingPlacement.NotPlacedBooking -> placement.domainBooking
             else -> return CheckoutResult.Failure(
@@ -167,12 +167,12 @@ class CreateBookingUseCaseImpl(
                 destination = booking.destination,
                 paymentMethod = paymentMethod,
                 tip = tip,
-                bookingFields = booking.bookingFields,
+                fields = booking.fields,
                 notes = booking.notes,
                 coupon = booking.coupon
             )
         )
-        when (val bookingRequestResult = bookingRemoteSource.makeBookingRequest(request)) {
+        when (val bookingRequestResult = bookingRemoteSource.fetchTipByRequest(request)) {
             is Resource.Success ->
                 return handleBookingRequestSuccess(
                     bookingRequestResult.data,
@@ -198,7 +198,7 @@ class CreateBookingUseCaseImpl(
                         "BOOKING-COMMAND-51",
                         "BOOKING-COMMAND-53"
                         ->
-                            return CheckoutResult.CouponValidationFailed(it)
+                            return CheckoutResult.BookingCouponValidationError(it)
 
                         else -> {}
                     }

@@ -15,8 +15,8 @@ class HasCurrentBookingNotesUseCase(private val bookingRepository: FetchCurrentB
 
         // Any other placement, or a failed fetch, counts as an error.
         return when (placement) {
-            is BookingPlacement.PlacedBooking -> mapBookingNotes(placement.placedBooking)
-            is BookingPlacement.NotPlacedBooking -> mapBookingNotes(placement.unplacedBooking)
+            is BookingPlacement.PlacedBooking -> mapBookingNotes(placement.domainBooking)
+            is BookingPlacement.NotPlacedBooking -> mapBookingNotes(placement.domainBooking)
             else -> Result.Error(AppError("Failed to get current booking"))
         }
     }

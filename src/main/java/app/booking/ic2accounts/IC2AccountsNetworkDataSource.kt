@@ -9,7 +9,7 @@ import app.data.query.QueryRepository
 import app.error.AppError
 import app.domain.result.Resource
 import com.belronex.core.data.model.booking.network.IC2FieldType
-import shared.util.CoroutineUtils
+import app.error.toAppError
 
 internal class IC2AccountsNetworkDataSource(
     private val api: Provider<IC2AccountsApi>
@@ -18,7 +18,7 @@ internal class IC2AccountsNetworkDataSource(
     /**
      * A null body is an error, but an empty list succeeds with no fields.
      */
-    override suspend fun getFields(): Resource<DomainFields> {
+    override suspend fun fetchQuery(): Resource<DomainFields> {
         return when (val response = api.safeCall { api.get().getFields() }) {
             is Result.Success -> {
                 val networkFields = response.body
@@ -28,23 +28,23 @@ internal class IC2AccountsNetworkDataSource(
                         .filter { !it.id.isNullOrBlank() && it.active == true }
                         .mapNotNull {
                             when (it.type) {
-                                IC2FieldType.TEXT -> DomainTextField(
+                                IC2FieldType.text -> DomainTextField(
                                     id = it.id!!,
-                                    title = it.title,
-                                    description = it.description,
-                                    isMandatory = it.validation?.required ?: false,
+                                    label = it.title,
+                                    hintText = it.description,
+                                    isRequired = it.validation?.required ?: false,
                                     value = null
                                 )
-                                IC2FieldType.SELECT -> {
+                                IC2FieldType.select -> {
                                     val values = it.values
                                     // A select with no values could never be answered, so it is
                                     // dropped rather than shown empty.
                                     if (values != null && values.size > 0) {
                                         DomainSelectField(
                                             id = it.id!!,
-                                            title = it.title,
-                                            description = it.description,
-                                            isMandatory = it.validation?.required ?: false,
+                                            label = it.title,
+                                            hintText = it.description,
+                                            isRequired = it.validation?.required ?: false,
                                             values = values,
                                             value = null
                                         )
@@ -61,7 +61,7 @@ internal class IC2AccountsNetworkDataSource(
                     Resource.Error(AppError("network response error - invalid null response body"))
                 }
             }
-            is Result.Error -> Resource.Error(CoroutineUtils.toAppError(response.error))
+            is Result.HttpError -> Resource.Error(response.errorBody.toAppError())
             else -> Resource.Error(AppError("network error - unable to get custom fields"))
         }
     }

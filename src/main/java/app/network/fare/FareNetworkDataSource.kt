@@ -9,7 +9,7 @@ import app.resources.Provider
 import app.resources.Result
 import com.belronex.core.data.model.fare.FareType
 import com.belronex.core.data.model.fare.FetchFareRequestBody
-import app.domain.fare.FareType2
+import app.domain.fare.FareType as FareType2
 
 class FareNetworkDataSource(private val api: Provider<FareApi>) : FareRepository {
 
@@ -26,7 +26,7 @@ class FareNetworkDataSource(private val api: Provider<FareApi>) : FareRepository
                     // instead of failing.
                     val type = when (it.type) {
                         null -> null
-                        FareType.FIXED -> FareType2.FIXED
+                        FareType.FIXED_FARE -> FareType2.FIXED
                         FareType.ESTIMATE -> FareType2.ESTIMATE
                     }
                     // Price and roundedPrice are passed through unchanged; no rounding happens

@@ -3,7 +3,7 @@ package app.fare.format
 import android.content.Context
 import app.R
 import app.domain.fare.Fare
-import app.domain.model.fare.FareType
+import app.domain.fare.FareType
 import java.text.NumberFormat
 import java.util.Currency
 
@@ -19,7 +19,7 @@ class LocalizedFareFormatter(private val context: Context) : FareFormatter {
         when (fare.type) {
             // A null fare type is treated like an estimate and uses roundedPrice rather than
             // price.
-            FareType.ESTIMATED, null -> fare.roundedPrice?.let { roundedPrice ->
+            FareType.ESTIMATE, null -> fare.roundedPrice?.let { roundedPrice ->
                 val currencyCode = context.getString(R.string.currency_iso_code)
                 // A whole amount such as 12.0 shows as the symbol plus "12" through the price
                 // format string; otherwise the locale currency format is used.

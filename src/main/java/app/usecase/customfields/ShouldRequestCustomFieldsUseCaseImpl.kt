@@ -50,9 +50,9 @@ class ShouldRequestCustomFieldsUseCaseImpl(
                     when {
                         // An empty configured list means there is nothing to ask for, whatever the
                         // booking holds.
-                        fields.isEmpty() -> Resource.Success(false)
+                        fields.isNullOrEmpty() -> Resource.Success(false)
                         else -> {
-                            val bookingFields = booking.bookingFields
+                            val bookingFields = booking.fields
                             // Validate the fields
                             val invalid = when {
                                 // The result is true when the values need requesting: either the

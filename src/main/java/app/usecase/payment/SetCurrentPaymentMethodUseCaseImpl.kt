@@ -23,7 +23,7 @@ internal class SetCurrentPaymentMethodUseCaseImpl(
                 this.paymentMethod = paymentMethod
                 // Only methods that pass canSetAsDefault are remembered as the selected default;
                 // others apply to this booking alone.
-                if (canSetAsDefault(paymentMethod)) {
+                if (paymentMethod.canSetAsDefault()) {
                     defaultPaymentStore
                         .saveSelectedPaymentMethodId(paymentMethod.getPersistableId())
                 }
