@@ -2,6 +2,7 @@ package com.belronex.passengerapp
 
 import android.view.View
 import android.widget.Button
+import com.belronex.booking.presentation.BookingActivity
 import com.belronex.login.presentation.LoginActivity
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
 import app.di.factory.AccountRepositoryFactory
@@ -45,7 +46,7 @@ class LauncherRoutingTest {
     }
 
     @Test
-    fun coldStartWithSignedInUserRegistersThisDevice() {
+    fun coldStartWithSignedInUserOpensBookingAndRegistersThisDevice() {
         val server = StandIn.start()
         val user = server.accounts.createUser("Ada", "Lovelace", "ada@example.com", "+441234567890")
         val tokens = server.accounts.issueTokens(user)
@@ -58,7 +59,9 @@ class LauncherRoutingTest {
             CurrentAccountRepositoryFactory.provideCurrentAccountRepository(helper, component.logger, component.preferencesStore, tokenStore)
         ).addAccountFromTokens(DomainTokens(tokens.accessToken, tokens.refreshToken, tokens.idToken))
 
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val next = awaitValue { shadowOf(launcher.application).nextStartedActivity }
+        assertEquals(BookingActivity::class.java.name, next.component?.className)
         val registered = awaitValue { server.accounts.devices[user]?.values?.firstOrNull() }
         assertEquals(ShadowFirebaseInstanceId.token(), registered)
     }

@@ -1,5 +1,6 @@
 package com.belronex.passengerapp.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,6 +12,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.belronex.login.presentation.LoginActivity
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
+import com.google.android.gms.location.FusedLocationProviderClient
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,9 @@ class AppStart {
         println("stand-in server: ${server.url}")
         val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com", "+441234567890")
         Browser.install()
+        // The device is near Baker Street and the person allows the app to use its location.
+        System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, "51.5239,-0.1585")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         screenshots.mkdirs()
         val application = RuntimeEnvironment.getApplication()
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClass(application, LauncherActivity::class.java)

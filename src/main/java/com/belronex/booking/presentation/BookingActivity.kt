@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.booking.databinding.ActivityBookingBinding
 import app.booking.databinding.DestMarkerMiniBinding
 import app.booking.databinding.PickupMarkerMiniBinding
@@ -44,6 +46,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.launch
@@ -89,6 +92,12 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         logger = component.logger()
         menuViewModel = component.menuViewModel()
         viewModel = component.bookingViewModel()
+        // The sheet takes the height of each screen the navigation host shows, once it is laid out.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f.parentFragment is NavHostFragment && f is BaseFragment<*>) v.doOnLayout { v.post(HeightAnimationRunnable(v, f, this@BookingActivity)) }
+            }
+        }, true)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_booking, null, false)
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
@@ -110,12 +119,6 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
         viewModel.navigateToBookingCreation.observe(this, BookingProgressObserver<Any>(this))
 
-        // The sheet takes the height of each screen the navigation host shows.
-        navHostFragment().childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                (f as? BaseFragment<*>)?.let { v.post(HeightAnimationRunnable(v, it, this@BookingActivity)) }
-            }
-        }, false)
         viewModel.onScreenChanged()
     }
 
@@ -150,8 +153,6 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is AccountSwitchBottomSheetFragment -> baseFragment.viewModel = menuViewModel
         }
     }
-
-    private fun navHostFragment() = supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!
 
     /** Starts the booking flow over, from its first screen. */
     fun refreshNavHostFragment() {
@@ -204,5 +205,5 @@ fun applySoftInputModeFromState(activity: BookingActivity, fragment: BaseFragmen
 }
 
 fun applySheetPeekHeight(activity: BookingActivity, height: Int) {
-    activity.binding.bottomSheet.layoutParams = activity.binding.bottomSheet.layoutParams.apply { this.height = height }
+    BottomSheetBehavior.from(activity.binding.bottomSheet).peekHeight = height
 }

@@ -14,9 +14,9 @@ open class DisabledBottomSheetBehaviour<V : View>(context: Context, attrs: Attri
     /**
      * Always returns false, whatever parent, child or event.
      */
-    override fun A(parent: CoordinatorLayout?, child: V, event: MotionEvent): Boolean = false
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean = false
     /**
      * Always returns false, whatever parent, child or event.
      */
-    override fun j(parent: CoordinatorLayout?, child: V?, event: MotionEvent): Boolean = false
+    override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean = false
 }
