@@ -48,7 +48,8 @@ class AppStart {
         println("stand-in server: ${server.url}")
         val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com", "+441234567890")
         Browser.install()
-        // The device is near Baker Street and the person allows the app to use its location.
+        // The device is near Baker Street, with a driver free nearby, and the person allows the app to use its location.
+        server.drivers.place("driver-1", 51.5260, -0.1560)
         System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, "51.5239,-0.1585")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         screenshots.mkdirs()
@@ -100,7 +101,8 @@ class AppStart {
     }
 
     private fun show(activity: Activity, step: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // The screen settles: its background work (network, a debounced lookup) posts back to the main thread.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         val root = activity.window.decorView
         println("[$step] ${activity.javaClass.simpleName}")
         texts(root).forEach { println("    $it") }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
@@ -92,10 +91,12 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         logger = component.logger()
         menuViewModel = component.menuViewModel()
         viewModel = component.bookingViewModel()
-        // The sheet takes the height of each screen the navigation host shows, once it is laid out.
+        // The sheet takes the height of each screen the navigation host shows, each time it is laid out anew.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                if (f.parentFragment is NavHostFragment && f is BaseFragment<*>) v.doOnLayout { v.post(HeightAnimationRunnable(v, f, this@BookingActivity)) }
+                if (f.parentFragment is NavHostFragment && f is BaseFragment<*>) v.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                    v.post(HeightAnimationRunnable(v, f, this@BookingActivity))
+                }
             }
         }, true)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_booking, null, false)
