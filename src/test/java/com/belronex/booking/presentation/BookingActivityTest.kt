@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.domain.result.Resource
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
+import com.belronex.starminicabsApp.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
@@ -66,12 +67,14 @@ class BookingActivityTest {
     }
 
     @Test
-    fun searchesThePickupByAddress() {
+    fun searchesThePickupByAddressAndSavesARecentAsFavourite() {
         server.bookings.create(user, server.geo.places[3], server.geo.places[1], status = "COMPLETED")
         val activity = open()
         click(activity, "Enter destination")
-        // Before anything is typed the list holds the user's recent addresses.
-        awaitValue { texts(activity).firstOrNull { it == "30 St Mary Axe, London EC3A 8BF" } }
+        // Before anything is typed the list holds the user's recent addresses; the star beside one saves it as a favourite.
+        val recent = awaitValue { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == "30 St Mary Axe, London EC3A 8BF" } }
+        (recent.parent as View).findViewById<View>(R.id.list_item_recent_address_favorite_icon).performClick()
+        awaitValue { server.favourites.favourites[user]?.firstOrNull { it.address == "30 St Mary Axe, London EC3A 8BF" && it.type == "CUSTOM" } }
         val (pickup, _) = awaitValue { fields(activity).takeIf { it.size == 2 } }
         pickup.setText("kings cross")
         click(activity, "1 Kings Cross Square, London N1C 4AX")
