@@ -36,6 +36,7 @@ import app.logging.Logger
 import app.navigation3.DatePickerSource
 import app.navigation3.UrlOpener
 import app.navigation.business.BusinessNavigator
+import app.domain.favourite.FavouriteRepository
 import app.navigation.empty.EmptyNavigator
 import app.navigation.holder.NavigatorHolder
 import app.navigation.launcher.LauncherFlowCoordinator
@@ -92,6 +93,9 @@ interface AppComponent {
     val integerFormatter: IntegerFormatter
 
     val stepCompletionUseCase: StepCompletionUseCase
+
+    /** The names step of onboarding; [stepCompletionUseCase] is its email step. */
+    val namesStepCompletionUseCase: StepCompletionUseCase
 
     val supportNavigator: SupportNavigator
 
@@ -185,4 +189,7 @@ interface AppComponent {
     val profileSource: ProfileSource
 
     val placesSource: PlacesSource
+
+    /** The signed-in user's favourite places (the favourites list and flow). */
+    val favouriteRepository: FavouriteRepository
 }

@@ -2,6 +2,7 @@ package com.belronex.passengerapp.start
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,9 +10,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.belronex.login.presentation.LoginActivity
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
+import com.belronex.passengerapp.presentation.onboarding.presentation.OnboardingActivity
+import com.belronex.starminicabsApp.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Test
@@ -32,8 +36,8 @@ import java.time.Duration
  * The app's start in its host, Robolectric: the manifest's Application, then the launcher activity, with the
  * stand-in server running. It follows each activity that the app starts, prints the texts on screen and saves a
  * screenshot of each under target/start/. On the login screen it taps "Get started" and acts as the browser
- * (stubs.browser): a person it created on the server signs in. Run by the README's start command (Maven profile
- * "start").
+ * (stubs.browser): a new person it created on the server signs in, and fills in onboarding's names and email. Run
+ * by the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +50,7 @@ class AppStart {
     fun start() {
         val server = StandIn.start()
         println("stand-in server: ${server.url}")
-        val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com", "+441234567890")
+        val person = server.accounts.createUser(null, null, null, "+441234567890")
         Browser.install()
         // The device is near Baker Street, with a driver free nearby, and the person allows the app to use its location.
         server.drivers.place("driver-1", 51.5260, -0.1560)
@@ -61,9 +65,10 @@ class AppStart {
             show(activity, step++)
             intent = awaitStarted(activity)
             if (intent == null && activity is LoginActivity) intent = tap(activity, "Get started")
+            if (intent == null && activity is OnboardingActivity) intent = onboard(activity) { show(activity, step++) }
             if (intent?.component?.className == AuthorizationManagementActivity::class.java.name) {
                 val (page) = Browser.signIn(activity, intent!!, person)
-                println("    browser: ${page.buildUpon().clearQuery()}, signed in as Ada Lovelace ($person)")
+                println("    browser: ${page.buildUpon().clearQuery()}, signed in as $person")
                 intent = awaitStarted(activity)
                 if (intent == null && activity.isFinishing) println("    ${activity.javaClass.simpleName} closes once signed in")
             }
@@ -81,6 +86,24 @@ class AppStart {
         button.performClick()
         return awaitStarted(activity)
     }
+
+    /** The new person enters the names, then ([shown] the email step) the email; returns what the app starts next. */
+    private fun onboard(activity: Activity, shown: () -> Unit): Intent? {
+        enter(activity, "Ada", "Lovelace")
+        shadowOf(activity).clickMenuItem(R.id.menu_names_fragment_ok)
+        while (fields(activity).size != 1) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shown()
+        enter(activity, "ada@example.com")
+        shadowOf(activity).clickMenuItem(R.id.menu_email_onboarding_fragment_ok)
+        return awaitStarted(activity)
+    }
+
+    private fun enter(activity: Activity, vararg texts: String) {
+        println("    enters: ${texts.joinToString()}, taps: OK")
+        fields(activity).zip(texts).forEach { (field, text) -> field.setText(text) }
+    }
+
+    private fun fields(activity: Activity) = activity.window.decorView.touchables.filterIsInstance<EditText>()
 
     private fun open(intent: Intent): Activity? {
         val name = intent.component?.className ?: return null.also { println("leaves the app: $intent") }
@@ -100,13 +123,16 @@ class AppStart {
         return null
     }
 
+    private fun ownedBy(context: android.content.Context, activity: Activity): Boolean =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+
     private fun show(activity: Activity, step: Int) {
         // The screen settles: its background work (network, a debounced lookup) posts back to the main thread.
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         val root = activity.window.decorView
         println("[$step] ${activity.javaClass.simpleName}")
         texts(root).forEach { println("    $it") }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && ownedBy(it.context, activity) }?.window?.decorView?.let { dialog ->
             println("    dialog:")
             texts(dialog).forEach { println("        $it") }
         }
