@@ -1,5 +1,6 @@
 package com.belronex.passengerapp.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
@@ -15,6 +16,7 @@ import com.belronex.login.presentation.LoginActivity
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
 import com.belronex.passengerapp.presentation.onboarding.presentation.OnboardingActivity
 import com.belronex.starminicabsApp.R
+import com.google.android.gms.location.FusedLocationProviderClient
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,10 @@ class AppStart {
         println("stand-in server: ${server.url}")
         val person = server.accounts.createUser(null, null, null, "+441234567890")
         Browser.install()
+        // The device is near Baker Street, with a driver free nearby, and the person allows the app to use its location.
+        server.drivers.place("driver-1", 51.5260, -0.1560)
+        System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, "51.5239,-0.1585")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         screenshots.mkdirs()
         val application = RuntimeEnvironment.getApplication()
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClass(application, LauncherActivity::class.java)
@@ -121,7 +127,8 @@ class AppStart {
         generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
 
     private fun show(activity: Activity, step: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // The screen settles: its background work (network, a debounced lookup) posts back to the main thread.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         val root = activity.window.decorView
         println("[$step] ${activity.javaClass.simpleName}")
         texts(root).forEach { println("    $it") }
