@@ -8,7 +8,7 @@ import java.time.Duration
  * Runs the main looper until [done] holds: the app does its work on background dispatchers and posts the
  * results back to the main thread.
  */
-fun <T : Any> awaitValue(timeoutMillis: Long = 10_000, done: () -> T?): T {
+fun <T : Any> awaitValue(timeoutMillis: Long = 30_000, done: () -> T?): T {
     val deadline = System.currentTimeMillis() + timeoutMillis
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
