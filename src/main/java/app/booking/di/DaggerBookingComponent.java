@@ -7,7 +7,13 @@ import app.booking.fleets.FetchStandardFleets;
 import app.booking.googlepay.GooglePayPromptUseCaseImpl;
 import app.booking.ic2accounts.IC2AccountsApi;
 import app.booking.ic2accounts.IC2AccountsNetworkDataSource;
+import app.booking.offer.OfferViewModel;
 import app.booking.offer.OfferViewModelImpl;
+import app.booking.notes.NotesViewModelFactory;
+import app.booking.offer.notes.NotesViewModel;
+import app.domain.booking.BookingNotesUseCaseImpl;
+import app.validation.text.LengthValidator;
+import usecase.bookingnotes.SaveBookingNotesUseCaseImpl;
 import app.businessaccount.BusinessAccountChecker;
 import app.businessaccount.BusinessAccountCheckerImpl;
 import app.configuration.features.ResourceFeatureConfigurationDataSource;
@@ -345,6 +351,15 @@ public final class DaggerBookingComponent implements BookingComponent {
                         new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key)))),
                 new GooglePayPromptUseCaseImpl(parentComponent.getPreferencesStore(), new SessionCheckerImpl(googlePaymentRepository), paymentMethodFetcher));
         return ViewModelProviders.of(activity, factory).get(OfferViewModelImpl.class);
+    }
+
+    /** The note for the driver (J19), kept on the booking and reported to [offerViewModel] once saved. */
+    public final NotesViewModel notesViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        NotesViewModelFactory factory = new NotesViewModelFactory(application, new BookingNotesUseCaseImpl(fetchCurrentBookingUseCase),
+                new SaveBookingNotesUseCaseImpl(new LengthValidator(), fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                placeBookingCoordinator(), eventTracker(), new LengthValidator(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(NotesViewModel.class);
     }
 
     /**

@@ -12,7 +12,9 @@ import com.belronex.core.presentation.ScreenType
 import com.google.android.gms.location.FusedLocationProviderClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import app.ui.base.BookingCountValidationError
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +28,16 @@ import testutil.awaitValue
 import testutil.signIn
 
 /**
- * Offers and placing a booking (J17, J24) through BookingActivity's graph against the stand-in server: a signed-in
+ * Offers and placing a booking (J17, J19, J24) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares and books with cash.
- * The offer screen's fragment is not in yet, so its view model is driven as the screen would.
+ * The offer screen's fragment is not in yet, so its view models are driven as the screens would.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
 
     private val server = StandIn.start()
     private val user = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+    private lateinit var activity: BookingActivity
 
     init {
         signIn(user)
@@ -73,9 +76,35 @@ class OfferBookingTest {
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
     }
 
+    @Test
+    fun noteForTheDriverGoesWithTheBooking() {
+        val offers = offerScreen()
+        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
+        val notes = activity.component.notesViewModel(offers)
+        notes.notesText.value = "Gate code 1234"
+        notes.onNotesNextClick()
+        awaitValue { offers.hasBookingNotes.value?.takeIf { it } }
+
+        offers.onBookButtonClicked()
+        val placed = poll { server.bookings.bookings.firstOrNull { it.userId == user } }
+        assertEquals("Gate code 1234", placed.body["notes"].asString)
+    }
+
+    @Test
+    fun bookingRefusedForTooManyActiveBookingsShowsTheLimitDialog() {
+        repeat(3) { server.bookings.create(user, server.geo.places[0], server.geo.places[1]) }
+        val offers = offerScreen()
+        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
+
+        offers.onBookButtonClicked()
+        assertTrue(awaitValue { offers.dialog.value?.peekContent() } is BookingCountValidationError)
+        assertEquals(3, server.bookings.bookings.count { it.userId == user })
+        assertEquals(false, offers.bookingInProgress.value)
+    }
+
     /** Opens the booking screen at the device's location, sets the destination and cash, and starts the offer screen's model. */
     private fun offerScreen(): OfferViewModelImpl {
-        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
         awaitValue { trip()?.pickup }
         val downing = server.geo.places[1]
         val booking = trip()!!.apply {

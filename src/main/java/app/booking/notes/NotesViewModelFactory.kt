@@ -28,7 +28,7 @@ class NotesViewModelFactory(
      * Any class other than NotesViewModel throws IllegalArgumentException naming the requested
      * class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             // Submitting notes goes to offerViewModel, and dismissal goes to coordinator, through
             // bound references.
@@ -38,8 +38,8 @@ class NotesViewModelFactory(
                 saveBookingNotesUseCase,
                 bookingNotesValidator,
                 trackAnalyticsEventUseCase,
-                offerViewModel::onNotesSubmitted,
-                coordinator::onNotesDismissed
+                offerViewModel::onBookingNotesUpdated,
+                coordinator::dismissDialog
             )
             else -> throw IllegalArgumentException("Unknown ViewModel class $modelClass")
         } as T
