@@ -52,6 +52,6 @@ interface ScreenView : EventHandler {
 
     fun goToCreateFavourite(item: ParcelableDomain.CreateFavourite)
 
-    suspend fun showDate(date: ZonedDateTime): Resource<ZonedDateTime>
-    suspend fun pickDateRange(start: ZonedDateTime?, end: ZonedDateTime): Resource<ZonedDateTime>
+    suspend fun showDate(date: ZonedDateTime?): Resource<ZonedDateTime>
+    suspend fun pickDateRange(start: ZonedDateTime?, end: ZonedDateTime?): Resource<ZonedDateTime>
 }

@@ -8,6 +8,10 @@ import app.booking.googlepay.GooglePayPromptUseCaseImpl;
 import app.booking.ic2accounts.IC2AccountsApi;
 import app.booking.ic2accounts.IC2AccountsNetworkDataSource;
 import app.booking.offer.OfferViewModel;
+import app.booking.date.DateViewModelFactory;
+import app.booking.date.save.SaveBookingDateImpl;
+import app.booking.maxdate.MaxBookingDateUseCaseImpl;
+import app.booking.offer.date.OfferDateViewModel;
 import app.booking.offer.OfferViewModelImpl;
 import app.booking.notes.NotesViewModelFactory;
 import app.booking.offer.notes.NotesViewModel;
@@ -360,6 +364,17 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new SaveBookingNotesUseCaseImpl(new LengthValidator(), fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
                 placeBookingCoordinator(), eventTracker(), new LengthValidator(), offerViewModel);
         return ViewModelProviders.of(activity, factory).get(NotesViewModel.class);
+    }
+
+    /** The pre-book date and time (J18), kept on the booking; the offer screen refreshes its date and fares once saved. */
+    public final OfferDateViewModel dateViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        DateViewModelFactory factory = new DateViewModelFactory(application, placeBookingCoordinator(),
+                new GetBookingDateUseCaseImpl(fetchCurrentBookingUseCase),
+                new MaxBookingDateUseCaseImpl(new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase)),
+                new SaveBookingDateImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                parentComponent.getShortDateFormatter(), parentComponent.getTimeFormatter(), eventTracker(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(OfferDateViewModel.class);
     }
 
     /**

@@ -215,7 +215,7 @@ class PlaceBookingCoordinatorImpl(
         goBackToPickup()
     }
 
-    override suspend fun showDate(date: ZonedDateTime): Resource<ZonedDateTime> {
+    override suspend fun showDate(date: ZonedDateTime?): Resource<ZonedDateTime> {
         return dateTimeNavigator.pickTime(date)
     }
 
@@ -308,7 +308,7 @@ class PlaceBookingCoordinatorImpl(
      */
     override suspend fun pickDateRange(
         start: ZonedDateTime?,
-        end: ZonedDateTime
+        end: ZonedDateTime?
     ): Resource<ZonedDateTime> {
         return dateTimeNavigator.pickDateInRange(start,end)
     }

@@ -10,9 +10,15 @@ import com.belronex.booking.presentation.BookingActivity
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.presentation.ScreenType
 import com.google.android.gms.location.FusedLocationProviderClient
+import androidx.lifecycle.viewModelScope
+import com.belronex.starminicabsApp.R
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
 import org.junit.After
 import app.ui.base.BookingCountValidationError
+import app.ui.base.GenericDialogErrorEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +34,7 @@ import testutil.awaitValue
 import testutil.signIn
 
 /**
- * Offers and placing a booking (J17, J19, J24) through BookingActivity's graph against the stand-in server: a signed-in
+ * Offers and placing a booking (J17, J18, J19, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares and books with cash.
  * The offer screen's fragment is not in yet, so its view models are driven as the screens would.
  */
@@ -63,11 +69,8 @@ class OfferBookingTest {
         assertEquals(true, offers.showMoreOffers.value)
         assertEquals("Cash", awaitValue { offers.currentPaymentMethodState.value }.label)
 
-        // The booking is placed off the main thread; the ride-tracking screen it then opens is not in yet, so the
-        // main looper is left alone while waiting.
-        offers.onBookButtonClicked()
-        val booked = poll { runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
-            ?.takeIf { it.status == DomainBookingStatus.ASSIGNING_DRIVER } }
+        val booked = book(offers)
+        assertEquals(DomainBookingStatus.ASSIGNING_DRIVER, booked.status)
         val placed = server.bookings.bookings.single { it.userId == user }
         assertEquals(placed.id, booked.bookingId)
         assertEquals(2, booked.version)
@@ -85,9 +88,34 @@ class OfferBookingTest {
         notes.onNotesNextClick()
         awaitValue { offers.hasBookingNotes.value?.takeIf { it } }
 
-        offers.onBookButtonClicked()
-        val placed = poll { server.bookings.bookings.firstOrNull { it.userId == user } }
-        assertEquals("Gate code 1234", placed.body["notes"].asString)
+        book(offers)
+        assertEquals("Gate code 1234", server.bookings.bookings.single { it.userId == user }.body["notes"].asString)
+    }
+
+    @Test
+    fun preBookedTimeShowsOnTheOfferScreenAndGoesWithTheBooking() {
+        val offers = offerScreen()
+        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
+        val date = activity.component.dateViewModel(offers)
+        val pickup = ZonedDateTime.now().plusDays(2).withHour(9).withMinute(30).truncatedTo(ChronoUnit.MINUTES)
+        date.viewModelScope.launch { date.saveDate(pickup) }
+
+        awaitValue { offers.bookingDateText.value?.takeIf { it == appGraph().dateTimeFormatter.format2(pickup) } }
+        assertEquals(activity.getString(R.string.booking_screen_button_book_prebook_state), offers.bookButtonText.value)
+        assertEquals(DomainBookingStatus.UPCOMING_BOOKING, book(offers).status)
+        assertTrue(server.bookings.bookings.single { it.userId == user }.body.has("pickupTime"))
+    }
+
+    @Test
+    fun googlePayCardDeclinedByStripeShowsTheErrorAndBooksNothing() {
+        val offers = offerScreen()
+        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
+
+        offers.requestGooglePayPaymentMethodFromIntent("""{"apiVersion":2,"paymentMethodData":{"type":"CARD",""" +
+            """"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"tok_visa"}}}""")
+        assertTrue(awaitValue { offers.dialog.value?.peekContent() } is GenericDialogErrorEvent)
+        assertEquals(CashPayment(), trip()?.paymentMethod)
+        assertTrue(server.bookings.bookings.none { it.userId == user })
     }
 
     @Test
@@ -113,6 +141,22 @@ class OfferBookingTest {
         }
         awaitCall { appGraph().ratingSubmitter.submit(booking) }
         return activity.component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true) }
+    }
+
+    /**
+     * Books the selected offer and waits, off the main looper, until the booking is confirmed and the booking data
+     * the coordinator clears is gone: the screen it then opens (ride tracking or the pre-booking confirmation) is not
+     * in yet, so its navigation is left queued.
+     */
+    private fun book(offers: OfferViewModelImpl): DomainBooking {
+        offers.onBookButtonClicked()
+        val booked = poll {
+            runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
+                ?.takeIf { it.status == DomainBookingStatus.ASSIGNING_DRIVER || it.status == DomainBookingStatus.UPCOMING_BOOKING }
+                ?.takeIf { runBlocking { appGraph().sessionRepository.getSession() } is Resource.Error }
+        }
+        Thread.sleep(200)
+        return booked
     }
 
     private fun <T : Any> poll(block: () -> T?): T {

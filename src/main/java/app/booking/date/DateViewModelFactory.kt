@@ -41,14 +41,14 @@ class DateViewModelFactory(
                 application,
                 dateFormatter,
                 timeFormatter,
-                coordinator::goToDatePicker,
-                coordinator::goToTimePicker,
+                coordinator::pickDateRange,
+                coordinator::showDate,
                 getBookingDateUseCase,
                 getMaxBookingDateUseCase,
                 saveBookingDateUseCase,
                 trackAnalyticsEventUseCase,
-                offerViewModel::onDateSelected,
-                coordinator::onDateDismissed
+                offerViewModel::onRefreshFares,
+                coordinator::dismissDialog
             )
             else -> throw IllegalArgumentException("Unknown ViewModel class OfferDateViewModel")
         } as T
