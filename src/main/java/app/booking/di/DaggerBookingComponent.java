@@ -7,7 +7,17 @@ import app.booking.fleets.FetchStandardFleets;
 import app.booking.googlepay.GooglePayPromptUseCaseImpl;
 import app.booking.ic2accounts.IC2AccountsApi;
 import app.booking.ic2accounts.IC2AccountsNetworkDataSource;
+import app.booking.offer.OfferViewModel;
+import app.booking.date.DateViewModelFactory;
+import app.booking.date.save.SaveBookingDateImpl;
+import app.booking.maxdate.MaxBookingDateUseCaseImpl;
+import app.booking.offer.date.OfferDateViewModel;
 import app.booking.offer.OfferViewModelImpl;
+import app.booking.notes.NotesViewModelFactory;
+import app.booking.offer.notes.NotesViewModel;
+import app.domain.booking.BookingNotesUseCaseImpl;
+import app.validation.text.LengthValidator;
+import usecase.bookingnotes.SaveBookingNotesUseCaseImpl;
 import app.businessaccount.BusinessAccountChecker;
 import app.businessaccount.BusinessAccountCheckerImpl;
 import app.configuration.features.ResourceFeatureConfigurationDataSource;
@@ -345,6 +355,26 @@ public final class DaggerBookingComponent implements BookingComponent {
                         new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key)))),
                 new GooglePayPromptUseCaseImpl(parentComponent.getPreferencesStore(), new SessionCheckerImpl(googlePaymentRepository), paymentMethodFetcher));
         return ViewModelProviders.of(activity, factory).get(OfferViewModelImpl.class);
+    }
+
+    /** The note for the driver (J19), kept on the booking and reported to [offerViewModel] once saved. */
+    public final NotesViewModel notesViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        NotesViewModelFactory factory = new NotesViewModelFactory(application, new BookingNotesUseCaseImpl(fetchCurrentBookingUseCase),
+                new SaveBookingNotesUseCaseImpl(new LengthValidator(), fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                placeBookingCoordinator(), eventTracker(), new LengthValidator(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(NotesViewModel.class);
+    }
+
+    /** The pre-book date and time (J18), kept on the booking; the offer screen refreshes its date and fares once saved. */
+    public final OfferDateViewModel dateViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        DateViewModelFactory factory = new DateViewModelFactory(application, placeBookingCoordinator(),
+                new GetBookingDateUseCaseImpl(fetchCurrentBookingUseCase),
+                new MaxBookingDateUseCaseImpl(new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase)),
+                new SaveBookingDateImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                parentComponent.getShortDateFormatter(), parentComponent.getTimeFormatter(), eventTracker(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(OfferDateViewModel.class);
     }
 
     /**
