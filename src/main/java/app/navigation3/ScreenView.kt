@@ -24,7 +24,7 @@ interface ScreenView : EventHandler {
 
     fun finish()
 
-    fun getResourceState(): Result?
+    fun getResourceState(): Result
 
     suspend fun goToAddress(focusedField: AddressFieldType)
     suspend fun onOfferScreenDismissed(screenType: ScreenType)

@@ -77,6 +77,7 @@ fun Booking.toDomainBooking(): DomainBooking = DomainBooking(
     notes = notes,
     waitingType = waitingTime?.type.toAssignmentStatus(),
     waitingTime = waitingTime?.value,
+    cancellationPolicy = cancellationPolicy,
 )
 
 fun DomainTip.toTip(): Tip? = type.toTipBase()?.let { Tip(value.toFloat(), it) }

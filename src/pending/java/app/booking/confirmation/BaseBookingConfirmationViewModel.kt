@@ -18,6 +18,8 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.getDrawable
+import app.util.getFormattedString
 
 /**
  * Shared logic for the booking confirmation screen. Subclasses supply loadRideInfo and the
@@ -55,33 +57,35 @@ abstract class BaseBookingConfirmationViewModel(
         get() = cancelButtonText
     override val errorMessages: MutableLiveData<ActionState<String>>
         get() = loadingState
-    override val navigationEvents: MutableLiveData<Event<DismissTarget>>
-        get() = confirmedEvent
-    override val dialogEvents: MutableLiveData<Event<NavigationTarget>>
-        get() = navigationEvent
+    override fun getNavigationEvents(): MutableLiveData<Event<DismissTarget>> = confirmedEvent
+    override fun getDialogEvents(): MutableLiveData<Event<NavigationTarget>> = navigationEvent
 
     override fun hideProgress() = onTermsClick()
 
+    protected fun drawable(id: Int) = getDrawable(id)
+
+    protected fun string(id: Int, vararg args: Any?) = getFormattedString(id, *args)
+
     override fun onScreenChanged(
-        screen: ScreenType,
+        screen: ScreenType?,
         isRecovery: Boolean?
     ) {
         // Button texts and icon are set before the load starts, so they appear even if the booking
         // fails to load.
         updateButtons()
         // The tab goes to 2 while loading, then to 0 on success or 1 on error.
-        setCurrentTab(2)
+        selectTab(2)
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = loadRideInfo()) {
                 is Resource.Success<DomainBooking> -> {
                     // booking must be set before updateAddresses, which reads it.
                     booking = result.data
                     updateAddresses()
-                    setCurrentTab(0)
+                    selectTab(0)
                 }
 
                 is Resource.Error -> {
-                    setCurrentTab(1)
+                    selectTab(1)
                 }
             }
         }
@@ -111,7 +115,7 @@ abstract class BaseBookingConfirmationViewModel(
         destinationAddress.value = booking?.destination?.description
     }
 
-    override fun contactSupport() {
+    override fun onClosed() {
         onCancelled()
         // accessState is read after onCancelled has run. Results other than Idle and Error trigger
         // nothing further.
@@ -133,28 +137,28 @@ abstract class BaseBookingConfirmationViewModel(
 
     override fun onConfirm() {
         onLicencesClick()
-        setCurrentTab(2)
+        selectTab(2)
         // Cancellation is attempted only when a booking with an id has been loaded.
         booking?.bookingId?.let { confirmedBookingId ->
             viewModelScope.launch(Dispatchers.IO) {
                 // Idle from the use case counts as success and emits Dismiss. Error shows the
                 // generic dialog instead.
                 when (cancelBookingUseCase.cancelBooking(confirmedBookingId)) {
-                    is Result.Idle -> confirmedEvent.value = Event(DismissTarget.Dismiss)
-                    is Result.Error -> dialogLiveData.value = Event(
+                    is Result.Idle -> confirmedEvent.value = Event(DismissTarget)
+                    is Result.Error -> dialog.value = Event(
                         GenericDialogErrorEvent()
                     )
                 }
             }.invokeOnCompletion {
                 // invokeOnCompletion runs on success, error or cancellation of the job, so tab 0
                 // is restored in every case.
-                setCurrentTab(0)
+                selectTab(0)
             }
         }
     }
 
     override fun onDeny() {
         onContactClick()
-        navigationEvent.value = Event(NavigationTarget.Back)
+        navigationEvent.value = Event(NavigationTarget)
     }
 }

@@ -62,7 +62,7 @@ class PreBookingConfirmationViewModel(
         booking?.pickupDate?.let { date ->
             title.value = string(
                 R.string.preBookConfirmation_screen_title_preBookingConfirmed,
-                dateFormatter.format(date)
+                dateFormatter.format2(date)
             )
         }
     }

@@ -14,6 +14,7 @@ import c.a.c.analytics.ride.SearchDriverLongWaitingViewedEvent
 import app.analytics.tracking.EventTracker
 import app.booking.confirmation.ConfirmationViewModel
 import app.booking.elnovia.presentation.BaseElnoViaViewModel
+import app.booking.model.hasDriverAssigned as isDriverFound
 import app.domain.result.Result
 import app.presentation.base.ActionState
 import app.usecase.cancel.CancelBookingUseCase
@@ -21,6 +22,8 @@ import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingUseCas
 import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
+import app.util.getDrawable
+import app.util.getString
 import app.util.launchTrackEvent
 
 /**
@@ -45,7 +48,7 @@ class LongWaitingViewModel(
     trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
     onBookingCancelled = onBookingCancelled,
     onDismiss = onDismiss,
-    onDriverFound = onDriverFound
+    onRetry = onDriverFound
 ), ConfirmationViewModel {
 
     /**
@@ -57,7 +60,7 @@ class LongWaitingViewModel(
 
     override val subtitle: MutableLiveData<String?> = MutableLiveData()
 
-    override val description: MutableLiveData<ActionState<String>> = MutableLiveData()
+    override val errorMessages: MutableLiveData<ActionState<String>> = MutableLiveData()
 
     override val primaryText: MutableLiveData<String?> = MutableLiveData()
 
@@ -88,10 +91,10 @@ class LongWaitingViewModel(
     /**
      * Sets fixed texts only; booking-dependent fields come from onFetchComplete.
      */
-    override fun onScreenChanged(type: ScreenType, firstInitialization: Boolean?) {
+    override fun onScreenChanged(type: ScreenType?, firstInitialization: Boolean?) {
         icon.value = getDrawable(R.drawable.ic_clear)
         title.value = getString(R.string.elnoVia_long_waiting_title)
-        description.value = ActionState(getString(R.string.elnoVia_long_waiting_description), true)
+        errorMessages.value = ActionState(getString(R.string.elnoVia_long_waiting_description), true)
         buttonText.value = getString(R.string.elnoVia_long_waiting_cancel_button)
         secondaryText.value = getString(R.string.elnoVia_long_waiting_contact_button)
     }

@@ -3,11 +3,12 @@ package app.elnovia.pending
 import androidx.lifecycle.viewModelScope
 import app.analytics.tracking.EventTracker
 import app.booking.model.AssignmentStatus
+import app.booking.model.DomainBookingStatus
+import app.booking.model.hasDriverAssigned
 import app.booking.elnovia.presentation.BaseElnoViaViewModel
 import app.domain.result.Resource
 import app.usecase.cancel.CancelBookingUseCase
 import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingUseCase
-import app.util.CoroutineUtils
 import c.a.c.s.d.waitingtype.GetBookingWaitingType
 import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ class PendingElnoViaViewModel(
     trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
     onBookingCancelled = onBookingCancelled,
     onDismiss = onDismiss,
-    onDriverFound = onDriverFound
+    onRetry = onDriverFound
 ) {
 
     /**
@@ -51,14 +52,14 @@ class PendingElnoViaViewModel(
      */
     override fun getPollIntervalMillis(): Long = 2000L
 
-    override fun onBookingFetched() {
+    override fun onFetchComplete() {
         // A completed booking wins over retrying; a null booking falls through to the waiting-type
         // lookup.
         if (this@PendingElnoViaViewModel.booking?.let {
-                CoroutineUtils.isBookingComplete(it)
+                it.status == DomainBookingStatus.COMPLETED
             } == true) {
             onBookingComplete()
-        } else if (this@PendingElnoViaViewModel.booking?.let { CoroutineUtils.shouldRetry(it) } == true) {
+        } else if (this@PendingElnoViaViewModel.booking?.let { it.hasDriverAssigned() } == true) {
             retryAfterDelay()
         } else {
             // Incremented before the lookup, so the first check counts as 1.
@@ -68,8 +69,8 @@ class PendingElnoViaViewModel(
                     is Resource.Success -> {
                         // Other assignment statuses from a successful lookup trigger no callback.
                         when (result.data) {
-                            AssignmentStatus.ASSIGNING -> onAssigningDriver()
-                            AssignmentStatus.PENDING_CONFIRM -> onWaitingConfirmation()
+                            AssignmentStatus.ASSIGNING_DRIVER -> onAssigningDriver()
+                            AssignmentStatus.WAITING_CONFIRMATION -> onWaitingConfirmation()
                         }
                     }
 

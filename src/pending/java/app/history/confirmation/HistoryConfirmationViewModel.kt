@@ -77,7 +77,7 @@ internal class HistoryConfirmationViewModel(
         booking?.pickupDate?.let {
             title.value = getFormattedString(
                 R.string.preBookConfirmation_screen_title_preBookingConfirmed,
-                dateFormatter.format(it)
+                dateFormatter.format2(it)
             )
         }
     }

@@ -23,22 +23,22 @@ class DriverDetailsViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact class match: a subclass or any other requested class falls through to the
         // exception below.
         if (modelClass == DriverDetailsViewModel::class.java) {
             // The cast is unchecked but holds, because modelClass was just compared to this exact
             // class.
             return DriverDetailsViewModel(
-                app = application,
+                application = application,
                 fetchAndUpdateCurrentBookingAsyncUseCase = fetchAndUpdateCurrentBookingAsyncUseCase,
                 fetchAndUpdateCurrentBookingSyncUseCase = fetchAndUpdateCurrentBookingSyncUseCase,
                 cancelBookingUseCase = cancelBookingUseCase,
-                onFinishScreen = coordinator::end,
-                popBackStack = coordinator::end,
+                onBookingCancelled = coordinator::end,
+                onDismiss = coordinator::end,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
-                onGoToRideRating = coordinator::goToRideRating,
-                onNavigateToCall = coordinator::goToCall
+                onBookingFetched = coordinator::goToRideRating,
+                goToCall = coordinator::goToCall
             ) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class DriverDetailsViewModel")

@@ -20,16 +20,16 @@ class ElnoViaCallViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact class match, so the unchecked cast to T below cannot fail.
         if (modelClass == CallDriverViewModel::class.java) {
             return CallDriverViewModel(
                 application = application,
                 fetchCurrentBookingUseCase = fetchCurrentBookingUseCase,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
-                callSupport = coordinator::callSupport,
-                createDriverCallAction = coordinator::callDriver,
-                popBackStack = coordinator::onCallDismissed
+                onCallSupport = coordinator::callSupport,
+                onCallDriver = coordinator::createDriverCallAction,
+                onDismiss = coordinator::navigateUp
             ) as T
         }
         // The message names the factory's screen, not the requested class.

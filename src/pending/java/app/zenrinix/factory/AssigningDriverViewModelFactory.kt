@@ -45,7 +45,7 @@ public class AssigningDriverViewModelFactory(
         this.trackAnalyticsEventUseCase = trackAnalyticsEventUseCase
     }
 
-    public override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    public override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == AssigningDriverViewModel::class.java) {
             // Argument order matters. coordinator::end is passed twice, filling two separate
             // callback slots before goToDriverDetails, and the two booking-update use cases also

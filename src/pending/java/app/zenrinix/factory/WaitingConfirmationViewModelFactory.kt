@@ -21,7 +21,7 @@ class WaitingConfirmationViewModelFactory(
     val cancelBookingUseCase: CancelBookingUseCase,
     val trackAnalyticsEventUseCase: EventTracker
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass == LongWaitingViewModel::class.java) {
             // coordinator::end fills two consecutive callback slots. The async use case must come
             // before the sync one.

@@ -35,13 +35,13 @@ class PendingElnoViaViewModelFactory(
                 fetchAndUpdateCurrentBookingSyncUseCase = fetchAndUpdateCurrentBookingSyncUseCase,
                 cancelBookingUseCase = cancelBookingUseCase,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
-                goToPendingElnoVia = coordinator::end,
-                goToTrackRide = coordinator::end,
-                goToDriverDetails = coordinator::goToDriverDetails,
+                onBookingCancelled = coordinator::end,
+                onDismiss = coordinator::end,
+                onDriverFound = coordinator::goToDriverDetails,
                 getBookingWaitingTypeUseCase = getBookingWaitingTypeUseCase,
-                goToAssigningDriver = coordinator::goToAssigningDriver,
-                goToWaitingConfirmation = coordinator::goToWaitingConfirmation,
-                goToRideRating = coordinator::goToRideRating,
+                onAssigningDriver = coordinator::goToAssigningDriver,
+                onWaitingConfirmation = coordinator::goToWaitingConfirmation,
+                onBookingComplete = coordinator::goToRideRating,
             ) as T
         }
         // Reached for every class other than PendingElnoViaViewModel.

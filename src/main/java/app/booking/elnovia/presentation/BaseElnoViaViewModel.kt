@@ -94,7 +94,7 @@ abstract class BaseElnoViaViewModel(
     override fun resume() {
         onTermsClick()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = fetchBooking()
+            val result = loadRideInfo()
             when (result) {
                 is Resource.Success -> {
                     booking = result.data
@@ -117,7 +117,7 @@ abstract class BaseElnoViaViewModel(
         booking = null
     }
 
-    override fun requestDismiss() {
+    fun navigateBack() {
         viewModelScope.launch(Dispatchers.IO) {
             stopPolling()
             onDismiss()
@@ -165,7 +165,7 @@ abstract class BaseElnoViaViewModel(
         mDismissLiveData.postValue(Event(NavigationTarget))
     }
 
-    fun trackCancelRideConfirmationViewed() {
+    override fun refresh() {
         launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmationDialogViewedEvent)
     }
 
@@ -198,7 +198,7 @@ abstract class BaseElnoViaViewModel(
      * Cancels both the in-flight round and the timer; nulling pollTimer lets startPolling create a
      * fresh one later.
      */
-    protected fun stopPolling() {
+    fun stopPolling() {
         pollJob?.cancel()
         pollTimer?.cancel()
         pollTimer = null
@@ -219,7 +219,7 @@ abstract class BaseElnoViaViewModel(
         }
     }
 
-    open suspend fun fetchBooking(): Resource<DomainBooking> {
+    open suspend fun loadRideInfo(): Resource<DomainBooking> {
         return when (val placement = fetchBookingUseCase.fetchAndUpdateBooking()) {
             is BookingPlacement.PlacedBooking -> Resource.Success(placement.domainBooking)
             else -> Resource.Error(AppError("Missing booking"))

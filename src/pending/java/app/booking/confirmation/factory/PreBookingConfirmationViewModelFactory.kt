@@ -34,8 +34,8 @@ class PreBookingConfirmationViewModelFactory(
             return PreBookingConfirmationViewModel(
                 application,
                 cancelBookingUseCase,
-                coordinator::onBookingConfirmationDismissed,
-                coordinator::callSupport,
+                coordinator::showWelcome,
+                coordinator::getResourceState,
                 dateFormatter = dateFormatter,
                 fetchCurrentBookingUseCase = fetchCurrentBookingUseCase,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase

@@ -44,7 +44,7 @@ class FetchAndUpdateCurrentBookingAsync(
             BookingPlacement.NotPlacedBooking(currentBooking)
         } else {
             // cannot resolve the booking placement
-            BookingPlacement.Idle.instance
+            BookingPlacement.Idle
         }
     }
 

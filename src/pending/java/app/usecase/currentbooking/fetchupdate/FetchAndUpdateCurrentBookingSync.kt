@@ -39,7 +39,7 @@ class FetchAndUpdateCurrentBookingSync(
                         }
                         is Resource.Error -> {
                             // the booking update failed
-                            BookingPlacement.Idle.instance
+                            BookingPlacement.Idle
                         }
                     }
                 } else {
@@ -49,7 +49,7 @@ class FetchAndUpdateCurrentBookingSync(
             }
             else -> {
                 // cannot resolve the booking placement
-                BookingPlacement.Idle.instance
+                BookingPlacement.Idle
             }
         }
     }

@@ -14,8 +14,8 @@ class GetBookingWaitingTypeImpl(
         // Placed and not-placed bookings both carry an assignment status; Idle has none.
         val domainBooking = waitingTypeRepository.fetchBooking()
         val waitingType = when (domainBooking) {
-            is BookingPlacement.NotPlacedBooking -> domainBooking.domainBooking.assignmentStatus
-            is BookingPlacement.PlacedBooking -> domainBooking.domainBooking.assignmentStatus
+            is BookingPlacement.NotPlacedBooking -> domainBooking.domainBooking.waitingType
+            is BookingPlacement.PlacedBooking -> domainBooking.domainBooking.waitingType
             is BookingPlacement.Idle -> null
         }
         // A missing status, whether from Idle or a null status, becomes an error, so callers never

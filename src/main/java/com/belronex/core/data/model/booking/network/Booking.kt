@@ -28,5 +28,6 @@ data class Booking(
     val contactPhoneNumber: String? = null,
     val tip: Tip? = null,
     val payment: BookingPayment? = null,
-    val waitingTime: BookingWaitingTime? = null) {
+    val waitingTime: BookingWaitingTime? = null,
+    val cancellationPolicy: String? = null) {
 }
