@@ -145,6 +145,9 @@ import app.login.coordinator.SupportNavigator;
 import app.navigation.root.RootNavigator;
 import app.navigation.state.NavigatorState;
 import app.usecase.clearusercache.ClearUserCache;
+import app.usecase.login.LoginUseCase;
+import c.a.c.s.d.switchaccount.SwitchAccountUseCase;
+import c.a.c.s.d.switchaccount.SwitchAccountUseCaseImpl;
 import app.usecase.device.UpdateDeviceUseCase;
 import app.domain.onboarding.EmailOnboardingStore;
 import app.domain.firstinstall.FirstInstallPromptRepository;
@@ -854,6 +857,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public LoginUseCase getLoginUseCase() {
+        return accountModule.provideLoginUseCase(serviceSourceProvider.get(), getClearUserCache(), addTokensUseCaseProvider.get());
+    }
+
+    @Override
+    public SwitchAccountUseCase getSwitchAccountUseCase() {
+        return new SwitchAccountUseCaseImpl(tokenStoreProvider.get(), currentAccountRepositoryProvider.get(),
+                refreshLoginProvider.get(), getClearUserCache());
+    }
+
+    @Override
     public NavigatorState getNavigatorState() {
         return new NavigatorState(routerFactory.get(), getLogger());
     }
@@ -960,7 +974,8 @@ public final class DaggerAppComponent implements AppComponent {
         return emailOnboardingStepProvider.get();
     }
 
-    public StepCompletionUseCase namesStepCompletionUseCase() {
+    @Override
+    public StepCompletionUseCase getNamesStepCompletionUseCase() {
         return namesOnboardingStepProvider.get();
     }
 
