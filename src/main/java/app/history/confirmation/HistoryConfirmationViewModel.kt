@@ -20,6 +20,9 @@ import app.presentation.base.ActionState
 import app.usecase.cancel.CancelBookingUseCase
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
+import app.util.getDrawable
+import app.util.getFormattedString
+import app.util.getString
 import app.util.launchTrackEvent
 
 /**
@@ -63,7 +66,7 @@ internal class HistoryConfirmationViewModel(
      */
     override fun updateButtons() {
         icon.value = getDrawable(R.drawable.ic_up_navigation)
-        isLoading.value = ActionState(isLoading = false)
+        loadingState.value = ActionState(isVisible = false)
         cancelButtonText.value = getString(R.string.preBookConfirmation_screen_button_cancel)
         contactButtonText.value = getString(R.string.preBookConfirmation_screen_button_contact)
     }

@@ -28,7 +28,7 @@ class UpdateBookingPercentageTipUseCase(
                 // the saved amount stays 12.9.
                 if (validator.isValidPercentage(tip.toInt())) {
                     val domainTip = DomainTip(
-                        amount = tip,
+                        value = tip,
                         type = TipType.PERCENTAGE
                     )
 

@@ -29,7 +29,7 @@ class UpdateBookingCurrencyTipUseCase(
                 // variant, which truncates.
                 if (validator.isValidCurrencyAmount(tip)) {
                     val domainTip = DomainTip(
-                        amount = tip,
+                        value = tip,
                         type = TipType.CURRENCY
                     )
 
