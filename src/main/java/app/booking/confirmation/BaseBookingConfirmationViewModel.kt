@@ -75,7 +75,7 @@ abstract class BaseBookingConfirmationViewModel(
         updateButtons()
         // The tab goes to 2 while loading, then to 0 on success or 1 on error.
         selectTab(2)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             when (val result = loadRideInfo()) {
                 is Resource.Success<DomainBooking> -> {
                     // booking must be set before updateAddresses, which reads it.
@@ -140,7 +140,7 @@ abstract class BaseBookingConfirmationViewModel(
         selectTab(2)
         // Cancellation is attempted only when a booking with an id has been loaded.
         booking?.bookingId?.let { confirmedBookingId ->
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 // Idle from the use case counts as success and emits Dismiss. Error shows the
                 // generic dialog instead.
                 when (cancelBookingUseCase.cancelBooking(confirmedBookingId)) {

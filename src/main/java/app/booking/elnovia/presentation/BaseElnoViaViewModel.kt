@@ -23,6 +23,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Timer
 import java.util.TimerTask
 import app.util.launchTrackEvent
@@ -143,7 +144,7 @@ abstract class BaseElnoViaViewModel(
         val bookingId = booking?.bookingId ?: return
         onLicencesClick()
         selectTab(2)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val result = cancelBookingUseCase.cancelBooking(bookingId)
             when (result) {
                 is Result.Idle -> {
@@ -215,7 +216,7 @@ abstract class BaseElnoViaViewModel(
             booking = placement.domainBooking
             bookingLiveData.postValue(booking)
             updateBookingState()
-            onFetchComplete()
+            withContext(Dispatchers.Main) { onFetchComplete() }
         }
     }
 

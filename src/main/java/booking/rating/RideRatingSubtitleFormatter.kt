@@ -1,5 +1,6 @@
 package booking.rating
 
+import app.util.getFormattedString
 import com.belronex.starminicabsApp.R
 import org.threeten.bp.ZonedDateTime
 
@@ -15,11 +16,11 @@ internal class RideRatingSubtitleFormatter(private val viewModel: BookingRatingV
      * resource.
      */
     override fun invoke(date: ZonedDateTime, address: String): String {
-        val formattedDate = viewModel.dateFormatter.format(date)
+        val formattedDate = viewModel.dateFormatter.format2(date)
         val formattedAddress = viewModel.addressFormatter.format(address)
 
         // Date is passed first and address second, matching the format's argument order.
-        return viewModel.getString(R.string.ride_rating_subtitle_format,
+        return viewModel.getFormattedString(R.string.ride_rating_subtitle_format,
                 formattedDate, formattedAddress)
     }
 }

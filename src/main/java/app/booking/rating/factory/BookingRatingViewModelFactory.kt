@@ -8,7 +8,7 @@ import app.format.DateFormatter
 import app.format.StringFormatter
 import app.validation.rating.RatingValidator
 import presentation.elnovia.navigation.ElnoViaCoordinator
-import app.booking.rating.BookingRatingViewModel
+import booking.rating.BookingRatingViewModel
 
 import com.belronex.passengerapp.PassengerAppApplication
 

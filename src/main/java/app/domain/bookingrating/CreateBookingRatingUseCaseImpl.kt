@@ -32,7 +32,7 @@ public class CreateBookingRatingUseCaseImpl(
         // as the missing-id case.
         val result = ratingRepository.createRating(
             bookingId = bookingId ,
-            createRatingRequestBody = ratingRequestBody
+            requestBody = ratingRequestBody
         )
 
         // if null, return Error(AppError(...))

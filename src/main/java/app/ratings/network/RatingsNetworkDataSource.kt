@@ -16,7 +16,7 @@ class RatingsNetworkDataSource(
     override suspend fun createRating(
         bookingId: String,
         request: CreateRatingRequestBody
-    ): Result<Unit> {
+    ): Result {
         // safeCall wraps the call, so failures come back as a result instead of being thrown here.
         return when (val result = apiProvider.safeCall {
             apiProvider.get().createBookingRating(

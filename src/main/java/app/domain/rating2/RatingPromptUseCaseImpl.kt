@@ -1,6 +1,6 @@
 package app.domain.rating2
 
-import app.data.info.AppInfo
+import app.config.AppInfo
 import app.domain.preferences.PreferencesStore
 import app.domain.preferences.removeStoredKey
 import app.domain.result.Resource

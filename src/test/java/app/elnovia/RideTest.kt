@@ -1,0 +1,213 @@
+package app.elnovia
+
+import app.booking.confirmation.PreBookingConfirmationViewModel
+import app.booking.model.DomainBooking
+import app.booking.repository.SettingsRepository
+import app.booking.repository2.FetchCurrentBookingUseCaseImpl
+import app.di.map.BookingApiClientFactory
+import app.di.map.BookingRemoteDataSourceFactory
+import app.di.map.BookingRepositoryFactory
+import app.di.map.ElnoViaApiClientFactory
+import app.di.map.ElnoViaRemoteDataSourceFactory
+import app.config.impl.AppConfig
+import app.domain.amount.CurrencyUseCase
+import app.domain.bookingrating.CreateBookingRatingUseCaseImpl
+import app.domain.rating2.RatingPromptUseCaseImpl
+import app.domain.result.Resource
+import app.domain.result.Result
+import app.domain.tip.TipType
+import app.elnovia.awaiting.LongWaitingViewModel
+import app.elnovia.pending.PendingElnoViaViewModel
+import app.ratings.network.RatingsApi
+import app.ratings.network.RatingsNetworkDataSource
+import app.resources.Provider
+import app.usecase.cancel.CancelBookingUseCaseImpl
+import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingAsync
+import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingSync
+import app.usecase.fetchtip.defaulttip.FetchDefaultTipUseCase
+import app.usecase.updatetip.booking.UpdateBookingCurrencyTipUseCase
+import app.validation.AmountValidator
+import app.validation.rating.RatingCommentValidator
+import booking.rating.BookingRatingViewModel
+import c.a.c.s.d.waitingtype.GetBookingWaitingTypeImpl
+import com.belronex.passengerapp.PassengerAppApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.Rides.Step
+import stubs.server.StandIn
+import testutil.awaitCall
+import testutil.awaitValue
+import testutil.signIn
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The ride after booking (J27-J31, J35, J36) through the app's view models and use cases, built from the first
+ * commit's factories as the booking graph builds them, against the stand-in server moving the ride.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RideTest {
+
+    private val server = StandIn.start()
+    private val app = RuntimeEnvironment.getApplication() as PassengerAppApplication
+    private val user = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+    private val graph = signIn(user)
+    private val bookingRepository: SettingsRepository = BookingRepositoryFactory(null,
+        { BookingRemoteDataSourceFactory(null, BookingApiClientFactory(null, graph.loggerFactory, graph.retrofitBuilderProvider)).get() },
+        { ElnoViaRemoteDataSourceFactory(null, ElnoViaApiClientFactory(null, graph.loggerFactory, graph.retrofitBuilderProvider)).get() },
+        graph.currentBookingRepositoryProvider).get()
+    private val calls = CopyOnWriteArrayList<String>()
+
+    /** A ride booked on the server and held as the app's current booking, as the booking screen leaves it. */
+    private fun book(): String {
+        val places = server.geo.places
+        val id = server.bookings.create(user, places[0], places[1]).id
+        awaitCall { graph.tripRepository.saveTrip(DomainBooking(bookingId = id)) }
+        return id
+    }
+
+    /** Brings the app's current booking up to the server's, as the ride screens' poll does. */
+    private fun refresh() = awaitCall { FetchAndUpdateCurrentBookingSync(bookingRepository, graph.tripRepository).fetchAndUpdateBooking() }
+
+    private fun pendingViewModel() = PendingElnoViaViewModel(app,
+        FetchAndUpdateCurrentBookingAsync(bookingRepository, graph.tripRepository),
+        FetchAndUpdateCurrentBookingSync(bookingRepository, graph.tripRepository),
+        CancelBookingUseCaseImpl(bookingRepository), graph.eventTracker,
+        { calls += "cancelled" }, { calls += "dismissed" }, { calls += "driver found" },
+        GetBookingWaitingTypeImpl(FetchCurrentBookingUseCaseImpl(graph.tripRepository)),
+        { calls += "assigning" }, { calls += "long wait" }, { calls += "complete" })
+
+    @Test
+    fun pendingRideMovesOnAsTheServerAssignsAndFindsADriver() {
+        val id = book()
+        val origin = server.geo.places[0]
+        server.drivers.place("7", origin.latitude + 0.01, origin.longitude)
+        val viewModel = pendingViewModel()
+        viewModel.resume()
+
+        server.rides.advance(id)
+        awaitValue { calls.takeIf { "assigning" in it } }
+        server.rides.advance(id, Step.LONG_WAIT)
+        awaitValue { calls.takeIf { "long wait" in it } }
+        server.rides.advance(id)
+        awaitValue { calls.takeIf { "driver found" in it } }
+        viewModel.stopPolling()
+        assertEquals("Driver 7", awaitCall { graph.tripRepository.getTrip() }.let { (it as Resource.Success).data.driver?.name })
+    }
+
+    @Test
+    fun finishedRideGoesToRating() {
+        val id = book()
+        server.rides.advance(id, Step.FINISHED)
+        val viewModel = pendingViewModel()
+        viewModel.resume()
+        awaitValue { calls.takeIf { "complete" in it } }
+        viewModel.stopPolling()
+    }
+
+    @Test
+    fun longWaitCancelsTheRideOnTheServerThenLeaves() {
+        val id = book()
+        server.rides.advance(id, Step.LONG_WAIT)
+        refresh()
+        val viewModel = LongWaitingViewModel(app,
+            FetchAndUpdateCurrentBookingAsync(bookingRepository, graph.tripRepository),
+            FetchAndUpdateCurrentBookingSync(bookingRepository, graph.tripRepository),
+            CancelBookingUseCaseImpl(bookingRepository),
+            { calls += "cancelled" }, { calls += "dismissed" }, { calls += "driver found" }, { Result.Idle }, graph.eventTracker)
+        viewModel.onScreenChanged(null, true)
+        viewModel.resume()
+        assertEquals("Cancel ride", viewModel.buttonText.value)
+        awaitValue { viewModel.getCancelAllowedLiveData().value?.takeIf { it } }
+
+        viewModel.onConfirm()
+        awaitValue { viewModel.getNavigationEvents().value }
+        assertEquals(Step.CANCELLED, server.rides.step(server.bookings.bookings.first { it.id == id }))
+    }
+
+    @Test
+    fun preBookingConfirmationShowsTheDateAndCancelsThePreBooking() {
+        val id = book()
+        refresh()
+        val pickupDate = ZonedDateTime.of(2027, 1, 15, 9, 30, 0, 0, ZoneId.of("Europe/London"))
+        awaitCall { graph.tripRepository.getTrip().let { graph.tripRepository.saveTrip((it as Resource.Success).data.copy(pickupDate = pickupDate)) } }
+        val viewModel = PreBookingConfirmationViewModel(app, CancelBookingUseCaseImpl(bookingRepository), { calls += "dismissed" },
+            { Result.Idle }, graph.longDateFormatter, FetchCurrentBookingUseCaseImpl(graph.tripRepository), graph.eventTracker)
+        viewModel.onScreenChanged(null, false)
+
+        assertEquals("Booked for January 15, 2027", awaitValue { viewModel.title.value })
+        assertEquals("221B Baker Street, London NW1 6XE", viewModel.primaryText.value)
+        viewModel.onConfirm()
+        awaitValue { viewModel.getNavigationEvents().value }
+        assertEquals(Step.CANCELLED, server.rides.step(server.bookings.bookings.first { it.id == id }))
+    }
+
+    @Test
+    fun cancelAfterPickupIsRefusedAndTheRideGoesOn() {
+        val id = book()
+        server.rides.advance(id, Step.DROPPING_OFF)
+        val cancel = CancelBookingUseCaseImpl(bookingRepository)
+
+        assertTrue(awaitCall { cancel.cancelBooking(id) } is Result.Error)
+        assertEquals(Step.DROPPING_OFF, server.rides.step(server.bookings.bookings.first { it.id == id }))
+    }
+
+    @Test
+    fun tipIsSavedOnTheRideAndWaitedForUnlessAboveTheMaximum() {
+        val id = book()
+        server.rides.advance(id, Step.DRIVER_ASSIGNED)
+        refresh()
+        val tip = UpdateBookingCurrencyTipUseCase(AmountValidator(app), bookingRepository, FetchCurrentBookingUseCaseImpl(graph.tripRepository))
+
+        assertEquals(Result.Idle, awaitCall { tip.updateTipAmount(3.0) })
+        val booking = server.bookings.bookings.first { it.id == id }
+        assertEquals(3.0, booking.body["tip"].asJsonObject["value"].asDouble, 0.0)
+        // The ETag wait: the app's current booking holds the version the tip produced.
+        assertEquals(booking.version, (awaitCall { graph.tripRepository.getTrip() } as Resource.Success).data.version)
+
+        assertTrue(awaitCall { tip.updateTipAmount(100.01) } is Result.Error)
+        assertEquals(3.0, booking.body["tip"].asJsonObject["value"].asDouble, 0.0)
+    }
+
+    @Test
+    fun defaultTipIsSavedInTheUserSettings() {
+        val save = CurrencyUseCase(AmountValidator(app), graph.userSettingsRepository)
+
+        assertEquals(Result.Idle, awaitCall { save.updateTipAmount(4.0) })
+        val tip = awaitCall { FetchDefaultTipUseCase(graph.userSettingsRepository).fetchTip(true) } as Resource.Success
+        assertEquals(4.0, tip.data.value, 0.0)
+        assertEquals(TipType.CURRENCY, tip.data.type)
+        assertTrue(awaitCall { save.updateTipAmount(100.5) } is Result.Error)
+    }
+
+    @Test
+    fun finishedRideIsRatedThenTheStorePromptShowsOnce() {
+        val id = book()
+        server.rides.advance(id, Step.FINISHED)
+        val ratings = RatingsNetworkDataSource(Provider(graph.logger, RatingsApi::class.java, graph.retrofitBuilderProvider.get(), "https://api.passenger.example/"))
+        fun rate(stars: Float) = BookingRatingViewModel(app, FetchCurrentBookingUseCaseImpl(graph.tripRepository),
+            CreateBookingRatingUseCaseImpl(FetchCurrentBookingUseCaseImpl(graph.tripRepository), ratings), RatingCommentValidator(),
+            graph.longDateFormatter, graph.eventTracker, RatingPromptUseCaseImpl(graph.userPreferencesRepository, graph.preferencesStore, AppConfig()),
+            graph.stringFormatter, { calls += "store" }, { calls += "rated" }, { calls += "dismissed" }
+        ).apply { rating.value = stars; comment.value = "  Smooth ride  "; onSubmitClick() }
+
+        val first = rate(5f)
+        awaitValue { calls.takeIf { "rated" in it } }
+        assertEquals(5.0, server.rides.ratings[id]!!["rate"].asDouble, 0.0)
+        assertEquals("Smooth ride", server.rides.ratings[id]!!["comment"].asString)
+        val prompt = awaitValue { first.ratingPrompt.value }.getContentIfNotHandled()!!
+        prompt.negativeButtonAction!!()
+
+        // Rated already: the server refuses a second rating; the prompt was answered for this version.
+        val second = rate(4f)
+        awaitValue { calls.takeIf { it.count { call -> call == "rated" } == 2 } }
+        assertEquals(5.0, server.rides.ratings[id]!!["rate"].asDouble, 0.0)
+        assertNull(second.ratingPrompt.value)
+    }
+}
