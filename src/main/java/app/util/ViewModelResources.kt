@@ -20,3 +20,8 @@ fun AndroidViewModel.getDrawable(@DrawableRes id: Int): Drawable? =
 
 fun AndroidViewModel.getQuantityString(@PluralsRes id: Int, quantity: Int, vararg args: Any?): String =
     getApplication<android.app.Application>().resources.getQuantityString(id, quantity, *args)
+
+/** The same lookups called on the resource id, as the tip screens call them. */
+fun Int.getString(viewModel: AndroidViewModel): String = viewModel.getString(this)
+
+fun Int.getDrawable(viewModel: AndroidViewModel): Drawable? = viewModel.getDrawable(this)

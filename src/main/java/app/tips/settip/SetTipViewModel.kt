@@ -75,10 +75,10 @@ abstract class SetTipViewModel(
         }
     }
 
-    abstract fun getTipIcon(): Drawable
+    abstract fun getTipIcon(): Drawable?
     abstract fun getTipLabel(): String
     abstract fun getTipSubtitle(): String
-    abstract fun clearInput()
+    abstract fun trackTipSavedEvent()
 
     override fun onScreenChanged(type: ScreenType?, b: Boolean?) {
         tipIcon.postValue(getTipIcon())
@@ -86,9 +86,7 @@ abstract class SetTipViewModel(
         tipSubtitle.postValue(getTipSubtitle())
         selectTab(2)
 
-        // The fetch runs on the IO dispatcher, so every LiveData update in this block happens off
-        // the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             when (val tipResource = fetchTipUseCase.fetchTip(true)) {
                 is Resource.Success -> {
                     tipType = tipResource.data.type
@@ -157,8 +155,8 @@ abstract class SetTipViewModel(
     }
 
     override fun resume() {
-        refreshUi()
+        onTrackPageView()
     }
 
-    abstract fun refreshUi()
+    abstract fun onTrackPageView()
 }

@@ -13,14 +13,14 @@ class DistanceBandSource: AddressRepository {
     override suspend fun getAddressSuggestions(type: TipType): Resource<List<DomainTip>> {
         return when (type) {
             // FROM values run 0, 1, 3, 5.
-            TipType.FROM -> Resource.Success(listOf(
+            TipType.CURRENCY -> Resource.Success(listOf(
                 DomainTip(0.0, type),
                 DomainTip(1.0, type),
                 DomainTip(3.0, type),
                 DomainTip(5.0, type)
             ))
             // TO values run 0, 10, 15, 20, in ascending order like the FROM values.
-            TipType.TO -> Resource.Success(listOf(
+            TipType.PERCENTAGE -> Resource.Success(listOf(
                 DomainTip(0.0, type),
                 DomainTip(10.0, type),
                 DomainTip(15.0, type),

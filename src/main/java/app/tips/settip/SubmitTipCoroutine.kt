@@ -21,7 +21,7 @@ suspend fun SetTipViewModel.submitTip() {
                         percentageText = null
                         submitEvent.postValue(Event(TipSubmittedState))
                     }
-                    is Result.Error -> dialogLiveData.postValue(Event(GenericDialogErrorEvent()))
+                    is Result.Error -> dialog.postValue(Event(GenericDialogErrorEvent()))
                 }
             }
         } else {
@@ -31,7 +31,7 @@ suspend fun SetTipViewModel.submitTip() {
                         currencyText = null
                         submitEvent.postValue(Event(TipSubmittedState))
                     }
-                    is Result.Error -> dialogLiveData.postValue(Event(GenericDialogErrorEvent()))
+                    is Result.Error -> dialog.postValue(Event(GenericDialogErrorEvent()))
                 }
             }
         }

@@ -8,6 +8,8 @@ import app.analytics.tracking.EventTracker
 import app.currency.AmountFormatter
 import app.usecase.fetchtip.FetchTip
 import app.usecase.updatetip.UpdateBookingTipUseCase
+import app.util.getDrawable
+import app.util.getString
 import app.validation.AmountValidator
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R

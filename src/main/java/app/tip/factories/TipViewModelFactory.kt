@@ -41,7 +41,7 @@ internal class TipViewModelFactory(
                 percentFormatter,
                 updatePercentageTipUseCase,
                 updateCurrencyTipUseCase,
-                coordinator::goToSetTip
+                coordinator::goToBookingTip
             ) as T
             else -> throw IllegalArgumentException("Unknown ViewModel class ${modelClass.canonicalName}")
         }
