@@ -1,6 +1,9 @@
 package app.elnovia
 
 import app.booking.confirmation.PreBookingConfirmationViewModel
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import app.booking.model.DomainBooking
 import app.booking.repository.SettingsRepository
 import app.booking.repository2.FetchCurrentBookingUseCaseImpl
@@ -10,18 +13,36 @@ import app.di.map.BookingRepositoryFactory
 import app.di.map.ElnoViaApiClientFactory
 import app.di.map.ElnoViaRemoteDataSourceFactory
 import app.config.impl.AppConfig
+import app.currency.CurrencyAmountFormatter
+import app.currency.IntegerAmountFormatter
 import app.domain.amount.CurrencyUseCase
+import app.domain.amount.PercentageUseCase
 import app.domain.bookingrating.CreateBookingRatingUseCaseImpl
 import app.domain.rating2.RatingPromptUseCaseImpl
 import app.domain.result.Resource
 import app.domain.result.Result
 import app.domain.tip.TipType
+import app.domain.fetchusername.FetchUserFirstNameUseCase
+import app.elnovia.awaiting.AssigningDriverViewModel
 import app.elnovia.awaiting.LongWaitingViewModel
+import app.elnovia.driverdetails.call.CallDriverViewModel
+import app.flow.PhoneDialer
+import app.flow.PlayStoreNavigator
 import app.elnovia.pending.PendingElnoViaViewModel
 import app.ratings.network.RatingsApi
 import app.ratings.network.RatingsNetworkDataSource
 import app.resources.Provider
+import app.pricing.DistanceBandSource
+import app.tips.settip.SetTipMenuViewModel
+import app.tips.strip.TipsStripViewModel
+import app.usecase.fetchtip.bookingtip.FetchBookingTipUseCase
+import app.usecase.fetchtip.elnovia.FetchElnoViaTipValuesUseCase
+import app.usecase.updatetip.booking.UpdateBookingPercentageTipUseCase
+import app.format.CurrencyPriceFormatter
+import app.format.PercentageFormatter
+import app.tips.settip.submitTip
 import app.usecase.cancel.CancelBookingUseCaseImpl
+import app.usecase.currentbooking.cached.CachedCurrentBookingSourceImpl
 import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingAsync
 import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingSync
 import app.usecase.fetchtip.defaulttip.FetchDefaultTipUseCase
@@ -29,15 +50,21 @@ import app.usecase.updatetip.booking.UpdateBookingCurrencyTipUseCase
 import app.validation.AmountValidator
 import app.validation.rating.RatingCommentValidator
 import booking.rating.BookingRatingViewModel
+import c.a.c.s.d.waitingfordriverprompt.ShouldShowWaitingForDriverPromptUseCaseImpl
 import c.a.c.s.d.waitingtype.GetBookingWaitingTypeImpl
 import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.passengerapp.presentation.about.presentation.AboutActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import presentation.elnovia.navigation.ElnoViaCoordinatorImpl
 import stubs.server.Rides.Step
 import stubs.server.StandIn
 import testutil.awaitCall
@@ -45,6 +72,8 @@ import testutil.awaitValue
 import testutil.signIn
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -102,6 +131,28 @@ class RideTest {
     }
 
     @Test
+    fun searchingForADriverShowsTheWaitAndPromptsByFirstNameOnceOverdue() {
+        val id = book()
+        // Booked for three minutes ago: the wait for a driver is overdue.
+        server.bookings.bookings.first { it.id == id }.body.addProperty("pickupTime",
+            OffsetDateTime.now().minusMinutes(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+        server.rides.advance(id)
+        refresh()
+        val current = FetchCurrentBookingUseCaseImpl(graph.tripRepository)
+        val viewModel = AssigningDriverViewModel(app,
+            FetchAndUpdateCurrentBookingAsync(bookingRepository, graph.tripRepository),
+            FetchAndUpdateCurrentBookingSync(bookingRepository, graph.tripRepository),
+            CancelBookingUseCaseImpl(bookingRepository), { calls += "cancelled" }, { calls += "dismissed" }, { calls += "driver found" },
+            ShouldShowWaitingForDriverPromptUseCaseImpl(current), FetchUserFirstNameUseCase(graph.loadUserUseCaseProvider.get()), graph.eventTracker)
+        viewModel.subtitle.observeForever { }
+        viewModel.resume()
+
+        assertEquals("Finding you a driver in 3 min", awaitValue { viewModel.subtitle.value }.toString())
+        assertEquals("Ada", awaitValue { viewModel.waitingPromptResult.value }.peekContent().name)
+        viewModel.stopPolling()
+    }
+
+    @Test
     fun finishedRideGoesToRating() {
         val id = book()
         server.rides.advance(id, Step.FINISHED)
@@ -149,6 +200,34 @@ class RideTest {
     }
 
     @Test
+    fun callSheetDialsTheAssignedDriverOrSupport() {
+        val id = book()
+        val origin = server.geo.places[0]
+        server.drivers.place("9", origin.latitude + 0.01, origin.longitude)
+        server.rides.advance(id, Step.DRIVER_ASSIGNED)
+        refresh()
+        val dialer = ComponentName("org.example.dialer", "org.example.dialer.Dial")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("tel")
+        })
+        // The booking graph hands the dialer the screen's activity.
+        val host = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val coordinator = ElnoViaCoordinatorImpl(graph.activityProvider, CachedCurrentBookingSourceImpl(graph.tripRepository),
+            PhoneDialer(host, graph.logger), PlayStoreNavigator())
+        val sheet = CallDriverViewModel(app, FetchCurrentBookingUseCaseImpl(graph.tripRepository), graph.eventTracker,
+            coordinator::callSupport, coordinator::createDriverCallAction) { calls += "dismissed" }
+        sheet.refresh()
+
+        assertTrue(awaitValue { sheet.driverOptions.value }.isVisible)
+        assertEquals(Result.Idle, sheet.onCallDriver(sheet.phoneNumber!!))
+        assertEquals("tel:+15550000009", shadowOf(host).nextStartedActivity.dataString)
+        assertEquals(Result.Idle, sheet.onCallSupport())
+        assertEquals("tel:+442079460000", shadowOf(host).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun cancelAfterPickupIsRefusedAndTheRideGoesOn() {
         val id = book()
         server.rides.advance(id, Step.DROPPING_OFF)
@@ -176,14 +255,44 @@ class RideTest {
     }
 
     @Test
-    fun defaultTipIsSavedInTheUserSettings() {
-        val save = CurrencyUseCase(AmountValidator(app), graph.userSettingsRepository)
+    fun tipStripOffersThePresetsAndSavesTheOneTapped() {
+        val id = book()
+        server.rides.advance(id, Step.DRIVER_ASSIGNED)
+        refresh()
+        val current = FetchCurrentBookingUseCaseImpl(graph.tripRepository)
+        val currencyTip = UpdateBookingCurrencyTipUseCase(AmountValidator(app), bookingRepository, current)
+        awaitCall { currencyTip.updateTipAmount(1.0) }
+        val strip = TipsStripViewModel(app, FetchBookingTipUseCase(current), FetchElnoViaTipValuesUseCase(current, DistanceBandSource()),
+            CurrencyPriceFormatter(app), PercentageFormatter(app), UpdateBookingPercentageTipUseCase(AmountValidator(app), bookingRepository, current),
+            currencyTip) { calls += "other amount" }
+        strip.onScreenChanged(null, true)
 
-        assertEquals(Result.Idle, awaitCall { save.updateTipAmount(4.0) })
-        val tip = awaitCall { FetchDefaultTipUseCase(graph.userSettingsRepository).fetchTip(true) } as Resource.Success
-        assertEquals(4.0, tip.data.value, 0.0)
-        assertEquals(TipType.CURRENCY, tip.data.type)
-        assertTrue(awaitCall { save.updateTipAmount(100.5) } is Result.Error)
+        val items = awaitValue { strip.tipItems.value }
+        assertEquals(listOf(false, true, false, false, false), items.map { it.selected })
+        items[2].action()
+        val booking = server.bookings.bookings.first { it.id == id }
+        awaitValue { booking.body["tip"].asJsonObject["value"].asDouble.takeIf { it == 3.0 } }
+        items.last().action()
+        assertEquals("other amount", calls.last())
+    }
+
+    @Test
+    fun defaultTipScreenShowsTheSavedTipAndSavesANewOne() {
+        server.rides.settings[user] = JsonObject().apply { addProperty("defaultTipValue", 15); addProperty("defaultTipBase", "percentage") }
+        val settings = graph.userSettingsRepository
+        val viewModel = SetTipMenuViewModel(app, FetchDefaultTipUseCase(settings), PercentageUseCase(AmountValidator(app), settings),
+            CurrencyUseCase(AmountValidator(app), settings), IntegerAmountFormatter(), CurrencyAmountFormatter(app), AmountValidator(app), graph.eventTracker)
+        viewModel.onScreenChanged(null, false)
+        assertEquals("15", awaitValue { viewModel.displayedTip.value })
+
+        viewModel.selectTipType(TipType.CURRENCY)
+        // Each digit typed shifts in from the right, as on a till; above the maximum the digit is refused.
+        val typed = listOf("4", "0", "0", "0", "0").map { viewModel.applyCurrencyInput(viewModel.currencyText.orEmpty(), viewModel.currencyText.orEmpty() + it) }
+        assertEquals(listOf("0.04", "0.40", "4.00", "40.00", "40.00"), typed)
+        awaitCall { viewModel.submitTip() }
+        assertEquals(40.0, server.rides.settings[user]!!["defaultTipValue"].asDouble, 0.0)
+        assertEquals("currency", server.rides.settings[user]!!["defaultTipBase"].asString)
+        assertTrue(awaitCall { CurrencyUseCase(AmountValidator(app), settings).updateTipAmount(100.5) } is Result.Error)
     }
 
     @Test

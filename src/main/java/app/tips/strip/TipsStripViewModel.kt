@@ -44,7 +44,7 @@ class TipsStripViewModel(
     val dismissEvent = MutableLiveData<Event<Done>>()
 
     override fun onScreenChanged(type: ScreenType?, visible: Boolean?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             fetchTipValues()
             fetchSetTipValue()
         }.invokeOnCompletion {
@@ -59,7 +59,7 @@ class TipsStripViewModel(
             selectTab(2)
         }
 
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             // Snapshot taken once, so every button in this pass compares against the same
             // selection.
             val selectedTip = this@TipsStripViewModel.selectedTip
@@ -72,7 +72,7 @@ class TipsStripViewModel(
                         if (tip != this@TipsStripViewModel.selectedTip) {
                             displayItems(false)
                             val value = tip.value
-                            viewModelScope.launch(Dispatchers.IO) {
+                            viewModelScope.launch {
                                 // Chooses the update use case by the type of the tip already on
                                 // the booking, not the tapped tip's type; with no current tip
                                 // nothing is sent.

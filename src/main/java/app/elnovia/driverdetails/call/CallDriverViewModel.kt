@@ -2,6 +2,7 @@ package app.elnovia.driverdetails.call
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.analytics.TrackingEvent
 import app.analytics.tracking.EventTracker
 import app.booking.placement.BookingPlacement
 import app.booking.repository2.FetchCurrentBookingUseCase
@@ -9,6 +10,7 @@ import app.domain.result.Result
 import app.presentation.base.ActionState
 import app.presentation.base.MainViewModel
 import app.util.getString
+import app.util.launchTrackEvent
 import com.belronex.core.presentation.ScreenType
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
@@ -23,9 +25,9 @@ class CallDriverViewModel(
     application: PassengerAppApplication,
     private val fetchCurrentBookingUseCase: FetchCurrentBookingUseCase,
     private val trackAnalyticsEventUseCase: EventTracker,
-    private val onCallSupport: () -> Result,
-    private val onCallDriver: (String) -> Result,
-    private val onDismiss: () -> Unit
+    val onCallSupport: () -> Result,
+    val onCallDriver: (String) -> Result,
+    val onDismiss: () -> Unit
 ) : MainViewModel(application) {
 
     private var driverPhone: String? = null
@@ -88,4 +90,13 @@ class CallDriverViewModel(
         onDismiss()
     }
 
+    /** The driver's number on the current booking, once loaded; the call sheet dials it. */
+    val phoneNumber get() = driverPhone
+
+    val analytics get() = trackAnalyticsEventUseCase
+
+    fun onEvent(tracker: EventTracker, event: TrackingEvent) = launchTrackEvent(tracker, event)
+
+    /** The call sheet loads its rows as the screen opens. */
+    override fun refresh() = onScreenChanged(null, null)
 }
