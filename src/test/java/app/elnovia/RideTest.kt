@@ -25,6 +25,7 @@ import app.domain.tip.TipType
 import app.domain.fetchusername.FetchUserFirstNameUseCase
 import app.elnovia.awaiting.AssigningDriverViewModel
 import app.elnovia.awaiting.LongWaitingViewModel
+import app.elnovia.driverdetails.DriverDetailsViewModel
 import app.elnovia.driverdetails.call.CallDriverViewModel
 import app.flow.PhoneDialer
 import app.flow.PlayStoreNavigator
@@ -149,6 +150,32 @@ class RideTest {
 
         assertEquals("Finding you a driver in 3 min", awaitValue { viewModel.subtitle.value }.toString())
         assertEquals("Ada", awaitValue { viewModel.waitingPromptResult.value }.peekContent().name)
+        viewModel.stopPolling()
+    }
+
+    @Test
+    fun driverDetailsFollowTheDriverThenGoToRatingWhenTheRideEnds() {
+        val id = book()
+        val origin = server.geo.places[0]
+        server.drivers.place("5", origin.latitude + 0.01, origin.longitude)
+        server.rides.advance(id, Step.DRIVER_ASSIGNED)
+        refresh()
+        val viewModel = DriverDetailsViewModel(app,
+            FetchAndUpdateCurrentBookingAsync(bookingRepository, graph.tripRepository),
+            FetchAndUpdateCurrentBookingSync(bookingRepository, graph.tripRepository),
+            CancelBookingUseCaseImpl(bookingRepository), { calls += "cancelled" }, { calls += "dismissed" }, graph.eventTracker,
+            { calls += "rating" }, { calls += "call" })
+        listOf(viewModel.headerState, viewModel.infoState, viewModel.etaState, viewModel.footerState).forEach { it.observeForever { } }
+        viewModel.resume()
+
+        assertEquals("Driver 5", awaitValue { viewModel.headerState.value }.name)
+        assertEquals("SI 5", viewModel.infoState.value!!.plate!!.text)
+        assertEquals("3 min", viewModel.etaState.value!!.eta!!.text)
+        // Half the way covered: the ETA follows the driver.
+        server.rides.step(id)
+        awaitValue { viewModel.etaState.value!!.eta!!.text.takeIf { it == "2 min" } }
+        server.rides.advance(id, Step.FINISHED)
+        awaitValue { calls.takeIf { "rating" in it } }
         viewModel.stopPolling()
     }
 
