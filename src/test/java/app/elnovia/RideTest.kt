@@ -56,6 +56,7 @@ import c.a.c.s.d.waitingtype.GetBookingWaitingTypeImpl
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.about.presentation.AboutActivity
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -93,6 +94,14 @@ class RideTest {
         { ElnoViaRemoteDataSourceFactory(null, ElnoViaApiClientFactory(null, graph.loggerFactory, graph.retrofitBuilderProvider)).get() },
         graph.currentBookingRepositoryProvider).get()
     private val calls = CopyOnWriteArrayList<String>()
+
+    /** The server is shared by every test class: this user's rides, and the calls about them, leave with the test. */
+    @After
+    fun endRides() {
+        val rides = server.bookings.bookings.filter { it.userId == user }.map { it.id }.toSet()
+        server.requests.removeIf { request -> rides.any { request.endsWith("/$it") || "/$it/" in request } }
+        server.bookings.bookings.removeIf { it.id in rides }
+    }
 
     /** A ride booked on the server and held as the app's current booking, as the booking screen leaves it. */
     private fun book(): String {
