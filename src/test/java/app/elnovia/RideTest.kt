@@ -6,12 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.booking.model.DomainBooking
 import app.booking.repository.SettingsRepository
+import app.booking.di.DaggerBookingComponent
 import app.booking.repository2.FetchCurrentBookingUseCaseImpl
-import app.di.map.BookingApiClientFactory
-import app.di.map.BookingRemoteDataSourceFactory
-import app.di.map.BookingRepositoryFactory
-import app.di.map.ElnoViaApiClientFactory
-import app.di.map.ElnoViaRemoteDataSourceFactory
 import app.config.impl.AppConfig
 import app.currency.CurrencyAmountFormatter
 import app.currency.IntegerAmountFormatter
@@ -79,8 +75,8 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The ride after booking (J27-J31, J35, J36) through the app's view models and use cases, built from the first
- * commit's factories as the booking graph builds them, against the stand-in server moving the ride.
+ * The ride after booking (J27-J36) through the app's view models and use cases, on the booking repository of the
+ * booking graph, against the stand-in server moving the ride.
  */
 @RunWith(RobolectricTestRunner::class)
 class RideTest {
@@ -89,10 +85,8 @@ class RideTest {
     private val app = RuntimeEnvironment.getApplication() as PassengerAppApplication
     private val user = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
     private val graph = signIn(user)
-    private val bookingRepository: SettingsRepository = BookingRepositoryFactory(null,
-        { BookingRemoteDataSourceFactory(null, BookingApiClientFactory(null, graph.loggerFactory, graph.retrofitBuilderProvider)).get() },
-        { ElnoViaRemoteDataSourceFactory(null, ElnoViaApiClientFactory(null, graph.loggerFactory, graph.retrofitBuilderProvider)).get() },
-        graph.currentBookingRepositoryProvider).get()
+    private val bookingRepository: SettingsRepository =
+        DaggerBookingComponent.builder().application(app).appComponent(graph).build().bookingRepositoryProvider.get()
     private val calls = CopyOnWriteArrayList<String>()
 
     /** The server is shared by every test class: this user's rides, and the calls about them, leave with the test. */
