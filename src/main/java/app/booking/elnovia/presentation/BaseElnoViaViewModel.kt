@@ -23,6 +23,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Timer
 import java.util.TimerTask
 import app.util.launchTrackEvent
@@ -94,7 +95,7 @@ abstract class BaseElnoViaViewModel(
     override fun resume() {
         onTermsClick()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = fetchBooking()
+            val result = loadRideInfo()
             when (result) {
                 is Resource.Success -> {
                     booking = result.data
@@ -117,7 +118,7 @@ abstract class BaseElnoViaViewModel(
         booking = null
     }
 
-    override fun requestDismiss() {
+    fun navigateBack() {
         viewModelScope.launch(Dispatchers.IO) {
             stopPolling()
             onDismiss()
@@ -143,7 +144,7 @@ abstract class BaseElnoViaViewModel(
         val bookingId = booking?.bookingId ?: return
         onLicencesClick()
         selectTab(2)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val result = cancelBookingUseCase.cancelBooking(bookingId)
             when (result) {
                 is Result.Idle -> {
@@ -165,7 +166,7 @@ abstract class BaseElnoViaViewModel(
         mDismissLiveData.postValue(Event(NavigationTarget))
     }
 
-    fun trackCancelRideConfirmationViewed() {
+    override fun refresh() {
         launchTrackEvent(trackAnalyticsEventUseCase, CancelRideConfirmationDialogViewedEvent)
     }
 
@@ -198,7 +199,7 @@ abstract class BaseElnoViaViewModel(
      * Cancels both the in-flight round and the timer; nulling pollTimer lets startPolling create a
      * fresh one later.
      */
-    protected fun stopPolling() {
+    fun stopPolling() {
         pollJob?.cancel()
         pollTimer?.cancel()
         pollTimer = null
@@ -215,11 +216,11 @@ abstract class BaseElnoViaViewModel(
             booking = placement.domainBooking
             bookingLiveData.postValue(booking)
             updateBookingState()
-            onFetchComplete()
+            withContext(Dispatchers.Main) { onFetchComplete() }
         }
     }
 
-    open suspend fun fetchBooking(): Resource<DomainBooking> {
+    open suspend fun loadRideInfo(): Resource<DomainBooking> {
         return when (val placement = fetchBookingUseCase.fetchAndUpdateBooking()) {
             is BookingPlacement.PlacedBooking -> Resource.Success(placement.domainBooking)
             else -> Resource.Error(AppError("Missing booking"))
