@@ -46,13 +46,15 @@ class Bookings(private val server: StandInServer) {
         }
     }
 
-    /** Books a ride for [userId] from [origin] to [destination], in [status], with [driverId] taking it if given. */
-    fun create(userId: String, origin: Geo.Place, destination: Geo.Place, status: String = "NEW", driverId: String? = null): Booking {
+    /** Books a ride for [userId] from [origin] to [destination], in [status], with [driverId] taking it if given, at [pickupTime] if a pre-booking. */
+    fun create(userId: String, origin: Geo.Place, destination: Geo.Place, status: String = "NEW", driverId: String? = null,
+               pickupTime: OffsetDateTime? = null): Booking {
         val id = "booking-${bookings.size + 1}"
         val driver = driverId?.let { server.drivers.drivers[it] }
         val body = server.gson.toJsonTree(mapOf(
             "id" to id, "userId" to userId, "status" to status,
             "createdAt" to OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")),
+            "pickupTime" to pickupTime?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")),
             "origin" to location(origin), "destination" to location(destination),
             "driver" to driver?.let {
                 mapOf("id" to it.id, "name" to "Driver ${it.id}", "license" to "L-${it.id}",

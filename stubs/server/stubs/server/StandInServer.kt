@@ -31,6 +31,7 @@ class StandInServer : AutoCloseable {
     val geo = Geo(this)
     val drivers = Drivers(this)
     val bookings = Bookings(this)
+    val history = History(this)
     val favourites = Favourites(this)
     val accounts = Accounts(this)
     val configuration = Configuration(this)

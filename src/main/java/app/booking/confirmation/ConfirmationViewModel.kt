@@ -34,16 +34,16 @@ interface ConfirmationViewModel : AddressListModel, AboutVersionListener, AboutN
      * thrown.
      */
     suspend fun loadRideInfo(): Resource<DomainBooking>
-    fun getButtonText(): MutableLiveData<String?>
+    val buttonText: MutableLiveData<out String?>
     /**
      * Events wrap each target once, so a consumer can handle it a single time.
      */
     fun getDialogEvents(): MutableLiveData<Event<NavigationTarget>>
-    fun getErrorMessages(): MutableLiveData<ActionState<String>>
-    fun getIcon(): MutableLiveData<Drawable>
+    val errorMessages: MutableLiveData<ActionState<String>>
+    val icon: MutableLiveData<Drawable>
     fun getNavigationEvents(): MutableLiveData<Event<DismissTarget>>
-    fun getPrimaryText(): MutableLiveData<String?>
-    fun getSecondaryText(): MutableLiveData<String?>
-    fun getSubtitle(): MutableLiveData<String?>
-    fun getTitle(): MutableLiveData<String?>
+    val primaryText: MutableLiveData<out String?>
+    val secondaryText: MutableLiveData<out String?>
+    val subtitle: MutableLiveData<out String?>
+    val title: MutableLiveData<out String?>
 }

@@ -14,6 +14,7 @@ import app.domain.tip.TipType
 import com.belronex.core.data.model.booking.network.Booking
 import com.belronex.core.data.model.booking.network.BookingLocation
 import com.belronex.core.data.model.booking.network.BookingStatus
+import com.belronex.core.data.model.booking.network.BookingVehicle
 import com.belronex.core.data.model.booking.network.BookingWaitingType
 import com.belronex.core.data.model.booking.network.RequestBookingResponse
 import com.belronex.core.data.model.usersettings.Tip
@@ -71,13 +72,16 @@ fun Booking.toDomainBooking(): DomainBooking = DomainBooking(
     pickup = origin.toDomainAddress(),
     destination = destination.toDomainAddress(),
     driver = driver?.let { DomainDriver(it.id, it.name, it.license, it.pictureUrl, it.currentPosition.toDomainAddress(), contactPhoneNumber) },
-    vehicle = vehicle?.let { DomainVehicle(it.id, it.make, it.model, it.year, it.colour, it.plate, it.licenceRegistration) },
+    vehicle = vehicle.toDomainVehicle(),
     etaMinutes = estimatedTimeArrival,
     tip = tip?.value?.let { DomainTip(it.toDouble(), tip.base.toDomainTipBase()) },
     notes = notes,
     waitingType = waitingTime?.type.toAssignmentStatus(),
     waitingTime = waitingTime?.value,
 )
+
+fun BookingVehicle?.toDomainVehicle(): DomainVehicle? =
+    this?.let { DomainVehicle(it.id, it.make, it.model, it.year, it.colour, it.plate, it.licenceRegistration) }
 
 fun DomainTip.toTip(): Tip? = type.toTipBase()?.let { Tip(value.toFloat(), it) }
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs
  */
 data class HistoryConfirmationFragmentArgs(
 
-    val EXTRABOOKINGID: String?
+    val bookingId: String?
 
 ) : NavArgs {
 

@@ -23,8 +23,8 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
                                                     private val fetchHistoryListUseCase: BookingsUseCase,
                                                     private val priceFormatter: PriceFormatter,
                                                     private val capitalizeFormatter: StringFormatter,
-                                                    private val onItemSelected: (DomainBooking) -> Unit,
-                                                    private val onBookingSelected: (DomainBooking) -> Unit,
+                                                    val onItemSelected: (DomainBooking) -> Unit,
+                                                    val onBookingSelected: (DomainBooking) -> Unit,
                                                     val onItemSelectedAction: suspend (DomainBooking) -> Unit
 ) : MainViewModel(application) {
 
@@ -45,7 +45,7 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
     }
 
     fun fetchHistory() {
-        fetchJob = viewModelScope.launch(Dispatchers.IO) {
+        fetchJob = viewModelScope.launch(Dispatchers.Main) {
             // Page number is derived from rows loaded so far, assuming ten per page: 25 rows gives
             // page 2.
             when (val result = fetchHistoryListUseCase.fetchCurrentAndPastBookings(items.size / 10)) {
@@ -81,7 +81,7 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
                                     trackItemSelected()
                                     items[position].id?.let { rideId ->
                                         allItems.find { it.bookingId == rideId }?.let { booking ->
-                                            viewModelScope.launch(Dispatchers.IO) { onItemSelectedAction(booking) }
+                                            viewModelScope.launch(Dispatchers.Main) { handleSelection(booking) }
                                         }
                                     }
                                 }

@@ -3,7 +3,7 @@ package passenger.history.details
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-data class HistoryDetailsFragmentArgs(val EXTRABOOKINGID: String) : NavArgs {
+data class HistoryDetailsFragmentArgs(val bookingId: String) : NavArgs {
 
     companion object {
 

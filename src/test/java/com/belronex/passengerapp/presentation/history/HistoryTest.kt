@@ -1,0 +1,60 @@
+package com.belronex.passengerapp.presentation.history
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.history.list2.HistoryListUpcomingBookingsFragment
+import app.history.list2.YourRidesFragment
+import com.belronex.passengerapp.presentation.history.presentation.HistoryActivity
+import com.belronex.starminicabsApp.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StandIn
+import testutil.awaitValue
+import testutil.signIn
+import java.time.OffsetDateTime
+
+/** The ride history (J37): past and current rides on the first tab, pre-bookings on the second, from the server. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+
+    private val server = StandIn.start()
+
+    @Test
+    fun historyListsPastAndCurrentRidesAndThenTheUpcomingOnes() {
+        val ada = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(ada)
+        val places = server.geo.places
+        server.bookings.create(ada, places[0], places[1], status = "COMPLETED")
+        server.bookings.create(ada, places[2], places[3], status = "ENROUTE")
+        server.bookings.create(ada, places[1], places[0], pickupTime = OffsetDateTime.now().plusDays(2))
+
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val tabs = history.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].childFragmentManager
+        // Addresses show in title case, as the app writes them.
+        assertEquals(listOf("1 Kings Cross Square, London N1C 4AX", "221B Baker Street, London Nw1 6XE"), rows(tabs.fragments.first { it is YourRidesFragment }.requireView()))
+        history.findViewById<ViewPager>(R.id.fragment_history_list_view_pager).currentItem = 1
+        assertEquals(listOf("10 Downing Street, London Sw1a 2AA"), rows(tabs.fragments.first { it is HistoryListUpcomingBookingsFragment }.requireView()))
+    }
+
+    /** Each row's address, once the page's list has bound its rows. */
+    private fun rows(page: View): List<String> = awaitValue {
+        val list = all(page).filterIsInstance<RecyclerView>().first()
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { row -> texts(list.getChildAt(row)).firstOrNull { it.contains(",") } }
+            .takeIf { it.isNotEmpty() && null !in it }?.filterNotNull()
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
