@@ -322,7 +322,7 @@ public class HistoryDetailsBindingImpl extends HistoryDetailsBinding {
         }
         // The child's pending changes are flushed in the same pass, even when none of this
         // binding's bits were dirty.
-        this.genericError.executePendingBindings();
+        executeBindingsOn(this.genericError);
     }
 
     @Override

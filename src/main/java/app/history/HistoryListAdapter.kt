@@ -1,9 +1,16 @@
 package app.history
 
 import android.content.Context
+import androidx.databinding.ViewDataBinding
 import app.core.history.BaseListAdapter
 
 /**
- * Adds no behaviour of its own; all list handling comes from the base adapter.
+ * Hands each row its click listener; all other list handling comes from the base adapter.
  */
-class HistoryListAdapter(context: Context, data: MutableList<HistoryListItemViewModel>) : BaseListAdapter<HistoryListItemViewModel>(context, data)
+class HistoryListAdapter(context: Context, data: MutableList<HistoryListItemViewModel>) : BaseListAdapter<HistoryListItemViewModel>(context, data) {
+
+    override fun onBind(viewDataBinding: ViewDataBinding, position: Int) {
+        super.onBind(viewDataBinding, position)
+        viewDataBinding.root.setOnClickListener(ItemClickListener(this, position))
+    }
+}

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.history.list2.HistoryListUpcomingBookingsFragment
 import app.history.list2.YourRidesFragment
 import com.belronex.passengerapp.presentation.history.presentation.HistoryActivity
+import com.belronex.passengerapp.presentation.history.presentation.historydetails.HistoryDetailsFragment
 import com.belronex.starminicabsApp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,6 +41,24 @@ class HistoryTest {
         assertEquals(listOf("1 Kings Cross Square, London N1C 4AX", "221B Baker Street, London Nw1 6XE"), rows(tabs.fragments.first { it is YourRidesFragment }.requireView()))
         history.findViewById<ViewPager>(R.id.fragment_history_list_view_pager).currentItem = 1
         assertEquals(listOf("10 Downing Street, London Sw1a 2AA"), rows(tabs.fragments.first { it is HistoryListUpcomingBookingsFragment }.requireView()))
+    }
+
+    @Test
+    fun aPastRideOpensItsReceipt() {
+        val ada = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(ada)
+        server.drivers.place("d7", 51.52, -0.12)
+        server.bookings.create(ada, server.geo.places[3], server.geo.places[1], status = "COMPLETED", driverId = "d7")
+
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val tabs = history.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].childFragmentManager
+        val rides = tabs.fragments.first { it is YourRidesFragment }.requireView()
+        rows(rides)
+        all(rides).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
+        val details = awaitValue { history.supportFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is HistoryDetailsFragment }?.view }
+        val shown = awaitValue { texts(details).takeIf { "Stand-in Cab, SI d7" in it } }
+        assertEquals(listOf("30 St Mary Axe, London Ec3a 8BF", "10 Downing Street, London Sw1a 2AA", "Not available"),
+            listOf(shown.first { it.startsWith("30 ") }, shown.first { it.startsWith("10 ") }, shown.first { it == "Not available" }))
     }
 
     /** Each row's address, once the page's list has bound its rows. */
