@@ -31,11 +31,11 @@ class StandInServer : AutoCloseable {
     val geo = Geo(this)
     val drivers = Drivers(this)
     val bookings = Bookings(this)
-    val history = History(this)
     val favourites = Favourites(this)
     val accounts = Accounts(this)
     val configuration = Configuration(this)
     val collector = Collector(this)
+    val history = History(this)
     val signIn = SignIn(this)
 
     init {

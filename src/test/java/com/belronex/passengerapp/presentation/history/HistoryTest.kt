@@ -8,9 +8,11 @@ import androidx.viewpager.widget.ViewPager
 import app.history.list2.HistoryListUpcomingBookingsFragment
 import app.history.list2.YourRidesFragment
 import com.belronex.passengerapp.presentation.history.presentation.HistoryActivity
+import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryConfirmationFragment
 import com.belronex.passengerapp.presentation.history.presentation.historydetails.HistoryDetailsFragment
 import com.belronex.starminicabsApp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +61,22 @@ class HistoryTest {
         val shown = awaitValue { texts(details).takeIf { "Stand-in Cab, SI d7" in it } }
         assertEquals(listOf("30 St Mary Axe, London Ec3a 8BF", "10 Downing Street, London Sw1a 2AA", "Not available"),
             listOf(shown.first { it.startsWith("30 ") }, shown.first { it.startsWith("10 ") }, shown.first { it == "Not available" }))
+    }
+
+    @Test
+    fun anUpcomingRideOpensItsPreBooking() {
+        val ada = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(ada)
+        server.bookings.create(ada, server.geo.places[1], server.geo.places[0], pickupTime = OffsetDateTime.now().plusDays(1))
+
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val tabs = history.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].childFragmentManager
+        val upcoming = tabs.fragments.first { it is HistoryListUpcomingBookingsFragment }.requireView()
+        rows(upcoming)
+        all(upcoming).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
+        val preBooking = awaitValue { history.supportFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is HistoryConfirmationFragment }?.view }
+        val shown = awaitValue { texts(preBooking).takeIf { server.geo.places[1].description in it } }
+        assertTrue(server.geo.places[0].description in shown)
     }
 
     /** Each row's address, once the page's list has bound its rows. */
