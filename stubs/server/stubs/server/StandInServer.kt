@@ -38,6 +38,7 @@ class StandInServer : AutoCloseable {
     val accounts = Accounts(this)
     val configuration = Configuration(this)
     val collector = Collector(this)
+    val history = History(this)
     val signIn = SignIn(this)
 
     init {

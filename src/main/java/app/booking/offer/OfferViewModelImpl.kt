@@ -439,7 +439,7 @@ class OfferViewModelImpl(
     // appear one at a time as they arrive.
     private fun fetchOfferFares() {
         for ((offer, _) in offerStates) {
-            val job = viewModelScope.launch(Dispatchers.IO) {
+            val job = viewModelScope.launch {
                 val fareResult = fetchOfferFareUseCase.fetchFare(offer)
                 if (fareResult is Resource.Success) {
                     offerStates[offer]?.fare = fareResult.data

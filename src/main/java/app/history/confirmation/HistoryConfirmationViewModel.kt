@@ -28,7 +28,7 @@ import app.util.launchTrackEvent
 /**
  * bookingId must be set before loadRideInfo runs, or loading ends in an error resource.
  */
-internal class HistoryConfirmationViewModel(
+class HistoryConfirmationViewModel(
     application: PassengerAppApplication,
     cancelBookingUseCase: CancelBookingUseCase,
     dismissAction: suspend () -> Unit,
