@@ -4,6 +4,18 @@ import android.app.Activity;
 import app.booking.create.ConfirmBookingUseCaseImpl;
 import app.booking.create.CreateBookingUseCaseImpl;
 import app.booking.fleets.FetchStandardFleets;
+import app.booking.create.CreateDeliveryUseCaseImpl;
+import app.booking.addresses.FetchCurrentBookingAddressesUseCase;
+import app.booking.delivery.notes.ContextNoteFormatter;
+import app.booking.delivery2.DeliveryOrderViewModelImpl;
+import app.booking.deliverytype.FetchDeliveryType;
+import app.booking.fetchoffer.FetchAndSaveOfferUseCase;
+import app.booking.fleets.FetchDeliveryFleets;
+import app.checkout.delivery.CheckoutViewModelFactory;
+import app.domain.fetchusername.FetchUserFirstNameUseCase;
+import app.domain.profile.fetch.FetchUserProfileUseCaseImpl;
+import app.usecase.fetchfare.CurrentBookingFareUseCaseImpl;
+import app.usecase.savedeliveryinfo.SaveDeliveryInfoUseCaseImpl;
 import app.booking.googlepay.GooglePayPromptUseCaseImpl;
 import app.booking.ic2accounts.IC2AccountsApi;
 import app.booking.ic2accounts.IC2AccountsNetworkDataSource;
@@ -345,6 +357,37 @@ public final class DaggerBookingComponent implements BookingComponent {
                         new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key)))),
                 new GooglePayPromptUseCaseImpl(parentComponent.getPreferencesStore(), new SessionCheckerImpl(googlePaymentRepository), paymentMethodFetcher));
         return ViewModelProviders.of(activity, factory).get(OfferViewModelImpl.class);
+    }
+
+    /**
+     * The delivery form's view model: the first delivery offer, the booking's addresses and fare, the user's first name,
+     * delivery type and payment method, and placing the delivery (request with its notes, then confirm).
+     */
+    public final DeliveryOrderViewModelImpl deliveryOrderViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        GooglePaymentRepository googlePaymentRepository = new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
+                new GooglePayDataSource(parentComponent.getActivityProvider(), true));
+        CheckoutViewModelFactory factory = new CheckoutViewModelFactory(application,
+                new FetchAndSaveOfferUseCase(new FetchDeliveryFleets(fetchCurrentBookingUseCase,
+                        new OfferNetworkDataSource(new app.resources.Provider<>(logger(), OfferApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                        new SaveCurrentBookingOfferIdUseCase(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter())),
+                new FetchCurrentBookingAddressesUseCase(fetchCurrentBookingUseCase),
+                new FetchUserFirstNameUseCase(new FetchUserProfileUseCaseImpl(parentComponent.getUserRepository(), parentComponent.getTracker())),
+                new CurrentBookingFareUseCaseImpl(currentBookingProvider.get(),
+                        new FareNetworkDataSource(new app.resources.Provider<>(logger(), FareApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                new FetchDeliveryType(fetchCurrentBookingUseCase),
+                new SaveDeliveryInfoUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                new CreateDeliveryUseCaseImpl(bookingRepositoryProvider.get(), fetchCurrentBookingUseCase,
+                        new FetchDefaultTipUseCase(parentComponent.getUserSettingsRepository()), parentComponent.getRatingSubmitter(),
+                        new ConfirmBookingUseCaseImpl(fetchCurrentBookingUseCase, bookingRepositoryProvider.get(), parentComponent.getRatingSubmitter()),
+                        new ContextNoteFormatter(application), googlePaymentRepository),
+                new SetCurrentPaymentMethodUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(),
+                        new SelectedPaymentMethodStoreImpl(parentComponent.getPreferencesStore())),
+                new LocalizedFareFormatter(application), new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase),
+                placeDeliveryCoordinator(), eventTracker(),
+                new CreateStripePaymentMethodUseCaseImpl(new StripePaymentHelper(parentComponent.getActivityProvider(),
+                        new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key)))));
+        return ViewModelProviders.of(activity, factory).get(DeliveryOrderViewModelImpl.class);
     }
 
     /**

@@ -38,7 +38,8 @@ class DeliverySubmitTest {
 
     @Test
     fun deliveryIsRequestedWithItsNotesThenConfirmed() {
-        val graph = signIn(server.accounts.createUser("Grace", "Hopper", "grace@example.com"))
+        val user = server.accounts.createUser("Grace", "Hopper", "grace@example.com")
+        val graph = signIn(user)
         val bookingRepository = DaggerBookingComponent.builder().application(app).appComponent(graph).build()
             .bookingRepositoryProvider.get()
         val currentBooking = FetchCurrentBookingUseCaseImpl(graph.tripRepository)
@@ -55,9 +56,9 @@ class DeliverySubmitTest {
 
         val confirmed = (awaitCall { submit.getBookingResult() } as CheckoutResult.BookingConfirmed).domainBooking
 
-        val sent = server.bookings.bookings.single()
+        val sent = server.bookings.bookings.single { it.userId == user }
         assertEquals(listOf("POST v1/bookings/request", "POST v1/bookings/${sent.id}/confirm"),
-            server.requests.filter { it.startsWith("POST v1/bookings") })
+            server.requests.filter { it.startsWith("POST v1/bookings") }.takeLast(2))
         assertEquals(" ---- Type: Groceries ---- Name: Grace Hopper ---- Order: A-17 ---- Ring twice", sent.body["notes"].asString)
         assertEquals("cash", sent.body["payment"].asJsonObject["type"].asString)
         assertEquals("NEW", sent.status)

@@ -22,12 +22,12 @@ class FetchAndSaveOfferUseCase(
         Resource.Error(AppError("Unable to fetch fleets"))
       }
       is Resource.Success -> {
-        val offers = offersResource.data.fleets
+        val offers = offersResource.data.fleets.orEmpty()
         // Guards both an empty fleet list and an empty first fleet, so first() below cannot throw.
-        if (offers.isEmpty() || offers.first().offers.isEmpty()) {
+        if (offers.isEmpty() || offers.first().offers.isNullOrEmpty()) {
           Resource.Error(AppError("No delivery offer found"))
         } else {
-          val offer = offers.first().offers.first()
+          val offer = offers.first().offers!!.first()
           // The offer is only returned as success once saving it reports Idle.
           when (saveBookingOfferUseCase.saveOffer(offer)) {
             is Result.Idle -> Resource.Success(offer)

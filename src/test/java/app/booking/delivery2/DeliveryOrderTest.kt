@@ -1,0 +1,87 @@
+package app.booking.delivery2
+
+import android.Manifest
+import app.booking.model.DeliveryType2
+import app.booking.model.DomainBooking
+import app.booking.model.DomainBookingStatus
+import app.domain.coordinates.Coordinates2
+import app.domain.payment.CashPayment
+import app.domain.result.Resource
+import com.belronex.booking.presentation.BookingActivity
+import com.belronex.core.domain.model.address.DomainAddress
+import com.google.android.gms.location.FusedLocationProviderClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Offers
+import stubs.server.StandIn
+import testutil.appGraph
+import testutil.awaitCall
+import testutil.awaitValue
+import testutil.signIn
+
+/**
+ * A delivery (J26) placed through BookingActivity's graph against the stand-in server: a signed-in user at Baker
+ * Street sends groceries to Downing Street with cash; the form takes the courier fleet's offer, its fare and the
+ * user's first name, and the delivery is requested with its notes and confirmed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryOrderTest {
+
+    private val server = StandIn.start()
+    private val user = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+
+    init {
+        signIn(user)
+        System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, "51.5239,-0.1585")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (server.offers.fleets.none { it.type == "delivery" }) server.offers.fleets.add(Offers.Fleet("fleet-courier", "Stand-in Couriers", "delivery",
+            listOf(Offers.Offer("offer-courier", "Courier", 1, "regular", 2.0, 1.2, fixed = true))))
+    }
+
+    @After
+    fun forgetLocation() {
+        System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING)
+    }
+
+    @Test
+    fun placesACashDelivery() {
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+        awaitValue { trip()?.pickup }
+        val downing = server.geo.places[1]
+        val booking = trip()!!.apply {
+            destination = DomainAddress(downing.description, Coordinates2(downing.latitude, downing.longitude))
+            paymentMethod = CashPayment()
+            deliveryType = DeliveryType2.GROCERY
+        }
+        awaitCall { appGraph().ratingSubmitter.submit(booking) }
+        val form = activity.component.deliveryOrderViewModel().apply { onScreenChanged() }
+
+        val info = awaitValue { form.observeDeliveryInfo().value?.takeIf { it.isFareVisible && it.customerName != null && it.orderType != null } }
+        assertEquals("Ada", info.customerName)
+        assertEquals("Groceries", info.orderType)
+        assertEquals(downing.description, form.observeTitle().value)
+
+        form.dismissError()
+        val booked = poll { runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
+            ?.takeIf { it.status == DomainBookingStatus.ASSIGNING_DRIVER } }
+        val placed = server.bookings.bookings.single { it.userId == user }
+        assertEquals(placed.id, booked.bookingId)
+        assertEquals("offer-courier", placed.body["offerId"].asString)
+        assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
+        assertEquals(" ---- Type: Groceries ---- Name: Ada", placed.body["notes"].asString)
+    }
+
+    private fun <T : Any> poll(block: () -> T?): T {
+        repeat(200) { block()?.let { return it }; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    private fun trip(): DomainBooking? = (awaitCall { appGraph().tripRepository.getTrip() } as? Resource.Success)?.data
+}
