@@ -8,4 +8,4 @@ interface EventHandler {
 }
 
 /** Starts the flow with the params its screen was opened with; without any, it starts from the beginning. */
-suspend fun EventHandler.start(params: DomainNavigationParams) = handleEvent(params ?: ParcelableDomain.Empty.EMPTY)
+suspend fun EventHandler.start(params: DomainNavigationParams = null) = handleEvent(params ?: ParcelableDomain.Empty.EMPTY)

@@ -24,6 +24,7 @@ import app.navigation3.SettingsView as DeliveryCoordinator
 import app.navigation3.Navigator
 import app.navigation3.StringResolver as PhoneNavigator
 import app.navigation3.ScreenView
+import app.navigation3.start
 import app.navigation.empty.EmptyNavigator as TipsFlowNavigator
 import app.core.navigation.favourites.FavouritesFlowNavigator
 import app.domain.result.Resource
@@ -69,7 +70,7 @@ class PlaceBookingCoordinatorImpl(
      */
     override suspend fun goToDelivery() {
         invertBookingAddressesUseCase.invert()
-        deliveryCoordinator.hideWarning()
+        deliveryCoordinator.start()
 
     }
 

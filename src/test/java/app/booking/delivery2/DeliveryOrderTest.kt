@@ -1,6 +1,7 @@
 package app.booking.delivery2
 
 import android.Manifest
+import android.view.View
 import app.booking.model.DeliveryType2
 import app.booking.model.DomainBooking
 import app.booking.model.DomainBookingStatus
@@ -8,6 +9,8 @@ import app.domain.coordinates.Coordinates2
 import app.domain.payment.CashPayment
 import app.domain.result.Resource
 import com.belronex.booking.presentation.BookingActivity
+import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
+import com.belronex.starminicabsApp.booking.R
 import com.belronex.core.domain.model.address.DomainAddress
 import com.google.android.gms.location.FusedLocationProviderClient
 import kotlinx.coroutines.runBlocking
@@ -28,8 +31,8 @@ import testutil.signIn
 
 /**
  * A delivery (J26) placed through BookingActivity's graph against the stand-in server: a signed-in user at Baker
- * Street sends groceries to Downing Street with cash; the form takes the courier fleet's offer, its fare and the
- * user's first name, and the delivery is requested with its notes and confirmed.
+ * Street opens the delivery form from the "Send a delivery" chip and sends groceries with cash; the form takes the
+ * courier fleet's offer, its fare and the user's first name, and the delivery is requested with its notes and confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOrderTest {
@@ -61,14 +64,18 @@ class DeliveryOrderTest {
             deliveryType = DeliveryType2.GROCERY
         }
         awaitCall { appGraph().ratingSubmitter.submit(booking) }
-        val form = activity.component.deliveryOrderViewModel().apply { onScreenChanged() }
 
+        // The booking screen's "Send a delivery" chip opens the form with the addresses swapped.
+        awaitValue { activity.binding.secondaryChip.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val screen = awaitValue { activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!
+            .childFragmentManager.fragments.filterIsInstance<DeliveryOrderFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val form = screen.viewModel
         val info = awaitValue { form.observeDeliveryInfo().value?.takeIf { it.isFareVisible && it.customerName != null && it.orderType != null } }
         assertEquals("Ada", info.customerName)
         assertEquals("Groceries", info.orderType)
-        assertEquals(downing.description, form.observeTitle().value)
+        assertEquals(downing.description, form.observeOrderNumber().value)
 
-        form.dismissError()
+        screen.binding.confirmButton.performClick()
         val booked = poll { runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
             ?.takeIf { it.status == DomainBookingStatus.ASSIGNING_DRIVER } }
         val placed = server.bookings.bookings.single { it.userId == user }

@@ -34,6 +34,7 @@ import app.menu.AccountSwitchBottomSheetFragment
 import app.pickup.DriverMapMarkerViewModel
 import app.ui.base.BaseFragment
 import com.belronex.booking.presentation.address.AddressFragment
+import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
@@ -148,6 +149,10 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is AddressFragment -> baseFragment.viewModel = component.addressViewModel()
             is FavouritesStripFragment -> baseFragment.viewModel = component.favouritesStripViewModel()
             is AccountSwitchBottomSheetFragment -> baseFragment.viewModel = menuViewModel
+            is DeliveryOrderFragment -> {
+                baseFragment.viewModel = component.deliveryOrderViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
         }
     }
 

@@ -37,7 +37,7 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
         // navigateBack only while the fragment is started.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.navigateBack()
+                viewModel.onErrorDismissed()
             }
         })
     }
@@ -51,7 +51,7 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
         // Result of the Google Pay payment sheet
         if (requestCode == 555 && resultCode == Activity.RESULT_OK && data != null) {
             PaymentData.getFromIntent(data)?.let {
-                viewModel.setCustomerName(it.toJson())
+                viewModel.requestGooglePayPaymentMethodFromIntent(it.toJson())
             }
         }
     }
@@ -74,25 +74,25 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@DeliveryOrderFragment.viewModel
-            appToolbar.run {
+            toolbar.run {
                 setNavigationOnClickListener {
-                    this@DeliveryOrderFragment.viewModel.navigateBack()
+                    this@DeliveryOrderFragment.viewModel.onErrorDismissed()
                 }
             }
-            disclaimerInput.setOnClickListener {
+            pickupAddressInput.setOnClickListener {
                 this@DeliveryOrderFragment.viewModel.submitDelivery()
             }
-            deliveryAddressInput.setOnClickListener {
+            orderTypeInput.setOnClickListener {
                 this@DeliveryOrderFragment.viewModel.resetOffer()
             }
             paymentMethodInput.setOnClickListener {
                 this@DeliveryOrderFragment.viewModel.requestPaymentSelector()
             }
-            notesInput.setOnClickListener {
+            deliveryAddressInput.setOnClickListener {
                 this@DeliveryOrderFragment.viewModel.fetchOffer()
             }
-            fragmentDeliveryOrderCustomerNameTextInputLayout.setOnClickListener {
-                this@DeliveryOrderFragment.viewModel.onFareVisibilityToggled()
+            customerNameLayout.setOnClickListener {
+                this@DeliveryOrderFragment.viewModel.dismissOffer()
             }
             confirmButton.setOnClickListener {
                 this@DeliveryOrderFragment.viewModel.dismissError()
@@ -103,27 +103,27 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
             // contentIfNotHandled makes each navigation event act once, so re-observing after a
             // configuration change does not navigate again.
             observeNavigationEvent().observe(this@DeliveryOrderFragment, Observer {
-                it.contentIfNotHandled()?.let {
+                it.getContentIfNotHandled()?.let {
                     sharedBookingViewModel.onScreenChanged()
                 }
             })
             observeValidationEvent().observe(this@DeliveryOrderFragment, Observer {
-                val state = it.contentIfNotHandled()
+                val state = it.getContentIfNotHandled()
                 // Fields are checked in screen order and doScroll turns false after the first
                 // invalid one, so only the topmost error is scrolled to while every field still
                 // shows or clears its error.
                 state?.let {
                     var doScroll = !showFieldError(
-                        binding.fragmentDeliveryOrderPickupAddressTextInputLayout, !state.isPickupValid, true
+                        binding.pickupAddressLayout, !state.isPickupValid, true
                     )
                     doScroll = !showFieldError(
-                        binding.fragmentDeliveryOrderDeliveryAddressTextInputLayout, !state.isDeliveryValid, doScroll
+                        binding.deliveryAddressLayout, !state.isDeliveryValid, doScroll
                     )
                     doScroll = !showFieldError(
-                        binding.fragmentDeliveryOrderCustomerNameTextInputLayout, !state.isCustomerNameValid, doScroll
+                        binding.customerNameLayout, !state.isCustomerNameValid, doScroll
                     )
                     showFieldError(
-                        binding.fragmentDeliveryOrderTypeTextInputLayout, !state.isDeliveryTypeValid, doScroll
+                        binding.typeLayout, !state.isDeliveryTypeValid, doScroll
                     )
                 }
             })
@@ -165,7 +165,7 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
         super.onResume()
         // The view model is told each time the form comes back to the foreground, for example
         // after the payment sheet closes.
-        viewModel.onViewResumed()
+        viewModel.refresh()
     }
 
 }
