@@ -12,6 +12,11 @@ import app.booking.deliverytype.FetchDeliveryType;
 import app.booking.fetchoffer.FetchAndSaveOfferUseCase;
 import app.booking.fleets.FetchDeliveryFleets;
 import app.checkout.delivery.CheckoutViewModelFactory;
+import app.checkout.delivery.DeliveryTypeViewModelFactory;
+import app.booking.delivery.SaveDeliveryTypeUseCaseImpl;
+import app.booking.deliverytype2.DeliveryTypeListViewModel;
+import app.booking.deliverytypes.FetchDeliveryTypesWithSelectionUseCaseImpl;
+import app.delivery.source.DeliveryTypeSource;
 import app.domain.fetchusername.FetchUserFirstNameUseCase;
 import app.domain.profile.fetch.FetchUserProfileUseCaseImpl;
 import app.usecase.fetchfare.CurrentBookingFareUseCaseImpl;
@@ -388,6 +393,16 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new CreateStripePaymentMethodUseCaseImpl(new StripePaymentHelper(parentComponent.getActivityProvider(),
                         new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key)))));
         return ViewModelProviders.of(activity, factory).get(DeliveryOrderViewModelImpl.class);
+    }
+
+    /** The delivery type sheet's view model: the four types with the booking's own selected; a pick goes to the form. */
+    public final DeliveryTypeListViewModel deliveryTypeListViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        DeliveryTypeViewModelFactory factory = new DeliveryTypeViewModelFactory(application,
+                new FetchDeliveryTypesWithSelectionUseCaseImpl(new DeliveryTypeSource(), fetchCurrentBookingUseCase), eventTracker(),
+                new SaveDeliveryTypeUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                placeDeliveryCoordinator(), deliveryOrderViewModel());
+        return ViewModelProviders.of(activity, factory).get(DeliveryTypeListViewModel.class);
     }
 
     /**

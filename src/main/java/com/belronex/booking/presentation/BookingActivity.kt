@@ -35,6 +35,7 @@ import app.pickup.DriverMapMarkerViewModel
 import app.ui.base.BaseFragment
 import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
+import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
@@ -153,6 +154,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.viewModel = component.deliveryOrderViewModel()
                 baseFragment.sharedBookingViewModel = viewModel
             }
+            is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel()
         }
     }
 

@@ -24,7 +24,7 @@ class DeliveryTypeListBottomSheetFragment : BaseBottomSheetDialogFragment<Delive
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        viewModel.onDismiss()
+        viewModel.onResume()
     }
 
     override fun onCreateView(
@@ -43,12 +43,12 @@ class DeliveryTypeListBottomSheetFragment : BaseBottomSheetDialogFragment<Delive
 
         // The adapter gets a function reference, so it reads the view model's current delivery
         // types rather than a copied list.
-        adapter = DeliveryTypeAdapter(viewModel::getDeliveryTypes)
+        adapter = DeliveryTypeAdapter { viewModel.deliveryTypeItems.value.orEmpty() }
 
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@DeliveryTypeListBottomSheetFragment.viewModel
-            fragmentDeliveryTypeListBottomSheetList.adapter = adapter
+            itemsList.adapter = adapter
         }
 
         viewModel.onScreenChanged()
@@ -60,16 +60,14 @@ class DeliveryTypeListBottomSheetFragment : BaseBottomSheetDialogFragment<Delive
         // Clears the view model's lists and data before destruction so a reopened sheet starts
         // empty instead of showing stale delivery types.
         viewModel.run {
-            items.clear()
-            deliveryTypeList.clear()
-            itemsData.value = emptyList()
+            onClose()
         }
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onViewResumed()
+        viewModel.resume()
     }
 
 }
