@@ -4,6 +4,23 @@ import android.app.Activity;
 import app.booking.create.ConfirmBookingUseCaseImpl;
 import app.booking.create.CreateBookingUseCaseImpl;
 import app.booking.fleets.FetchStandardFleets;
+import app.booking.create.CreateDeliveryUseCaseImpl;
+import app.booking.addresses.FetchCurrentBookingAddressesUseCase;
+import app.booking.delivery.notes.ContextNoteFormatter;
+import app.booking.delivery2.DeliveryOrderViewModelImpl;
+import app.booking.deliverytype.FetchDeliveryType;
+import app.booking.fetchoffer.FetchAndSaveOfferUseCase;
+import app.booking.fleets.FetchDeliveryFleets;
+import app.checkout.delivery.CheckoutViewModelFactory;
+import app.checkout.delivery.DeliveryTypeViewModelFactory;
+import app.booking.delivery.SaveDeliveryTypeUseCaseImpl;
+import app.booking.deliverytype2.DeliveryTypeListViewModel;
+import app.booking.deliverytypes.FetchDeliveryTypesWithSelectionUseCaseImpl;
+import app.delivery.source.DeliveryTypeSource;
+import app.domain.fetchusername.FetchUserFirstNameUseCase;
+import app.domain.profile.fetch.FetchUserProfileUseCaseImpl;
+import app.usecase.fetchfare.CurrentBookingFareUseCaseImpl;
+import app.usecase.savedeliveryinfo.SaveDeliveryInfoUseCaseImpl;
 import app.booking.googlepay.GooglePayPromptUseCaseImpl;
 import app.booking.ic2accounts.IC2AccountsApi;
 import app.booking.ic2accounts.IC2AccountsNetworkDataSource;
@@ -375,6 +392,47 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new SaveBookingDateImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
                 parentComponent.getShortDateFormatter(), parentComponent.getTimeFormatter(), eventTracker(), offerViewModel);
         return ViewModelProviders.of(activity, factory).get(OfferDateViewModel.class);
+    }
+
+    /**
+     * The delivery form's view model: the first delivery offer, the booking's addresses and fare, the user's first name,
+     * delivery type and payment method, and placing the delivery (request with its notes, then confirm).
+     */
+    public final DeliveryOrderViewModelImpl deliveryOrderViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        GooglePaymentRepository googlePaymentRepository = new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
+                new GooglePayDataSource(parentComponent.getActivityProvider(), true));
+        CheckoutViewModelFactory factory = new CheckoutViewModelFactory(application,
+                new FetchAndSaveOfferUseCase(new FetchDeliveryFleets(fetchCurrentBookingUseCase,
+                        new OfferNetworkDataSource(new app.resources.Provider<>(logger(), OfferApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                        new SaveCurrentBookingOfferIdUseCase(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter())),
+                new FetchCurrentBookingAddressesUseCase(fetchCurrentBookingUseCase),
+                new FetchUserFirstNameUseCase(new FetchUserProfileUseCaseImpl(parentComponent.getUserRepository(), parentComponent.getTracker())),
+                new CurrentBookingFareUseCaseImpl(currentBookingProvider.get(),
+                        new FareNetworkDataSource(new app.resources.Provider<>(logger(), FareApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                new FetchDeliveryType(fetchCurrentBookingUseCase),
+                new SaveDeliveryInfoUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                new CreateDeliveryUseCaseImpl(bookingRepositoryProvider.get(), fetchCurrentBookingUseCase,
+                        new FetchDefaultTipUseCase(parentComponent.getUserSettingsRepository()), parentComponent.getRatingSubmitter(),
+                        new ConfirmBookingUseCaseImpl(fetchCurrentBookingUseCase, bookingRepositoryProvider.get(), parentComponent.getRatingSubmitter()),
+                        new ContextNoteFormatter(application), googlePaymentRepository),
+                new SetCurrentPaymentMethodUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(),
+                        new SelectedPaymentMethodStoreImpl(parentComponent.getPreferencesStore())),
+                new LocalizedFareFormatter(application), new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase),
+                placeDeliveryCoordinator(), eventTracker(),
+                new CreateStripePaymentMethodUseCaseImpl(new StripePaymentHelper(parentComponent.getActivityProvider(),
+                        new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key)))));
+        return ViewModelProviders.of(activity, factory).get(DeliveryOrderViewModelImpl.class);
+    }
+
+    /** The delivery type sheet's view model: the four types with the booking's own selected; a pick goes to the form. */
+    public final DeliveryTypeListViewModel deliveryTypeListViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        DeliveryTypeViewModelFactory factory = new DeliveryTypeViewModelFactory(application,
+                new FetchDeliveryTypesWithSelectionUseCaseImpl(new DeliveryTypeSource(), fetchCurrentBookingUseCase), eventTracker(),
+                new SaveDeliveryTypeUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                placeDeliveryCoordinator(), deliveryOrderViewModel());
+        return ViewModelProviders.of(activity, factory).get(DeliveryTypeListViewModel.class);
     }
 
     /**
