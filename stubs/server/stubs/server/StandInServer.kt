@@ -33,6 +33,7 @@ class StandInServer : AutoCloseable {
     val bookings = Bookings(this)
     val favourites = Favourites(this)
     val coupons = Coupons(this)
+    val payments = Payments(this)
     val accounts = Accounts(this)
     val configuration = Configuration(this)
     val collector = Collector(this)

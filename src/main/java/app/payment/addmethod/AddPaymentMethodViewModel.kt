@@ -43,16 +43,16 @@ import java.util.Locale
 abstract class AddPaymentMethodViewModel(
   application: PassengerAppApplication,
   private val paymentMethodsRepository: PaymentRepository,
-  private val getAvailableCountriesUseCase: GetAvailableCountries,
+  val addCardUseCase: SaveCreditCardUseCase,
   val redirectUseCase: ConfirmPaymentMethodUseCase,
   private val detectCardTypeUseCase: CardBrandDetector,
-  private val addCardUseCase: SaveCreditCardUseCase,
-  private val featureFlags: AmountHolder,
-  private val validateCardUseCase: Validator,
+  private val getAvailableCountriesUseCase: GetAvailableCountries,
+  val featureFlags: AmountHolder,
+  val cardTypeResolver: Validator,
   private val localeRepository: LocaleDataSource,
   val eventBus: EventTracker,
   val onCompleted: () -> Unit,
-  private val onCancelled: () -> Unit,
+  val onCancelled: () -> Unit,
 ) : MainViewModel(application) {
 
   @JvmField val cardholderName = MutableLiveData<String>()
@@ -67,11 +67,15 @@ abstract class AddPaymentMethodViewModel(
   @JvmField val validationErrors = MutableLiveData<List<String>>()
   @JvmField val countryState = MutableLiveData<PostalCodeDescriptor>().apply { value = PostalCodeDescriptor() }
 
-  private val locales = ArrayList<Locale>()
+  val locales = ArrayList<Locale>()
   private var retryCount = 0
   private var pendingCountryCode: String? = null
 
   val navigationEvents = MutableLiveData<Event<CardNavigationEvents>>()
+  val saveButtonEnabled = MutableLiveData<Boolean>()
+  val countryNames = MutableLiveData<List<String>>()
+  val countriesLoaded = MutableLiveData<Event<CountriesLoadedEvent>>()
+  var selectedCountry: String? = null
 
   val errorEvents = MutableLiveData<Event<AddPaymentMethodErrorType>>()
 
@@ -121,22 +125,22 @@ abstract class AddPaymentMethodViewModel(
   suspend fun validateCard(paymentMethod: Card): Boolean {
     // All five checks run even after one fails, so every field shows its error at once instead of
     // one per submit.
-    val cardholderNameError = when (validateCardUseCase.validateSummary(paymentMethod)) {
+    val cardholderNameError = when (cardTypeResolver.validateSummary(paymentMethod)) {
       is ValidationResult.Valid -> null
       is ValidationResult.Invalid -> getString(R.string.payment_method_add_card_invalid_name)
     }
 
-    val cardNumberError = when (validateCardUseCase.validateDetails(paymentMethod)) {
+    val cardNumberError = when (cardTypeResolver.validateDetails(paymentMethod)) {
       is ValidationResult.Valid -> null
       is ValidationResult.Invalid -> getString(R.string.payment_method_add_card_invalid_card_number)
     }
 
-    val expiryDateError = when (validateCardUseCase.validateOrder(paymentMethod)) {
+    val expiryDateError = when (cardTypeResolver.validateOrder(paymentMethod)) {
       is ValidationResult.Valid -> null
       is ValidationResult.Invalid -> getString(R.string.payment_method_add_card_invalid_expiry_date)
     }
 
-    val cvcError = when (validateCardUseCase.validateForm(paymentMethod)) {
+    val cvcError = when (cardTypeResolver.validateForm(paymentMethod)) {
       is ValidationResult.Valid -> null
       is ValidationResult.Invalid -> getString(R.string.payment_method_add_card_invalid_cvc)
     }
@@ -144,7 +148,7 @@ abstract class AddPaymentMethodViewModel(
     // Without a country state yet, validation falls back to a default PostalCodeDescriptor instead
     // of failing.
     val descriptor: PostalCodeDescriptor = countryState.value ?: PostalCodeDescriptor()
-    val postalCodeErrors = when (val addressResult = validateCardUseCase.validateAsync(paymentMethod, descriptor)) {
+    val postalCodeErrors = when (val addressResult = cardTypeResolver.validateAsync(paymentMethod, descriptor)) {
       is ValidationResult.Valid -> {
         Pair(null, null)
       }
@@ -285,6 +289,17 @@ abstract class AddPaymentMethodViewModel(
       }
     }
   }
+
+  suspend fun getAvailableCountries() = getAvailableCountriesUseCase.getAvailableCountries()
+
+  fun loadCountries() {
+    viewModelScope.launch(Dispatchers.IO) { loadCountries(this@AddPaymentMethodViewModel) }
+  }
+
+  fun currentCard() = buildPaymentMethodDetails()
+
+  /** Empties the form's fields. */
+  fun resetState() = listOf(cardholderName, cardNumber, expiryDate, cvc, billingName, postalCode).forEach { it.value = null }
 
   override fun resume() {
     launchTrackEvent(eventBus, AddPaymentMethodViewed)

@@ -12,7 +12,7 @@ class DeleteCreditCardAction(private val fragment: PaymentMethodsFragment, priva
         // Tab 2 is set before the delete starts, matching how loading is shown elsewhere in this
         // screen.
         viewModel.selectTab(2)
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch {
             domainCardToDelete?.let { viewModel.deleteCardCoroutine(it) }
         }
     }

@@ -17,7 +17,7 @@ class PaymentMethodItemSelectedRef(private val viewModel: PaymentMethodsViewMode
                 if (listItem.selected) {
                     // Only the item matching selectedIndex starts a coroutine, so at most one
                     // store write happens per tap.
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.viewModelScope.launch {
                         // The store gets the tapped id together with the full method list, then
                         // the list is reloaded to show the stored selection.
                         viewModel.setCurrentSelectedPaymentMethodIdUseCase.saveSelectedPaymentMethodId(listItem.id)

@@ -41,7 +41,7 @@ class PaymentMethodsViewModel(
      * Each screen change reloads the list, switching to tab 2 until the load finishes.
      */
     override fun onScreenChanged(screen: ScreenType?, fadeOut: Boolean?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             selectTab(2)
             loadPaymentMethods()
         }
@@ -68,8 +68,6 @@ class PaymentMethodsViewModel(
                     )
                 })
                 listItems.add(PaymentMethodActionViewModel(getString(R.string.payments_screen_button_addCreditCard), ::onAddCreditCardClick))
-                // value is set from the IO dispatcher here; LiveData only allows setValue on the
-                // main thread, and postValue is the form for background threads.
                 paymentMethodItems.value = listItems
                 // Tab 0 shows the list, and tab 1 is used when the fetch returns an error.
                 selectTab(0)
@@ -79,7 +77,7 @@ class PaymentMethodsViewModel(
     }
 
     fun onAddCreditCardClick() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             addCreditCard()
         }
     }

@@ -28,8 +28,8 @@ class EditCreditCardViewModel(
     domainCardValidator: Validator,
     getLocalePostalCodeDescriptorUseCase: LocaleDataSource,
     trackAnalyticsEventUseCase: EventTracker,
-    onSuccess: (() -> Unit)?,
-    onError: (() -> Unit)?
+    onSuccess: () -> Unit,
+    onError: () -> Unit
 ) : AddPaymentMethodViewModel(
     application,
     paymentRepository,

@@ -7,6 +7,6 @@ import app.payment.network.PaymentDataSource
  */
 class SessionCheckerImpl(private val paymentDataSource: PaymentDataSource) : SessionChecker {
     override suspend fun isSignedIn(): Boolean {
-        return paymentDataSource.isSignedIn()
+        return paymentDataSource.isPaymentEnabled()
     }
 }

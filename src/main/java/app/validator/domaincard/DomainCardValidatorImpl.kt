@@ -7,6 +7,7 @@ import c.a.c.s.d.cardbrand.CardBrandDetector
 import c.a.c.s.d.countries.GetAvailableCountries
 import app.util.checkExpiry
 import app.util.luhnValidator
+import app.util.isValid
 import app.validation.ValidationError
 import app.validation.ValidationError.COUNTRY_VALIDATION_ERROR
 import app.validation.ValidationError.DATE_VALIDATION_ERROR
@@ -29,7 +30,7 @@ class DomainCardValidatorImpl(
         }
 
 
-    override suspend fun isValidAddress(card: Card, postalCodeDescriptor: PostalCodeDescriptor): ValidationResult {
+    override suspend fun validateAsync(card: Card, postalCodeDescriptor: PostalCodeDescriptor): ValidationResult {
         val errors = mutableListOf<ValidationError>()
         // Country is checked first; an empty or missing country skips the lookup entirely.
         if (card.address?.country.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import app.ui.base.GenericDialogErrorEvent
 class AddPaymentMethodSaveCardContinuation(private val viewModel: AddPaymentMethodViewModel) {
     suspend operator fun invoke() {
         val paymentMethodDetails = viewModel.buildPaymentMethodDetails()
-        val isValid = viewModel.validateCardDetails(paymentMethodDetails)
+        val isValid = viewModel.validateCard(paymentMethodDetails)
         // Invalid details stop here, so no tab change or save call happens.
         if (!isValid) return
         viewModel.selectTab(2)
@@ -19,7 +19,7 @@ class AddPaymentMethodSaveCardContinuation(private val viewModel: AddPaymentMeth
                 // On failure the tab index goes back to 0 before the generic error dialog is
                 // queued.
                 viewModel.selectTab(0)
-                viewModel.dialogLiveData.setValue(Event(GenericDialogErrorEvent()))
+                viewModel.dialog.postValue(Event(GenericDialogErrorEvent()))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.payments.confirmation
 import android.content.Intent
 import app.domain.payment2.PaymentRepository
 import app.domain.payment3.SelectedPaymentMethodStore
-import app.domain.result.DomainResult
+import app.domain.result.Result as DomainResult
 
 internal class ConfirmStripePaymentMethodUseCaseImpl(
     private val paymentRepository: PaymentRepository,
@@ -11,7 +11,7 @@ internal class ConfirmStripePaymentMethodUseCaseImpl(
 ) : ConfirmPaymentMethodUseCase {
 
     override suspend fun confirmPaymentMethod(
-        paymentToken: String,
+        paymentToken: String?,
         requestCode: Int,
         intent: Intent?
     ): DomainResult {

@@ -28,8 +28,8 @@ class AddCreditCardViewModel(
     domainCardValidator: Validator,
     getLocalePostalCodeDescriptorUseCase: LocaleDataSource,
     trackAnalyticsEventUseCase: EventTracker,
-    onSuccess: (() -> Unit)?,
-    onError: (() -> Unit)?
+    onSuccess: () -> Unit,
+    onError: () -> Unit
 ) : AddPaymentMethodViewModel(
     application,
     paymentRepository,

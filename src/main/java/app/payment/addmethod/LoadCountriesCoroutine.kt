@@ -14,7 +14,7 @@ internal suspend fun loadCountries(viewModel: AddPaymentMethodViewModel) {
         viewModel.countryNames.postValue(viewModel.locales.map { it.displayCountry })
         // The first locale becomes the default; an empty successful list throws here.
         viewModel.selectedCountry = viewModel.locales[0].displayCountry
-        viewModel.countryState.postValue(
+        viewModel.countriesLoaded.postValue(
             Event(CountriesLoadedEvent(viewModel.selectedCountry))
         )
     }

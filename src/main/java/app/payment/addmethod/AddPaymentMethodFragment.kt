@@ -85,7 +85,7 @@ abstract class AddPaymentMethodFragment<T : AddPaymentMethodViewModel> : BaseFra
 
         // Event wrapper means the loaded country is written into the field once, not again on
         // re-observation.
-        viewModel.countryState.observe(this) { event: Event<CountriesLoadedEvent> ->
+        viewModel.countriesLoaded.observe(this) { event: Event<CountriesLoadedEvent> ->
             event.getContentIfNotHandled()?.let { selection: CountriesLoadedEvent ->
                 binding.fragmentAddPaymentMethodCountryAutocomplete.setText(selection.country, false)
             }
@@ -139,7 +139,7 @@ abstract class AddPaymentMethodFragment<T : AddPaymentMethodViewModel> : BaseFra
             R.id.menu_add_payment_method_fragment_save_card -> {
                 // Saving runs on IO in the view model scope, so it is not cancelled when the menu
                 // closes.
-                viewModel.viewModelScope.launch(Dispatchers.IO) { SaveCardContinuation(viewModel) }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { AddPaymentMethodSaveCardContinuation(viewModel)() }
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -3,4 +3,4 @@ package app.payment.addmethod
 /**
  * Holds the loaded country text; it may be null.
  */
-data class OnCountriesLoadedEvent(val text: String?)
+data class CountriesLoadedEvent(val country: String?)

@@ -34,7 +34,7 @@ class PaymentMethodViewModelFactory(
                 // second and the tracker last, matching the constructor's positions.
                 PaymentMethodsViewModel(
                     application,
-                    navigator::goToAddPaymentMethod,
+                    navigator::openAddPaymentMethod,
                     pricingRepository,
                     vehicleRepository,
                     paymentMethodOptions,

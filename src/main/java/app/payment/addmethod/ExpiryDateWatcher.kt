@@ -6,6 +6,7 @@ import app.resources.SimpleTextWatcher
 import app.validation.ValidationError
 import app.validation.ValidationResult
 import com.belronex.starminicabsApp.R
+import app.util.getString
 
 class ExpiryDateWatcher(
     private val fragment: AddPaymentMethodFragment<*>

@@ -1,0 +1,73 @@
+package com.belronex.passengerapp.presentation.payments
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.belronex.passengerapp.presentation.payments.presentation.ManagePaymentMethodsFlowActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import stubs.server.StandIn
+import testutil.awaitValue
+import testutil.descendants
+import testutil.shown
+import testutil.signIn
+import testutil.texts
+
+/** The saved cards (J43): the user's cards listed, one made the default, one deleted. */
+@RunWith(RobolectricTestRunner::class)
+class SavedCardsTest {
+
+    private val server = StandIn.start()
+
+    init {
+        ShadowLog.stream = System.out
+    }
+
+    @Test
+    fun aTappedCardBecomesTheDefaultAndALongPressedOneIsDeleted() {
+        val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(person)
+        server.payments.addCard(person, "pm_visa", "visa", "4242", 12, 2030)
+        server.payments.addCard(person, "pm_mc", "mastercard", "4444", 1, 2031)
+        val list = openList()
+        assertEquals(listOf("Cash", "•••• 4242", "•••• 4444", "Add a card"), list.labels())
+        assertEquals(listOf("•••• 4242"), list.checked())
+
+        val fetched = server.requests.count { it == "GET v1/payment/methods/me" }
+        list.row("•••• 4444").clickable().performClick()
+        awaitValue { server.requests.count { it == "GET v1/payment/methods/me" }.takeIf { it > fetched } }
+        assertEquals(listOf("•••• 4444"), openList().checked())
+
+        val again = openList()
+        again.row("•••• 4242").clickable().performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitValue { server.payments.cards[person]!!.takeIf { it.size == 1 } }
+        assertEquals(listOf("pm_mc"), server.payments.cards[person]!!.map { it.id })
+        val after = openList()
+        assertEquals(listOf("Cash", "•••• 4444", "Add a card"), after.labels())
+        assertEquals(listOf("•••• 4444"), after.checked())
+    }
+
+    /** Opens the saved cards from the menu's entry and returns the list once it shows. */
+    private fun openList(): RecyclerView {
+        val activity = Robolectric.buildActivity(ManagePaymentMethodsFlowActivity::class.java).setup().get()
+        return awaitValue { activity.shown<RecyclerView>().firstOrNull()?.takeIf { it.labels().contains("Add a card") } }
+    }
+
+    private fun RecyclerView.labels() = texts().filter { it.isNotEmpty() }
+
+    private fun RecyclerView.row(label: String) = (0 until childCount).map { getChildAt(it) }.single { label in it.texts() }
+
+    private fun View.clickable() = (listOf(this) + descendants()).first { it.hasOnClickListeners() }
+
+    /** The labels of the rows whose radio button is checked. */
+    private fun RecyclerView.checked() = (0 until childCount).map { getChildAt(it) }
+        .filter { row -> row.descendants().any { it is RadioButton && it.isChecked } }.mapNotNull { it.texts().firstOrNull { t -> t.isNotEmpty() } }
+}

@@ -1,0 +1,37 @@
+/*
+ * Part of the stand-in server (see StandInServer): the cards saved for each user (GET v1/payment/methods/me, DELETE
+ * v1/payment/methods/{id}). Cards are added by a test or the start; a user lists and deletes only their own.
+ */
+package stubs.server
+
+import java.util.concurrent.ConcurrentHashMap
+
+class Payments(private val server: StandInServer) {
+
+    /** A saved card: its brand ("visa", "mastercard", ...), last four digits and expiry. */
+    class Card(val id: String, val brand: String, val last4: String, val month: Int, val year: Int)
+
+    /** The cards of each user, by id of the user, in the order saved. */
+    val cards = ConcurrentHashMap<String, MutableList<Card>>()
+
+    init {
+        server.route("GET", "v1/payment/methods/me") { call ->
+            server.accounts.withUser(call) { userId ->
+                server.json(cards[userId].orEmpty().toList().map {
+                    mapOf("id" to it.id, "brand" to it.brand, "number" to it.last4, "expiration" to mapOf("month" to it.month, "year" to it.year))
+                })
+            }
+        }
+        server.route("DELETE", "v1/payment/methods/{id}") { call ->
+            server.accounts.withUser(call) { userId ->
+                if (cards[userId]?.removeIf { it.id == call.params["id"] } == true) Reply(204)
+                else server.error(404, "PAYMENT-METHOD-NOT-FOUND", "No payment method ${call.params["id"]}")
+            }
+        }
+    }
+
+    /** Saves a card for the user [userId]. */
+    fun addCard(userId: String, id: String, brand: String, last4: String, month: Int, year: Int) {
+        cards.getOrPut(userId) { java.util.Collections.synchronizedList(mutableListOf()) } += Card(id, brand, last4, month, year)
+    }
+}
