@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): the cards saved for each user (GET v1/payment/methods/me, DELETE
- * v1/payment/methods/{id}). Cards are added by a test or the start; a user lists and deletes only their own.
+ * v1/payment/methods/{id}) and the start of adding one (POST v1/payment/methods: a setup secret for the payment
+ * service). Cards are added by a test or the start; a user lists and deletes only their own.
  */
 package stubs.server
 
@@ -14,7 +15,18 @@ class Payments(private val server: StandInServer) {
     /** The cards of each user, by id of the user, in the order saved. */
     val cards = ConcurrentHashMap<String, MutableList<Card>>()
 
+    /** The setup secrets handed out, by id of the user, in the order asked. */
+    val setups = ConcurrentHashMap<String, MutableList<String>>()
+
     init {
+        server.route("POST", "v1/payment/methods") { call ->
+            server.accounts.withUser(call) { userId ->
+                val setups = setups.getOrPut(userId) { java.util.Collections.synchronizedList(mutableListOf()) }
+                val secret = "seti_${userId}_${setups.size + 1}_secret"
+                setups += secret
+                server.json(mapOf("secret" to secret), 201)
+            }
+        }
         server.route("GET", "v1/payment/methods/me") { call ->
             server.accounts.withUser(call) { userId ->
                 server.json(cards[userId].orEmpty().toList().map {

@@ -137,9 +137,8 @@ abstract class AddPaymentMethodFragment<T : AddPaymentMethodViewModel> : BaseFra
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_add_payment_method_fragment_save_card -> {
-                // Saving runs on IO in the view model scope, so it is not cancelled when the menu
-                // closes.
-                viewModel.viewModelScope.launch(Dispatchers.IO) { AddPaymentMethodSaveCardContinuation(viewModel)() }
+                // Saving runs in the view model scope, so it is not cancelled when the menu closes.
+                viewModel.viewModelScope.launch { AddPaymentMethodSaveCardContinuation(viewModel)() }
                 true
             }
             else -> super.onOptionsItemSelected(item)

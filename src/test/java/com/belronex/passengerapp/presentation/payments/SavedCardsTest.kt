@@ -3,6 +3,13 @@ package com.belronex.passengerapp.presentation.payments
 import android.content.DialogInterface
 import android.view.View
 import android.widget.RadioButton
+import app.payment.addmethod.AddPaymentMethodFragment
+import app.payment.addmethod.fragmentAddPaymentMethodCardNumber
+import app.payment.addmethod.fragmentAddPaymentMethodCardholderName
+import app.payment.addmethod.fragmentAddPaymentMethodCountryAutocomplete
+import app.payment.addmethod.fragmentAddPaymentMethodCvc
+import app.payment.addmethod.fragmentAddPaymentMethodExpiryDate
+import com.belronex.starminicabsApp.R
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.belronex.passengerapp.presentation.payments.presentation.ManagePaymentMethodsFlowActivity
@@ -11,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import stubs.server.StandIn
@@ -53,6 +61,31 @@ class SavedCardsTest {
         val after = openList()
         assertEquals(listOf("Cash", "•••• 4444", "Add a card"), after.labels())
         assertEquals(listOf("•••• 4444"), after.checked())
+    }
+
+    @Test
+    fun aDeclinedCardIsNotSavedAndTheFormStays() {
+        val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(person)
+        val activity = Robolectric.buildActivity(ManagePaymentMethodsFlowActivity::class.java).setup().get()
+        val list = awaitValue { activity.shown<RecyclerView>().firstOrNull()?.takeIf { it.labels().contains("Add a card") } }
+        list.row("Add a card").clickable().performClick()
+        val form = awaitValue {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<AddPaymentMethodFragment<*>>().firstOrNull()?.takeIf { it.view?.isShown == true }
+        }.getBinding()
+        form.fragmentAddPaymentMethodCardholderName.setText("Ada Lovelace")
+        form.fragmentAddPaymentMethodCardNumber.setText("4000000000000002")
+        form.fragmentAddPaymentMethodExpiryDate.setText("1230")
+        form.fragmentAddPaymentMethodCvc.setText("123")
+        form.fragmentAddPaymentMethodCountryAutocomplete.setText("France")
+        assertEquals("4000 0000 0000 0002", form.fragmentAddPaymentMethodCardNumber.text.toString())
+
+        shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
+        awaitValue { server.payments.setups[person]?.takeIf { it.size == 1 } }
+        awaitValue { form.fragmentAddPaymentMethodCardholderName.takeIf { it.isShown } }
+        assertEquals(null, server.payments.cards[person])
+        assertEquals(0, server.requests.count { it.startsWith("POST v1/payment/methods/") })
     }
 
     /** Opens the saved cards from the menu's entry and returns the list once it shows. */
