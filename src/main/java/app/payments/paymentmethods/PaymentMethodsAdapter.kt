@@ -28,7 +28,7 @@ class PaymentMethodsAdapter(private val itemsProvider: () -> List<PaymentMethodL
         when (holder) {
             is PaymentMethodItemViewHolder -> {
                 val paymentMethod = itemsProvider()[position] as PaymentMethodItemViewModel
-                holder.binding.item = paymentMethod
+                holder.binding.setItem(paymentMethod)
                 // Listeners are reset on every bind because recycled holders would otherwise keep
                 // the previous item's handlers.
                 holder.binding.container.setOnClickListener(ItemClickListener(holder, paymentMethod))

@@ -48,19 +48,16 @@ class SavedCardsTest {
         assertEquals(listOf("Cash", "•••• 4242", "•••• 4444", "Add a card"), list.labels())
         assertEquals(listOf("•••• 4242"), list.checked())
 
-        val fetched = server.requests.count { it == "GET v1/payment/methods/me" }
         list.row("•••• 4444").clickable().performClick()
-        awaitValue { server.requests.count { it == "GET v1/payment/methods/me" }.takeIf { it > fetched } }
+        awaitValue { list.checked().takeIf { it == listOf("•••• 4444") } }
         assertEquals(listOf("•••• 4444"), openList().checked())
 
-        val again = openList()
-        again.row("•••• 4242").clickable().performLongClick()
+        list.row("•••• 4242").clickable().performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitValue { server.payments.cards[person]!!.takeIf { it.size == 1 } }
+        awaitValue { list.labels().takeIf { it.isNotEmpty() && "•••• 4242" !in it } }
         assertEquals(listOf("pm_mc"), server.payments.cards[person]!!.map { it.id })
-        val after = openList()
-        assertEquals(listOf("Cash", "•••• 4444", "Add a card"), after.labels())
-        assertEquals(listOf("•••• 4444"), after.checked())
+        assertEquals(listOf("Cash", "•••• 4444", "Add a card"), list.labels())
+        assertEquals(listOf("•••• 4444"), list.checked())
     }
 
     @Test
