@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIn
 import testutil.appGraph
@@ -51,9 +52,13 @@ class OfferBookingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
+    /** The activities a test opened, closed after it so that their view models' work ends with it. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun forgetLocation() {
         System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING)
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     @Test
@@ -132,7 +137,7 @@ class OfferBookingTest {
 
     /** Opens the booking screen at the device's location, sets the destination and cash, and starts the offer screen's model. */
     private fun offerScreen(): OfferViewModelImpl {
-        activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
         awaitValue { trip()?.pickup }
         val downing = server.geo.places[1]
         val booking = trip()!!.apply {

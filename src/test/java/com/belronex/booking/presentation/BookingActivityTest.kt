@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIn
 import testutil.appGraph
@@ -44,9 +45,13 @@ class BookingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
+    /** The activities a test opened, closed after it so that their view models' work ends with it. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun forgetLocation() {
         System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING)
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     @Test
@@ -93,7 +98,7 @@ class BookingActivityTest {
     fun favouriteFromTheStripBecomesTheDestination() {
         System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING)
         server.favourites.add(user, "HOME", "Home", server.geo.places[1])
-        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
         click(activity, "Home")
         val (_, destination) = awaitValue { fields(activity).takeIf { it.size == 2 } }
         awaitValue { destination.text.toString().takeIf { "Downing" in it } }
@@ -110,7 +115,7 @@ class BookingActivityTest {
     fun rideTrackingLinkOpensTheBookingScreenOnThatBooking() {
         val booking = server.bookings.create(user, server.geo.places[0], server.geo.places[1])
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("passenger://elnovia?bookingId=${booking.id}"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).also { opened += it }.setup().get()
         val next = awaitValue { shadowOf(launcher.application).nextStartedActivity }
         assertEquals(BookingActivity::class.java.name, next.component?.className)
         assertEquals(false, next.getBooleanExtra("EXTRA_SHOULD_START_AT_ROOT", true))
@@ -119,7 +124,7 @@ class BookingActivityTest {
 
     /** Opens the booking screen and waits for the pickup at the device's location. */
     private fun open(): BookingActivity {
-        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
         awaitValue { texts(activity).firstOrNull { it.startsWith("221B Baker Street") } }
         return activity
     }
