@@ -11,11 +11,11 @@ internal suspend fun AddressViewModel.fetchSuggestionsCoroutine(query: String) {
     delay(350)
     if (query.isEmpty()) {
         // Recents are rebuilt directly once a previous job has completed; otherwise a fetch is
-        // launched on IO.
+        // launched on the main thread, which alone touches the recents list.
         if (suggestionJob?.isCompleted == true) {
             buildRecentItems()
         } else {
-            suggestionJob = viewModelScope.launch(context = Dispatchers.IO) {
+            suggestionJob = viewModelScope.launch(context = Dispatchers.Main) {
                 fetchRecentsCoroutine()
             }.apply {
                 invokeOnCompletion(BuildRecentsOnError(this@fetchSuggestionsCoroutine))
