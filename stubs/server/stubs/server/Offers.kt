@@ -72,7 +72,7 @@ class Offers(private val server: StandInServer) {
                     addProperty("id", "booking-${server.bookings.bookings.size + 1}")
                     addProperty("userId", userId)
                     addProperty("status", if (card) "REQUIRES_PAYMENT_CONFIRMATION" else "REQUIRES_BOOKING_CONFIRMATION")
-                    listOf("offerId", "origin", "destination", "pickupTime", "notes", "payment", "tip", "fields").forEach { name ->
+                    listOf("offerId", "origin", "destination", "pickupTime", "notes", "payment", "tip", "couponIds", "fields").forEach { name ->
                         body[name]?.let { add(name, it) }
                     }
                 }

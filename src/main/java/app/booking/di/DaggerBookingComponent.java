@@ -92,6 +92,14 @@ import app.component.AppComponent;
 import app.component.AppModule;
 import app.core.navigation.favourites.FavouritesFlowNavigator;
 import app.coupon.update.SetCurrentCouponUseCaseImpl;
+import app.coupon.network.CouponApi;
+import app.coupon.network.CouponNetworkDataSource;
+import app.coupons.fetch.ActiveCouponSource;
+import app.coupons.fetch.FetchCouponsWithSelectionUseCaseImpl;
+import app.domain.coupon2.CouponRepository;
+import app.offer.coupon.OfferCouponListViewModel;
+import app.offer.coupon.OfferCouponListViewModelFactory;
+import c.a.c.s.d.coupon.ApplyCouponImpl;
 import app.data.remote.RemoteDataSource;
 import app.di.feature.CurrentAccountUseCaseProvider;
 import app.di.feature.FeaturePlaceholder;
@@ -392,6 +400,19 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new SaveBookingDateImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
                 parentComponent.getShortDateFormatter(), parentComponent.getTimeFormatter(), eventTracker(), offerViewModel);
         return ViewModelProviders.of(activity, factory).get(OfferDateViewModel.class);
+    }
+
+    /** The promo code sheet (J21): the user's active coupons with the booking's own selected; a pick or a redeemed code goes on the booking. */
+    public final OfferCouponListViewModel offerCouponListViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        CouponRepository couponRepository = new CouponNetworkDataSource(
+                new app.resources.Provider<>(logger(), CouponApi.class, retrofitBuilder(), "https://api.passenger.example/"));
+        OfferCouponListViewModelFactory factory = new OfferCouponListViewModelFactory(application, placeBookingCoordinator(),
+                new FetchCouponsWithSelectionUseCaseImpl(new ActiveCouponSource(couponRepository), fetchCurrentBookingUseCase),
+                new SetCurrentCouponUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
+                new ApplyCouponImpl(couponRepository), parentComponent.getPriceFormatter(), parentComponent.getIntegerFormatter(),
+                eventTracker(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(OfferCouponListViewModel.class);
     }
 
     /**

@@ -69,5 +69,6 @@ interface OfferViewModel: MainScreen {
     fun onPaymentMethodUpdated()
     fun onNativePayDialogShown()
     fun onBookingNotesUpdated()
+    fun onCouponSelected()
 
 }

@@ -896,7 +896,7 @@ class OfferViewModelImpl(
         }
     }
 
-    private fun fetchCoupon() {
+    override fun onCouponSelected() {
         viewModelScope.launch {
             val result = getCouponUseCase.getCoupon()
             promoDiscount = (result as? Resource.Success)?.data

@@ -2,6 +2,7 @@ package app.booking.offer
 
 import android.Manifest
 import app.booking.model.DomainBooking
+import app.coupon.list.CouponItemViewModel
 import app.booking.model.DomainBookingStatus
 import app.domain.coordinates.Coordinates2
 import app.domain.payment.CashPayment
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
+import java.time.Instant
 import org.junit.After
 import app.ui.base.BookingCountValidationError
 import app.ui.base.GenericDialogErrorEvent
@@ -35,7 +37,7 @@ import testutil.awaitValue
 import testutil.signIn
 
 /**
- * Offers and placing a booking (J17, J18, J19, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
+ * Offers and placing a booking (J17, J18, J19, J21, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares and books with cash.
  * The offer screen's fragment is not in yet, so its view models are driven as the screens would.
  */
@@ -109,6 +111,23 @@ class OfferBookingTest {
         assertEquals(activity.getString(R.string.booking_screen_button_book_prebook_state), offers.bookButtonText.value)
         assertEquals(DomainBookingStatus.UPCOMING_BOOKING, book(offers).status)
         assertTrue(server.bookings.bookings.single { it.userId == user }.body.has("pickupTime"))
+    }
+
+    @Test
+    fun redeemedCouponPickedOnTheOfferScreenGoesWithTheBooking() {
+        server.coupons.offer("SPRING10", "Spring ten", 10f, "percentage", Instant.now().plusSeconds(3600))
+        server.coupons.redeemed[user] = mutableListOf("SPRING10")
+        val offers = offerScreen()
+        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
+        val coupons = activity.component.offerCouponListViewModel(offers).apply { loadCoupons() }
+        val items = awaitValue { coupons.itemsLiveData.value?.takeIf { it.isNotEmpty() } }
+        val spring = items.indexOfFirst { (it as? CouponItemViewModel)?.id == "coupon-SPRING10-$user" }
+        (items[spring] as CouponItemViewModel).action(spring)
+
+        assertEquals("coupon-SPRING10-$user", awaitValue { trip()?.coupon }.id)
+        book(offers)
+        val sent = server.bookings.bookings.single { it.userId == user }.body["couponIds"].asJsonArray
+        assertEquals(listOf("coupon-SPRING10-$user"), sent.map { it.asString })
     }
 
     @Test

@@ -33,7 +33,7 @@ class OfferCouponListViewModelFactory(
                 OfferCouponListViewModel(
                     application = application,
                     redeemCouponCodeUseCase = redeemCouponCodeUseCase,
-                    onDismiss = { coordinator.onCouponsDismissed() },
+                    onDismiss = { coordinator.dismissDialog() },
                     trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
                     fetchCouponsWithSelectionUseCase = fetchCouponsWithSelectionUseCase,
                     setCurrentSelectedCouponUseCase = setCurrentSelectedCouponUseCase,

@@ -20,7 +20,7 @@ class FetchCouponsWithSelectionUseCaseImpl(
         return when (val placedBooking = selectionRepository.fetchBooking()) {
             is BookingPlacement.NotPlacedBooking -> Resource.Success(placedBooking.domainBooking.coupon)
             is BookingPlacement.PlacedBooking -> Resource.Success(placedBooking.domainBooking.coupon)
-            is BookingPlacement.Idle -> Resource.Error(AppError(errorMessage = "Unable to fetch current booking"))
+            is BookingPlacement.Idle -> Resource.Error(AppError(message = "Unable to fetch current booking"))
         }
     }
 
@@ -45,7 +45,7 @@ class FetchCouponsWithSelectionUseCaseImpl(
 
             is Resource.Error -> {
                 // The source error is replaced by a generic message, losing its detail.
-                Resource.Error(error = AppError(errorMessage = "Unable to fetch coupons"))
+                Resource.Error(error = AppError(message = "Unable to fetch coupons"))
             }
         }
     }
