@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server (see StandInServer): the cards saved for each user (GET v1/payment/methods/me, DELETE
- * v1/payment/methods/{id}) and the start of adding one (POST v1/payment/methods: a setup secret for the payment
- * service). Cards are added by a test or the start; a user lists and deletes only their own.
+ * v1/payment/methods/{id}) and adding one: POST v1/payment/methods hands out a setup secret for the payment
+ * service, POST v1/payment/methods/{id} saves the card that the payment service (the Stripe stand-in) created under
+ * that id. Cards are also added by a test or the start; a user lists and deletes only their own.
  */
 package stubs.server
 
@@ -25,6 +26,14 @@ class Payments(private val server: StandInServer) {
                 val secret = "seti_${userId}_${setups.size + 1}_secret"
                 setups += secret
                 server.json(mapOf("secret" to secret), 201)
+            }
+        }
+        server.route("POST", "v1/payment/methods/{id}") { call ->
+            server.accounts.withUser(call) { userId ->
+                val method = com.stripe.android.Stripe.created[call.params["id"]]?.takeIf { setups[userId].orEmpty().isNotEmpty() }
+                    ?: return@withUser server.error(404, "PAYMENT-METHOD-NOT-FOUND", "No payment method ${call.params["id"]}")
+                addCard(userId, method.id, method.card.brand, method.card.last4, method.card.expiryMonth, method.card.expiryYear)
+                Reply(204)
             }
         }
         server.route("GET", "v1/payment/methods/me") { call ->

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Stripe SDK, a payment service that can't run here. It declines every card: creating a payment
  * method fails and a confirmation ends failed, unless a test's own call to setApproving(true) lets them succeed.
- * The confirmation screen of the real service is not shown: the answer comes with the next onSetupResult or
- * onPaymentResult call, which the activity makes from the result it gets.
+ * The confirmation screen of the real service is not shown: confirmSetupIntent only asks the activity for a result
+ * (SETUP_REQUEST_CODE), and the answer comes with the next onSetupResult or onPaymentResult call, which the activity
+ * makes from the result it gets. The payment methods created are kept in `created` by id, where the server looks them up.
  */
 package com.stripe.android;
 
@@ -15,9 +16,13 @@ import com.stripe.android.model.ConfirmSetupIntentParams;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.PaymentMethodCreateParams;
 
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Stripe {
+    public static final int SETUP_REQUEST_CODE = 50001;
+    public static final Map<String, PaymentMethod> created = new ConcurrentHashMap<>();
     private static volatile boolean approving;
 
     public Stripe(Context context, String publishableKey) {
@@ -34,13 +39,16 @@ public class Stripe {
             return;
         }
         String number = params.card == null || params.card.number == null ? "" : params.card.number;
-        callback.onSuccess(new PaymentMethod("pm_" + UUID.randomUUID().toString().replace("-", ""),
+        PaymentMethod method = new PaymentMethod("pm_" + UUID.randomUUID().toString().replace("-", ""),
                 params.card == null ? null : new PaymentMethod.Card(brandOf(number), number.length() < 4 ? number : number.substring(number.length() - 4),
                         params.card.expiryMonth, params.card.expiryYear),
-                params.billingDetails));
+                params.billingDetails);
+        created.put(method.id, method);
+        callback.onSuccess(method);
     }
 
     public void confirmSetupIntent(Activity activity, ConfirmSetupIntentParams params) {
+        activity.startActivityForResult(new Intent("com.stripe.android.CONFIRM_SETUP"), SETUP_REQUEST_CODE);
     }
 
     public void confirmPayment(Activity activity, ConfirmPaymentIntentParams params) {

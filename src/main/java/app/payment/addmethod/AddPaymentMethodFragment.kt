@@ -46,9 +46,9 @@ abstract class AddPaymentMethodFragment<T : AddPaymentMethodViewModel> : BaseFra
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The result is handled on the IO dispatcher in the view model scope, so it outlives this
+        // The result is handled in the view model scope, so it outlives this
         // fragment's view.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { RedirectCoroutine(viewModel, requestCode, data) }
+        viewModel.viewModelScope.launch { RedirectCoroutine(viewModel, requestCode, data).run() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -1,8 +1,10 @@
 package com.belronex.passengerapp.presentation.payments
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.RadioButton
+import app.databinding.AbstractFormBinding
 import app.payment.addmethod.AddPaymentMethodFragment
 import app.payment.addmethod.fragmentAddPaymentMethodCardNumber
 import app.payment.addmethod.fragmentAddPaymentMethodCardholderName
@@ -13,6 +15,7 @@ import com.belronex.starminicabsApp.R
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.belronex.passengerapp.presentation.payments.presentation.ManagePaymentMethodsFlowActivity
+import com.stripe.android.Stripe
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,7 @@ import testutil.shown
 import testutil.signIn
 import testutil.texts
 
-/** The saved cards (J43): the user's cards listed, one made the default, one deleted. */
+/** The saved cards (J43): the user's cards listed, one made the default, one deleted; adding a card (J44). */
 @RunWith(RobolectricTestRunner::class)
 class SavedCardsTest {
 
@@ -64,6 +67,36 @@ class SavedCardsTest {
     fun aDeclinedCardIsNotSavedAndTheFormStays() {
         val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
         signIn(person)
+        val (activity, form) = fillForm("4000000000000002")
+        assertEquals("4000 0000 0000 0002", form.fragmentAddPaymentMethodCardNumber.text.toString())
+
+        shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
+        awaitValue { server.payments.setups[person]?.takeIf { it.size == 1 } }
+        awaitValue { form.fragmentAddPaymentMethodCardholderName.takeIf { it.isShown } }
+        assertEquals(null, server.payments.cards[person])
+        assertEquals(0, server.requests.count { it.startsWith("POST v1/payment/methods/") })
+    }
+
+    @Test
+    fun anAcceptedCardIsSavedAsTheDefaultAndListed() {
+        val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(person)
+        Stripe.setApproving(true)
+        try {
+            val (activity, _) = fillForm("4242424242424242")
+            shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
+            val confirmation = awaitValue { shadowOf(activity).nextStartedActivityForResult }
+            shadowOf(activity).receiveResult(confirmation.intent, Activity.RESULT_OK, null)
+            val list = awaitValue { activity.shown<RecyclerView>().firstOrNull()?.takeIf { "•••• 4242" in it.labels() } }
+            assertEquals(listOf("visa 4242"), server.payments.cards[person]!!.map { "${it.brand} ${it.last4}" })
+            assertEquals(listOf("•••• 4242"), list.checked())
+        } finally {
+            Stripe.setApproving(false)
+        }
+    }
+
+    /** Opens the add-card form from the saved cards and fills it with the card [number]. */
+    private fun fillForm(number: String): Pair<ManagePaymentMethodsFlowActivity, AbstractFormBinding> {
         val activity = Robolectric.buildActivity(ManagePaymentMethodsFlowActivity::class.java).setup().get()
         val list = awaitValue { activity.shown<RecyclerView>().firstOrNull()?.takeIf { it.labels().contains("Add a card") } }
         list.row("Add a card").clickable().performClick()
@@ -72,17 +105,11 @@ class SavedCardsTest {
                 .filterIsInstance<AddPaymentMethodFragment<*>>().firstOrNull()?.takeIf { it.view?.isShown == true }
         }.getBinding()
         form.fragmentAddPaymentMethodCardholderName.setText("Ada Lovelace")
-        form.fragmentAddPaymentMethodCardNumber.setText("4000000000000002")
+        form.fragmentAddPaymentMethodCardNumber.setText(number)
         form.fragmentAddPaymentMethodExpiryDate.setText("1230")
         form.fragmentAddPaymentMethodCvc.setText("123")
         form.fragmentAddPaymentMethodCountryAutocomplete.setText("France")
-        assertEquals("4000 0000 0000 0002", form.fragmentAddPaymentMethodCardNumber.text.toString())
-
-        shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
-        awaitValue { server.payments.setups[person]?.takeIf { it.size == 1 } }
-        awaitValue { form.fragmentAddPaymentMethodCardholderName.takeIf { it.isShown } }
-        assertEquals(null, server.payments.cards[person])
-        assertEquals(0, server.requests.count { it.startsWith("POST v1/payment/methods/") })
+        return activity to form
     }
 
     /** Opens the saved cards from the menu's entry and returns the list once it shows. */
