@@ -99,7 +99,7 @@ abstract class BaseBookingConfirmationViewModel(
      * dismissAction is suspend, so it runs in a coroutine. navigateBack also ends up here.
      */
     override fun onResume() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             dismissAction()
         }
     }

@@ -1,8 +1,11 @@
 package com.belronex.passengerapp.presentation.history
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.history.list2.HistoryListUpcomingBookingsFragment
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.signIn
@@ -69,14 +73,34 @@ class HistoryTest {
         signIn(ada)
         server.bookings.create(ada, server.geo.places[1], server.geo.places[0], pickupTime = OffsetDateTime.now().plusDays(1))
 
+        val preBooking = openPreBooking().second
+        val shown = awaitValue { texts(preBooking).takeIf { server.geo.places[1].description in it } }
+        assertTrue(server.geo.places[0].description in shown)
+    }
+
+    @Test
+    fun anUpcomingRideIsCancelledFromItsPreBooking() {
+        val ada = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(ada)
+        val booking = server.bookings.create(ada, server.geo.places[1], server.geo.places[0], pickupTime = OffsetDateTime.now().plusDays(1))
+
+        val (history, preBooking) = openPreBooking()
+        awaitValue { all(preBooking).filterIsInstance<Button>().firstOrNull { it.text == "Cancel booking" } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitValue { booking.takeIf { it.status == "CUSTOMER_CANCELLED" } }
+        val notice = awaitValue { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == "Your ride was cancelled." } }
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitValue { history.supportFragmentManager.fragments[0].childFragmentManager.fragments.takeIf { screens -> screens.none { it is HistoryConfirmationFragment } } }
+    }
+
+    /** Opens the history and the first upcoming ride's pre-booking screen. */
+    private fun openPreBooking(): Pair<HistoryActivity, View> {
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val tabs = history.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].childFragmentManager
         val upcoming = tabs.fragments.first { it is HistoryListUpcomingBookingsFragment }.requireView()
         rows(upcoming)
         all(upcoming).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
-        val preBooking = awaitValue { history.supportFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is HistoryConfirmationFragment }?.view }
-        val shown = awaitValue { texts(preBooking).takeIf { server.geo.places[1].description in it } }
-        assertTrue(server.geo.places[0].description in shown)
+        return history to awaitValue { history.supportFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is HistoryConfirmationFragment }?.view }
     }
 
     /** Each row's address, once the page's list has bound its rows. */
