@@ -26,7 +26,10 @@ import testutil.awaitValue
 import testutil.signIn
 import java.time.OffsetDateTime
 
-/** The ride history (J37): past and current rides on the first tab, pre-bookings on the second, from the server. */
+/**
+ * The ride history (J37-J39): past and current rides on the first tab, pre-bookings on the second, from the server;
+ * a ride's details; a pre-booking viewed and cancelled.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 
