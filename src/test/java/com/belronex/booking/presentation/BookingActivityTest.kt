@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.domain.result.Resource
@@ -27,6 +26,8 @@ import testutil.appGraph
 import testutil.awaitCall
 import testutil.awaitValue
 import testutil.signIn
+import testutil.descendants
+import testutil.texts
 
 /**
  * The booking screen (J12-J16) as a signed-in user sees it, and the ride-tracking link that opens it (J2):
@@ -66,7 +67,7 @@ class BookingActivityTest {
         server.drivers.place("driver-1", 51.5260, -0.1560)
         server.drivers.place("driver-2", 51.5200, -0.1600, status = "busy")
         val activity = open()
-        awaitValue { texts(activity).firstOrNull { it.startsWith("Average wait 1") } }
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("Average wait 1") } }
         val shown = awaitValue { activity.googleMap?.markers?.map { it.position }?.takeIf { LatLng(51.5260, -0.1560) in it } }
         assertFalse(LatLng(51.5200, -0.1600) in shown)
     }
@@ -77,7 +78,7 @@ class BookingActivityTest {
         val activity = open()
         click(activity, "Enter destination")
         // Before anything is typed the list holds the user's recent addresses; the star beside one saves it as a favourite.
-        val recent = awaitValue { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == "30 St Mary Axe, London EC3A 8BF" } }
+        val recent = awaitValue { activity.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == "30 St Mary Axe, London EC3A 8BF" } }
         (recent.parent as View).findViewById<View>(R.id.list_item_recent_address_favorite_icon).performClick()
         awaitValue { server.favourites.favourites[user]?.firstOrNull { it.address == "30 St Mary Axe, London EC3A 8BF" && it.type == "CUSTOM" } }
         val (pickup, _) = awaitValue { fields(activity).takeIf { it.size == 2 } }
@@ -91,7 +92,7 @@ class BookingActivityTest {
         val activity = open()
         click(activity, "Enter destination")
         awaitValue { fields(activity).takeIf { it.size == 2 } }[1].setText("Nowhere Lane")
-        awaitValue { texts(activity).firstOrNull { it == "No address found" } }
+        awaitValue { activity.window.decorView.texts().firstOrNull { it == "No address found" } }
     }
 
     @Test
@@ -108,7 +109,7 @@ class BookingActivityTest {
     fun showsTheBookingInProgress() {
         server.bookings.create(user, server.geo.places[0], server.geo.places[1])
         val activity = open()
-        awaitValue { texts(activity).firstOrNull { it == "Booking in progress" } }
+        awaitValue { activity.window.decorView.texts().firstOrNull { it == "Booking in progress" } }
     }
 
     @Test
@@ -125,23 +126,18 @@ class BookingActivityTest {
     /** Opens the booking screen and waits for the pickup at the device's location. */
     private fun open(): BookingActivity {
         val activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
-        awaitValue { texts(activity).firstOrNull { it.startsWith("221B Baker Street") } }
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B Baker Street") } }
         return activity
     }
 
     /** Taps the view showing [text], as a user would: the nearest clickable view holding it. */
     private fun click(activity: BookingActivity, text: String) {
-        var view: View = awaitValue { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
+        var view: View = awaitValue { activity.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
     }
 
     /** The address screen's pickup and destination fields. */
-    private fun fields(activity: BookingActivity) = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: BookingActivity) = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    private fun fields(activity: BookingActivity) = activity.window.decorView.descendants().filterIsInstance<EditText>().filter { it.isShown }
 }
 

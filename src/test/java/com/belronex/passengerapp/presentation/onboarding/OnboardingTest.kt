@@ -2,8 +2,6 @@ package com.belronex.passengerapp.presentation.onboarding
 
 import android.app.Activity
 import android.view.MenuItem
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import app.domain.result.Result
@@ -23,6 +21,7 @@ import testutil.awaitCall
 import testutil.awaitValue
 import testutil.shownDialogTexts
 import testutil.signIn
+import testutil.descendants
 
 /**
  * Onboarding from a signed-in start that the launcher routes to it: names (J10) and email (J11), saved on the
@@ -90,10 +89,7 @@ class OnboardingTest {
         awaitValue { activity.window.decorView.touchables.filterIsInstance<EditText>().takeIf { it.isNotEmpty() } }
 
     private fun okItem(activity: Activity): MenuItem? =
-        views(activity.window.decorView).filterIsInstance<Toolbar>().firstNotNullOfOrNull {
+        activity.window.decorView.descendants().filterIsInstance<Toolbar>().firstNotNullOfOrNull {
             it.menu.findItem(R.id.menu_email_onboarding_fragment_ok)
         }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

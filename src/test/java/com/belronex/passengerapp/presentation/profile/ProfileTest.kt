@@ -2,7 +2,6 @@ package com.belronex.passengerapp.presentation.profile
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -23,6 +22,8 @@ import stubs.server.StandIn
 import testutil.appGraph
 import testutil.awaitValue
 import testutil.signIn
+import testutil.descendants
+import testutil.texts
 
 /** The profile screen of a signed-in user (J46, and its logout button, J9), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +40,13 @@ class ProfileTest {
         val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com", "+441234567890")
         signIn(person)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        awaitValue { texts(profile).takeIf { it.containsAll(listOf("Ada", "Lovelace", "ada@example.com", "English")) } }
+        awaitValue { profile.window.decorView.texts().takeIf { it.containsAll(listOf("Ada", "Lovelace", "ada@example.com", "English")) } }
 
         tap(profile, "Email")
-        val email = awaitValue { views(profile).filterIsInstance<EditText>().firstOrNull { it.text.toString() == "ada@example.com" } }
+        val email = awaitValue { profile.window.decorView.descendants().filterIsInstance<EditText>().firstOrNull { it.text.toString() == "ada@example.com" } }
         email.setText("ada@lovelace.example")
         shadowOf(profile).clickMenuItem(R.id.menu_email_fragment_ok)
-        awaitValue { texts(profile).takeIf { "ada@lovelace.example" in it && "Lovelace" in it } }
+        awaitValue { profile.window.decorView.texts().takeIf { "ada@lovelace.example" in it && "Lovelace" in it } }
         assertEquals("ada@lovelace.example", server.accounts.users.getValue(person)["email"].asString)
 
         tap(profile, "Email")
@@ -55,7 +56,7 @@ class ProfileTest {
         tap(profile, "Language")
         tap(profile, "Français")
         shadowOf(profile).clickMenuItem(R.id.menu_user_communication_language_fragment_ok)
-        awaitValue { texts(profile).takeIf { "Français" in it && "Lovelace" in it } }
+        awaitValue { profile.window.decorView.texts().takeIf { "Français" in it && "Lovelace" in it } }
         assertEquals("fr", server.accounts.users.getValue(person)["communicationLanguage"].asString)
     }
 
@@ -75,17 +76,7 @@ class ProfileTest {
 
     /** The user taps the text [label] once it shows: the view around it that reacts to a tap. */
     private fun tap(activity: Activity, label: String) {
-        val text = awaitValue { views(activity).firstOrNull { it is TextView && it.text.toString() == label && it.isShown } }
+        val text = awaitValue { activity.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == label && it.isShown } }
         generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
-
-    private fun texts(activity: Activity) = texts(activity.window.decorView)
-
-    private fun texts(view: View): List<String> =
-        views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    private fun views(activity: Activity) = views(activity.window.decorView)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
