@@ -380,7 +380,7 @@ public class FragmentSetTipBinding extends ToolbarEditBinding {
         }
         // Runs unconditionally so that pending changes in the child are flushed along with the
         // parent's.
-        genericError.executePendingBindings();
+        executeBindingsOn(genericError);
     }
 
     @Override

@@ -1,8 +1,12 @@
 package app.tips.di
 
+import app.logging.Logger
+import app.validation.AmountValidator
+
 /**
- * Declares no members, so implementing it imposes no obligations.
+ * What the tips screen's component provides.
  */
 interface AppDependencies {
-
+    fun getAppContext(): Logger
+    fun createTipsViewModel(): AmountValidator
 }

@@ -21,7 +21,6 @@ class TipsActivity : BaseActivity<TipBaseViewModel>() {
         injectDependencies()
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
         setContentView(binding.root)
         viewModel.fetch()
     }
@@ -30,7 +29,7 @@ class TipsActivity : BaseActivity<TipBaseViewModel>() {
         tipsComponent().inject(this)
     }
 
-    override fun inject(fragment: Fragment?) {
+    override fun inject(fragment: Fragment) {
         // A null fragment is ignored, and only SetTipFragment instances (including subclasses)
         // receive injection from the tips component.
         fragment?.let{

@@ -3,6 +3,7 @@ package app.tips.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.tips.base.TipBaseViewModel
+import app.navigation3.start
 import app.tips.navigation.TipsNavigator
 import usecase.bookingstate.BookingStateSource
 import com.belronex.passengerapp.PassengerAppApplication

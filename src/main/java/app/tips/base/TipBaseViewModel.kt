@@ -12,5 +12,5 @@ import usecase.bookingstate.BookingStateSource
 class TipBaseViewModel(
     application: PassengerAppApplication,
     getNavigationParamsUseCase: BookingStateSource,
-    handler: (suspend (parcelableDomain: ParcelableDomain) -> Unit)?
+    handler: (suspend (parcelableDomain: ParcelableDomain?) -> Unit)?
 ) : BaseRequestViewModel(application, getNavigationParamsUseCase, handler)

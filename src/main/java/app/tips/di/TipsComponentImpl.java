@@ -11,7 +11,17 @@ import com.belronex.passengerapp.presentation.tips.presentation.TipsActivity;
 
 import dagger.internal.Preconditions;
 
-import m.z.u_2;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.currency.CurrencyAmountFormatter;
+import app.domain.amount.CurrencyUseCase;
+import app.domain.amount.PercentageUseCase;
+import app.tips.base.TipBaseViewModel;
+import app.tips.navigation.TipsNavigatorImpl;
+import app.tips.settip.SetTipFragment;
+import app.tips.settip.SetTipMenuViewModel;
+import app.usecase.fetchtip.defaulttip.FetchDefaultTipUseCase;
+import usersettings.repository.UserSettingsRepository;
 
 /**
  * Component for the tips screen; every dependency comes from the Builder's fields, which are
@@ -32,6 +42,24 @@ public final class TipsComponentImpl implements AppDependencies {
         appModule = builder.appModule;
         activity = builder.activity;
         tipsPresenterFactory = builder.tipsPresenterFactory;
+    }
+
+    /** The tips screen's view model, which opens the default-tip screen, and its logger. */
+    public void inject(TipsActivity tipsActivity) {
+        ActivityProvider activityProvider = appComponent.getActivityProvider();
+        tipsActivity.viewModel = ViewModelProviders.of(tipsActivity, new SearchViewModelFactory(application,
+                appModule.provideBookingStateProvider(appModule.provideBookingRepository(appModule.provideIntentDataProvider(activityProvider),
+                        appModule.provideBookingDataSource(activityProvider))), new TipsNavigatorImpl(activityProvider))).get(TipBaseViewModel.class);
+        tipsActivity.logger = getAppContext();
+    }
+
+    /** The default-tip screen's view model: the user's settings, read and saved as a percentage or an amount. */
+    public void inject(SetTipFragment fragment) {
+        UserSettingsRepository settings = appComponent.getUserSettingsRepository();
+        AmountValidator validator = createTipsViewModel();
+        fragment.viewModel = ViewModelProviders.of(activity, new TripViewModelFactory(new PercentageUseCase(validator, settings),
+                new CurrencyUseCase(validator, settings), new FetchDefaultTipUseCase(settings), appComponent.getAmountFormatter(),
+                new CurrencyAmountFormatter(application), appComponent.getEventTracker(), application, validator)).get(SetTipMenuViewModel.class);
     }
 
     public static final class Builder {
@@ -69,8 +97,8 @@ public final class TipsComponentImpl implements AppDependencies {
         TipsModule presenterFactory = tipsPresenterFactory;
         // The activity provider comes from the app component, so it is checked before the
         // presenter factory uses it.
-        ActivityProvider activityProvider = appComponent.getPermissions();
+        ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
-        return u_2.i5(presenterFactory, activityProvider);
+        return new AmountValidator(activityProvider.getApplication());
     }
 }

@@ -2,7 +2,7 @@ package app.tips.navigation
 
 import androidx.navigation.Navigation
 import app.activity.ActivityProvider
-import app.domain.model.DomainNavigationParams
+import app.domain.model.ParcelableDomain
 import com.belronex.starminicabsApp.R
 
 class TipsNavigatorImpl(private val activityProvider: ActivityProvider) : TipsNavigator {
@@ -11,7 +11,7 @@ class TipsNavigatorImpl(private val activityProvider: ActivityProvider) : TipsNa
      * Pops the set-tip destination first so the following navigate leaves one copy of it on the
      * back stack.
      */
-    override suspend fun start(event: DomainNavigationParams) {
+    override suspend fun handleEvent(event: ParcelableDomain) {
         // With no current activity both steps are skipped silently and nothing navigates.
         activityProvider.currentActivity?.run {
             Navigation.findNavController(this, R.id.activity_tips_nav_host)?.popBackStack(

@@ -17,6 +17,8 @@ import app.databinding.ToolbarEditBinding
 import app.domain.tip.TipType
 import app.resources.SimpleTextWatcher
 import app.ui.base.BaseFragment
+import app.ui.base.inject
+import app.util.hideKeyboard
 import com.belronex.starminicabsApp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +39,7 @@ open class SetTipFragment : BaseFragment<SetTipViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_set_tip, container, false)
-        CoroutineUtils.inject(this)
+        inject()
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
@@ -46,8 +48,8 @@ open class SetTipFragment : BaseFragment<SetTipViewModel>() {
         binding.toolbar.setNavigationOnClickListener(ActionClickListener(0, this))
         setHasOptionsMenu(true)
 
-        binding.fragmentSetTipTypeSelection.setOnClickListener(ActionClickListener(1, this))
-        binding.fragmentSetTipEnteredTip.addTextChangedListener(
+        binding.divider.setOnClickListener(ActionClickListener(1, this))
+        binding.inputField.addTextChangedListener(
             object : SimpleTextWatcher() {
 
                 // The listener takes itself off before editing the field, so the setText below
@@ -56,7 +58,7 @@ open class SetTipFragment : BaseFragment<SetTipViewModel>() {
                     // A change that leaves the text equal to previousText is skipped, so re-entry
                     // from the value this watcher just wrote does nothing.
                     if (previousText != s) {
-                        binding.fragmentSetTipEnteredTip.removeTextChangedListener(this)
+                        binding.inputField.removeTextChangedListener(this)
 
                         if (s != null) {
                             when {
@@ -67,13 +69,14 @@ open class SetTipFragment : BaseFragment<SetTipViewModel>() {
                                     previousText = ""
                                     when (viewModel.tipType) {
                                         TipType.CURRENCY -> {
-                                            viewModel.applyCurrencyInput(newText = "0")
+                                            viewModel.applyCurrencyInput(enteredAmount = "0")
                                             viewModel.displayedTip.value = viewModel.currencyText
                                         }
                                         TipType.PERCENTAGE -> {
-                                            viewModel.applyPercentageInput(newText = "0")
+                                            viewModel.applyPercentageInput(enteredAmount = "0")
                                             viewModel.displayedTip.value = viewModel.percentageText
                                         }
+                                        else -> {}
                                     }
                                 }
                                 else -> {
@@ -83,16 +86,17 @@ open class SetTipFragment : BaseFragment<SetTipViewModel>() {
                                         // the line below writes the old text back.
                                         TipType.CURRENCY -> viewModel.applyCurrencyInput(previousText, s.toString())?.also { previousText = it }
                                         TipType.PERCENTAGE -> viewModel.applyPercentageInput(previousText, s.toString())?.also { previousText = it }
+                                        else -> {}
                                     }
-                                    binding.fragmentSetTipEnteredTip.setText(previousText)
+                                    binding.inputField.setText(previousText)
                                     // After setText the cursor is put at the end of the field, so
                                     // typing carries on after the last character.
-                                    binding.fragmentSetTipEnteredTip.setSelection(binding.fragmentSetTipEnteredTip.length())
+                                    binding.inputField.setSelection(binding.inputField.length())
                                 }
                             }
                         }
 
-                        binding.fragmentSetTipEnteredTip.addTextChangedListener(this)
+                        binding.inputField.addTextChangedListener(this)
                     }
                 }
             }
@@ -131,13 +135,14 @@ open class SetTipFragment : BaseFragment<SetTipViewModel>() {
                 when (viewModel.tipType) {
                     // The type button shows the currency symbol for a fixed amount and a percent
                     // label otherwise.
-                    TipType.CURRENCY -> binding.fragmentSetTipTypeSelection.text = viewModel.currencySymbol.value
-                    TipType.PERCENTAGE -> binding.fragmentSetTipTypeSelection.text = getString(R.string.generic_percentage)
+                    TipType.CURRENCY -> binding.divider.text = viewModel.currencySymbol.value
+                    TipType.PERCENTAGE -> binding.divider.text = getString(R.string.generic_percentage)
+                    else -> {}
                 }
             }
         )
 
-        CoroutineUtils.start(viewModel)
+        viewModel.onScreenChanged()
 
         return binding.root
     }
@@ -149,7 +154,7 @@ open class SetTipFragment : BaseFragment<SetTipViewModel>() {
                 // Loading is set before the submit coroutine starts; ResetLoadingOnError runs when
                 // the job completes.
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch(Dispatchers.Main, block = SubmitTipCoroutine(viewModel)).invokeOnCompletion(ResetLoadingOnError(viewModel))
+                viewModel.viewModelScope.launch(Dispatchers.Main, block = { viewModel.submitTip() }).invokeOnCompletion(ResetLoadingOnError(viewModel))
                 return true
             }
         }
@@ -157,7 +162,7 @@ open class SetTipFragment : BaseFragment<SetTipViewModel>() {
     }
 
     override fun onPause() {
-        hideKeyboard(binding.fragmentSetTipEnteredTip)
+        binding.inputField.hideKeyboard()
         super.onPause()
     }
 
