@@ -70,6 +70,19 @@ import usecase.currentoffer.FetchCurrentOfferUseCaseImpl;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
+import app.currency.CurrencyAmountFormatter;
+import app.flow.PlayStoreNavigator;
+import app.pricing.DistanceBandSource;
+import app.tip.factories.TipViewModelFactory;
+import app.tips.settip.SetTipBookingViewModel;
+import app.tips.strip.TipsStripViewModel;
+import app.usecase.fetchtip.bookingtip.FetchBookingTipUseCase;
+import app.usecase.fetchtip.elnovia.FetchElnoViaTipValuesUseCase;
+import app.usecase.updatetip.booking.UpdateBookingCurrencyTipUseCase;
+import app.usecase.updatetip.booking.UpdateBookingPercentageTipUseCase;
+import app.validation.AmountValidator;
+import presentation.elnovia.navigation.ElnoViaCoordinator;
+import presentation.elnovia.navigation.ElnoViaCoordinatorImpl;
 
 import javax.inject.Provider;
 
@@ -338,6 +351,31 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(FavouritesStripViewModel.class);
     }
 
+    /** The tip strip under the driver's details (J35): the presets with the ride's tip chosen; a tap saves one. */
+    public final TipsStripViewModel tipsStripViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        AmountValidator validator = new AmountValidator(application);
+        TipViewModelFactory factory = new TipViewModelFactory(application, new FetchBookingTipUseCase(fetchCurrentBookingUseCase),
+                new FetchElnoViaTipValuesUseCase(fetchCurrentBookingUseCase, new DistanceBandSource()),
+                parentComponent.getPriceFormatter(), parentComponent.getIntegerFormatter(),
+                new UpdateBookingPercentageTipUseCase(validator, bookingRepositoryProvider.get(), fetchCurrentBookingUseCase),
+                new UpdateBookingCurrencyTipUseCase(validator, bookingRepositoryProvider.get(), fetchCurrentBookingUseCase),
+                elnoViaCoordinator());
+        return ViewModelProviders.of(activity, factory).get(TipsStripViewModel.class);
+    }
+
+    /** The ride's own tip typed as an amount or a percentage (J35), saved on the ride; back returns to the ride. */
+    public final SetTipBookingViewModel setTipBookingViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        AmountValidator validator = new AmountValidator(application);
+        app.ride.tip.TipViewModelFactory factory = new app.ride.tip.TipViewModelFactory(new FetchBookingTipUseCase(fetchCurrentBookingUseCase),
+                new UpdateBookingPercentageTipUseCase(validator, bookingRepositoryProvider.get(), fetchCurrentBookingUseCase),
+                new UpdateBookingCurrencyTipUseCase(validator, bookingRepositoryProvider.get(), fetchCurrentBookingUseCase),
+                parentComponent.getAmountFormatter(), new CurrencyAmountFormatter(application), eventTracker(), application, validator,
+                elnoViaCoordinator());
+        return ViewModelProviders.of(activity, factory).get(SetTipBookingViewModel.class);
+    }
+
     /** The side menu's view model, shared by the drawer and the pickup screen's account toggle. */
     public final MenuViewModel menuViewModel() {
         return new MenuModule().provideMenuViewModel(activity);
@@ -454,6 +492,12 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new SaveDeliveryTypeUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
                 placeDeliveryCoordinator(), deliveryOrderViewModel());
         return ViewModelProviders.of(activity, factory).get(DeliveryTypeListViewModel.class);
+    }
+
+    /** The ride's screens move on through this coordinator: waiting, driver, rating, call, and back to pickup. */
+    public final ElnoViaCoordinator elnoViaCoordinator() {
+        return new ElnoViaCoordinatorImpl(parentComponent.getActivityProvider(), new CachedCurrentBookingSourceImpl(currentBookingProvider.get()),
+                new PhoneDialer(activity, logger()), new PlayStoreNavigator());
     }
 
     /**

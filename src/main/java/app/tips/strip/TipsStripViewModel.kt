@@ -52,6 +52,17 @@ class TipsStripViewModel(
         }
     }
 
+    /** The strip's buttons as its adapter reads them; none before the first load. */
+    fun getTipsListItems(): List<ActionButtonModel> = tipItems.value.orEmpty()
+
+    override fun refresh() = onScreenChanged()
+
+    /** Forgets the amounts and the ride's tip when the strip goes; the next strip loads them anew. */
+    fun clear() {
+        tipAmounts.clear()
+        selectedTip = null
+    }
+
     private fun displayItems(loading: Boolean) {
         if (loading) {
             selectTab(0)

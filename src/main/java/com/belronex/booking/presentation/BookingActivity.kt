@@ -41,6 +41,8 @@ import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
+import com.belronex.passengerapp.presentation.tips.component.TipsStripFragment
+import com.belronex.passengerapp.presentation.tips.presentation.settip.SetTipBookingFragment
 import com.belronex.starminicabsApp.booking.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -159,6 +161,8 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.sharedBookingViewModel = viewModel
             }
             is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel()
+            is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
+            is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.resources.Event
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.databinding.BaseRecyclerBinding
 import app.passenger.ui.screens.tips.TipsAdapter
 import app.tips.strip.Done
@@ -28,7 +29,7 @@ class TipsStripFragment : BaseFragment<TipsStripViewModel>() {
         tipsAdapter = TipsAdapter(viewModel::getTipsListItems)
         binding.lifecycleOwner = this
         binding.items = viewModel
-        binding.fragmentTipsStripRecyclerView.adapter = tipsAdapter
+        binding.recyclerView.adapter = tipsAdapter
         return binding.root
     }
 
@@ -52,8 +53,8 @@ class TipsStripFragment : BaseFragment<TipsStripViewModel>() {
     fun runWhenLaidOut(callback: () -> Unit) {
         // Posting defers registration until the view is attached and queued work has run; the
         // listener then waits for the next layout pass.
-        binding.fragmentTipsStripRecyclerView.post {
-            binding.fragmentTipsStripRecyclerView.apply {
+        binding.recyclerView.post {
+            binding.recyclerView.apply {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         // Removed before the callback runs so the callback fires once per call,
@@ -74,7 +75,7 @@ class TipsStripFragment : BaseFragment<TipsStripViewModel>() {
     fun observeTipsList(callback: () -> Unit) {
         // Only events that have not been handled yet trigger the callback
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer<Event<Done>> { event ->
-            event.consume()?.let {
+            event.getContentIfNotHandled()?.let {
                 callback.invoke()
             }
         })

@@ -28,7 +28,7 @@ class TipViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact class match, so the unchecked cast to T below cannot fail.
         if (modelClass == SetTipBookingViewModel::class.java) {
             return SetTipBookingViewModel(
@@ -40,7 +40,7 @@ class TipViewModelFactory(
                 currencyMask = currentMask,
                 tipValidator = tipValidator,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
-                onGoBack = coordinator::onSetTipDismissed
+                onDismissCallback = coordinator::navigateUp
             ) as T
         }
         // Reached for any class other than SetTipBookingViewModel.
