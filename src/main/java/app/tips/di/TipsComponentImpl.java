@@ -96,7 +96,7 @@ public final class TipsComponentImpl implements AppDependencies {
     public final AmountValidator createTipsViewModel() {
         TipsModule presenterFactory = tipsPresenterFactory;
         // The activity provider comes from the app component, so it is checked before the
-        // presenter factory uses it.
+        // validator reads its application.
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         return new AmountValidator(activityProvider.getApplication());

@@ -16,8 +16,7 @@ class TipsActivity : BaseActivity<TipBaseViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_tips , null, false)
-        // Dependencies are injected before the view model is bound, so the binding receives the
-        // injected view model rather than an uninitialised one.
+        // Dependencies are injected before the view model is used below.
         injectDependencies()
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
