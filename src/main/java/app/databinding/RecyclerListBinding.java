@@ -113,7 +113,7 @@ public class RecyclerListBinding extends BaseRecyclerBinding {
 			if ((dirtyFlags & 0xeL) != 0) {
 				LiveData<Boolean> ItemsLoading = null;
 				if (Items != null) {
-					ItemsLoading = Items.getHomeTab();
+					ItemsLoading = Items.getHistoryTab();
 				}
 				updateLiveDataRegistration(1, ItemsLoading);
 				boolean loading = ViewDataBinding.safeUnbox(ItemsLoading != null ? ItemsLoading.getValue() : null);

@@ -2,6 +2,7 @@ package com.belronex.passengerapp.presentation.tips
 
 import android.Manifest
 import android.widget.Button
+import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.belronex.passengerapp.presentation.tips.presentation.settip.SetTipMen
 import com.belronex.starminicabsApp.R
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +79,7 @@ class TipsTest {
         val presets = awaitValue { strip.requireView().descendants().filterIsInstance<Button>().takeIf { it.size >= 4 } }.take(4)
         assertEquals(listOf("£0.00", "£1.00", "£3.00", "£5.00"), presets.map { it.text.toString() })
         assertEquals(listOf(false, true, false, false), presets.map { it.isSelected })
+        assertFalse(strip.requireView().descendants().single { it is ProgressBar }.isShown)
         presets[2].performClick()
         // Saved on the ride, and on the app's current booking once the ride's version has caught up.
         awaitValue { (awaitCall { graph.tripRepository.getTrip() } as Resource.Success).data.tip?.value?.takeIf { it == 3.0 } }
