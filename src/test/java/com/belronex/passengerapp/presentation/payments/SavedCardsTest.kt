@@ -13,7 +13,10 @@ import app.payment.addmethod.fragmentAddPaymentMethodCvc
 import app.payment.addmethod.fragmentAddPaymentMethodExpiryDate
 import com.belronex.starminicabsApp.R
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import app.resources.ActivityRoutes
 import androidx.recyclerview.widget.RecyclerView
+import com.belronex.passengerapp.presentation.payments.presentation.AddPaymentMethodFlowActivity
 import com.belronex.passengerapp.presentation.payments.presentation.ManagePaymentMethodsFlowActivity
 import com.stripe.android.Stripe
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -31,7 +35,7 @@ import testutil.shown
 import testutil.signIn
 import testutil.texts
 
-/** The saved cards (J43): the user's cards listed, one made the default, one deleted; adding a card (J44). */
+/** The saved cards (J43): the user's cards listed, one made the default, one deleted; adding a card (J44), also from a payment picker. */
 @RunWith(RobolectricTestRunner::class)
 class SavedCardsTest {
 
@@ -95,11 +99,35 @@ class SavedCardsTest {
         }
     }
 
+    @Test
+    fun aCardAddedFromAPaymentPickerIsSavedAndItsFlowCloses() {
+        val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(person).navigatorState.router.navigate(ActivityRoutes.addPaymentMethodActivity)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        Stripe.setApproving(true)
+        try {
+            val activity = Robolectric.buildActivity(AddPaymentMethodFlowActivity::class.java, intent).setup().get()
+            fill(activity, "5555555555554444")
+            shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
+            val confirmation = awaitValue { shadowOf(activity).nextStartedActivityForResult }
+            shadowOf(activity).receiveResult(confirmation.intent, Activity.RESULT_OK, null)
+            awaitValue { activity.isFinishing.takeIf { it } }
+            assertEquals(listOf("mastercard 4444"), server.payments.cards[person]!!.map { "${it.brand} ${it.last4}" })
+        } finally {
+            Stripe.setApproving(false)
+        }
+    }
+
     /** Opens the add-card form from the saved cards and fills it with the card [number]. */
     private fun fillForm(number: String): Pair<ManagePaymentMethodsFlowActivity, AbstractFormBinding> {
         val activity = Robolectric.buildActivity(ManagePaymentMethodsFlowActivity::class.java).setup().get()
         val list = awaitValue { activity.shown<RecyclerView>().firstOrNull()?.takeIf { it.labels().contains("Add a card") } }
         list.row("Add a card").clickable().performClick()
+        return activity to fill(activity, number)
+    }
+
+    /** Fills the add-card form shown in [activity] with the card [number]. */
+    private fun fill(activity: FragmentActivity, number: String): AbstractFormBinding {
         val form = awaitValue {
             activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<AddPaymentMethodFragment<*>>().firstOrNull()?.takeIf { it.view?.isShown == true }
@@ -109,7 +137,7 @@ class SavedCardsTest {
         form.fragmentAddPaymentMethodExpiryDate.setText("1230")
         form.fragmentAddPaymentMethodCvc.setText("123")
         form.fragmentAddPaymentMethodCountryAutocomplete.setText("France")
-        return activity to form
+        return form
     }
 
     /** Opens the saved cards from the menu's entry and returns the list once it shows. */

@@ -3,6 +3,7 @@ package app.booking.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.payment.flow.FlowController
+import app.navigation3.start
 import app.payments.PaymentNavigationViewModel
 import usecase.bookingstate.BookingStateSource
 import com.belronex.passengerapp.PassengerAppApplication
