@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Stripe SDK, a payment service that can't run here. It declines every card: creating a payment
  * method fails and a confirmation ends failed, unless a test's own call to setApproving(true) lets them succeed.
- * The confirmation screen of the real service is not shown: confirmSetupIntent only asks the activity for a result
- * (SETUP_REQUEST_CODE), and the answer comes with the next onSetupResult or onPaymentResult call, which the activity
+ * The confirmation screen of the real service is not shown: confirmSetupIntent and confirmPayment only ask the activity
+ * for a result (SETUP_REQUEST_CODE, PAYMENT_REQUEST_CODE), and the answer comes with the next onSetupResult or onPaymentResult call, which the activity
  * makes from the result it gets. The payment methods created are kept in `created` by id, where the server looks them up.
  */
 package com.stripe.android;
@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class Stripe {
     public static final int SETUP_REQUEST_CODE = 50001;
+    public static final int PAYMENT_REQUEST_CODE = 50000;
     public static final Map<String, PaymentMethod> created = new ConcurrentHashMap<>();
     private static volatile boolean approving;
 
@@ -52,6 +53,7 @@ public class Stripe {
     }
 
     public void confirmPayment(Activity activity, ConfirmPaymentIntentParams params) {
+        activity.startActivityForResult(new Intent("com.stripe.android.CONFIRM_PAYMENT"), PAYMENT_REQUEST_CODE);
     }
 
     public boolean onSetupResult(int requestCode, Intent data, ApiResultCallback<SetupIntentResult> callback) {

@@ -1,5 +1,14 @@
 package app.booking.di;
 
+import app.domain.payment2.PaymentRepositoryImpl;
+import app.payment.network.PaymentNetworkDataSourceImpl;
+import app.payment.network.PaymentMethodApi;
+import app.payment.network.CreditCardApi;
+import app.payment.PaymentConfirmationImpl;
+import app.usecase.currentbooking.fresh.FreshCurrentBookingSourceImpl;
+import app.payment.prompt.PaymentRedirectPromptImpl;
+import app.booking.paymentauth.BookingPaymentAuthorizationViewModelFactory;
+import app.payment.authorization.BookingPaymentAuthorizationViewModel;
 import android.app.Activity;
 import app.booking.create.ConfirmBookingUseCaseImpl;
 import app.booking.create.CreateBookingUseCaseImpl;
@@ -277,6 +286,27 @@ public final class DaggerBookingComponent implements BookingComponent {
     public final PlaceDeliveryCoordinatorImpl placeDeliveryCoordinator() {
         return new PlaceDeliveryCoordinatorImpl(parentComponent.getActivityProvider(), currentBookingProvider.get(),
                 parentComponent.getNavigatorState().getRouter());
+    }
+
+    /**
+     * The booking's payment authorization (J25): the bank's confirmation of the card payment through the payment
+     * service, then the booking's confirmation on the server; its end goes back through the booking coordinator.
+     */
+    public final BookingPaymentAuthorizationViewModel bookingPaymentAuthorizationViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        PaymentRepositoryImpl paymentRepository = new PaymentRepositoryImpl(new PaymentNetworkDataSourceImpl(
+                new app.resources.Provider<>(logger(), PaymentMethodApi.class, retrofitBuilder(), "https://api.passenger.example/"),
+                new app.resources.Provider<>(logger(), CreditCardApi.class, retrofitBuilder(), "https://api.passenger.example/")),
+                new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
+                        new GooglePayDataSource(parentComponent.getActivityProvider(), true)),
+                new StripePaymentHelper(parentComponent.getActivityProvider(),
+                        new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key))));
+        BookingPaymentAuthorizationViewModelFactory factory = new BookingPaymentAuthorizationViewModelFactory(application, eventTracker(),
+                new ConfirmBookingUseCaseImpl(fetchCurrentBookingUseCase, bookingRepositoryProvider.get(), parentComponent.getRatingSubmitter()),
+                new PaymentConfirmationImpl(paymentRepository, currentBookingProvider.get()),
+                new FreshCurrentBookingSourceImpl(currentBookingProvider.get()), fetchCurrentBookingUseCase, placeBookingCoordinator(),
+                new PaymentRedirectPromptImpl(parentComponent.getPreferencesStore()));
+        return ViewModelProviders.of(activity, factory).get(BookingPaymentAuthorizationViewModel.class);
     }
 
     /**

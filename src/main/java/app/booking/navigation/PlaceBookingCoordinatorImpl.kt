@@ -203,13 +203,19 @@ class PlaceBookingCoordinatorImpl(
 
     }
 
+    /**
+     * Called from the booking's background work, so the navigation is posted to the UI thread, as the other screen
+     * changes that follow a booking are.
+     */
     override fun showMessage(paymentMethodId: String?, clientSecret: String?) {
-        findNavController()?.navigate(
-            BookingPaymentAuthorizationAction(
-                paymentMethodId,
-                clientSecret
+        contextProvider.currentActivity?.runOnUiThread {
+            findNavController()?.navigate(
+                BookingPaymentAuthorizationAction(
+                    paymentMethodId,
+                    clientSecret
+                )
             )
-        )
+        }
     }
 
     override suspend fun showWelcome() {

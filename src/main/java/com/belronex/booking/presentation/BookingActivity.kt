@@ -2,6 +2,7 @@ package com.belronex.booking.presentation
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -38,6 +39,7 @@ import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
+import com.belronex.booking.presentation.paymentauthorization.BookingPaymentAuthorizationFragment
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
@@ -146,6 +148,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
 
     override fun inject(baseFragment: Fragment) {
         when (baseFragment) {
+            is BookingPaymentAuthorizationFragment -> baseFragment.viewModel = component.bookingPaymentAuthorizationViewModel()
             is PickupFragment -> {
                 baseFragment.viewModel = component.pickupViewModel()
                 baseFragment.menuViewModel = menuViewModel
@@ -204,6 +207,13 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
 
     fun hideElnoViaStatus() {
         binding.rideStatus.visibility = View.GONE
+    }
+
+    /** A result that the screen shown asked of this activity (the payment service's confirmation) goes to that screen. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.onActivityResult(requestCode, resultCode, data)
     }
 }
 

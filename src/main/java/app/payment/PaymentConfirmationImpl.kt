@@ -1,7 +1,7 @@
 package app.payment
 
 import android.content.Intent
-import app.booking.model.BookingStatus2
+import app.booking.model.DomainBookingStatus as BookingStatus2
 import app.domain.payment2.PaymentRepository
 import app.domain.result.Resource
 import app.domain.result.Result

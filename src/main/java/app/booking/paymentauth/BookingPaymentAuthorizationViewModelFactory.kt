@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.booking.create.ConfirmBookingUseCase
 import app.booking.repository2.FetchCurrentBookingUseCase
-import app.coordinator.BookingCoordinator
+import app.navigation3.ScreenView as BookingCoordinator
 import app.payment.PaymentConfirmation
 import app.payment.authorization.BookingPaymentAuthorizationViewModel
 import app.payment.prompt.PaymentRedirectPrompt
@@ -42,9 +42,9 @@ class BookingPaymentAuthorizationViewModelFactory(
                 clearCurrentBookingIdUseCase = clearCurrentBookingIdUseCase,
                 fetchCurrentBookingUseCase = fetchCurrentBookingUseCase,
                 onBookingSuccessfulEvent = coordinator::onBookingConfirmed,
-                onBookingUnsuccessfulEvent = coordinator::onBackFromPaymentAuthorizationPressed,
-                onPaymentNotSelectedEvent = coordinator::onBackFromPaymentAuthorizationPressed,
-                onPreAuthErrorEvent = coordinator::onBackFromPaymentAuthorizationOnPreAuthError,
+                onBookingUnsuccessfulEvent = coordinator::showWelcome,
+                onPaymentNotSelectedEvent = coordinator::showWelcome,
+                onPreAuthErrorEvent = coordinator::showProgress,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
                 hasSeenPaymentRedirectPromptUseCase = hasSeenPaymentRedirectPromptUseCase
             ) as T

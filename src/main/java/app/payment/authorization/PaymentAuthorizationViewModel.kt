@@ -7,7 +7,7 @@ import app.analytics.events2.PaymentAuthorizationViewed
 import app.analytics.tracking.EventTracker
 import app.booking.create.ConfirmBookingUseCase
 import app.booking.placement.BookingPlacement
-import app.booking.placement.BookingStatus
+import app.booking.model.DomainBookingStatus as BookingStatus
 import app.booking.repository2.FetchCurrentBookingUseCase
 import app.domain.result.Resource
 import app.domain.result.Result
@@ -28,22 +28,22 @@ import kotlinx.coroutines.launch
 abstract class PaymentAuthorizationViewModel(
     application: PassengerAppApplication,
     private val confirmBookingUseCase: ConfirmBookingUseCase,
-    private val confirmPaymentUseCase: PaymentConfirmation,
-    private val clearCurrentBookingIdUseCase: FreshCurrentBookingSource,
+    internal val confirmPaymentUseCase: PaymentConfirmation,
+    internal val clearCurrentBookingIdUseCase: FreshCurrentBookingSource,
     private val fetchCurrentBookingUseCase: FetchCurrentBookingUseCase,
     private val onConfirmed: (suspend () -> Unit)?,
     private val onDismissRequested: (suspend () -> Unit)?,
-    private val onRetry: (suspend () -> Unit)?,
+    internal val onRetry: (suspend () -> Unit)?,
     private val onPreAuthDismissed: (() -> Unit)?,
     internal val trackAnalyticsEventUseCase: EventTracker,
-    private val hasSeenPaymentRedirectPromptUseCase: PaymentRedirectPrompt,
+    internal val hasSeenPaymentRedirectPromptUseCase: PaymentRedirectPrompt,
 ) : MainViewModel(application) {
 
     var paymentReference: String? = null
     var paymentToken: String? = null
 
     private var bookingStatusTimer: Timer? = null
-    private var statusJob: Job? = null
+    internal var statusJob: Job? = null
     private var preAuthJob: Job? = null
     private var isFinished = false
 
@@ -71,7 +71,7 @@ abstract class PaymentAuthorizationViewModel(
         // further resolutions while this one is in flight.
         stopTimer()
         when (
-            confirmPaymentUseCase.resolvePayment(paymentReference, paymentToken)
+            confirmPaymentUseCase.resolvePayment(paymentReference.orEmpty(), paymentToken.orEmpty())
         ) {
             is Result.Error -> {
                 showPreAuthError()
@@ -82,7 +82,7 @@ abstract class PaymentAuthorizationViewModel(
         }
     }
 
-    private suspend fun onBookingConfirmed() {
+    internal suspend fun onBookingConfirmed() {
         awaitPaymentRedirect()
         onConfirmed?.let {
             // Polling stops only when a confirmation callback exists; without one the timer keeps
@@ -108,7 +108,7 @@ abstract class PaymentAuthorizationViewModel(
         dialog.value = Event(GenericDialogErrorEvent { onErrorDismissed() })
     }
 
-    private fun showPreAuthError() {
+    internal fun showPreAuthError() {
         isFinished = true
         cancelCoroutines()
         stopTimer()
@@ -174,14 +174,14 @@ abstract class PaymentAuthorizationViewModel(
 
     private fun onErrorDismissed() {
         viewModelScope.launch(Dispatchers.Main) {
-            clearCurrentBookingIdUseCase.clearBookingId()
+            clearCurrentBookingIdUseCase.loadCurrentBooking()
             onRetry?.invoke()
         }
     }
 
     private fun onPreAuthErrorDismissed() {
         viewModelScope.launch(Dispatchers.Main) {
-            clearCurrentBookingIdUseCase.clearBookingId()
+            clearCurrentBookingIdUseCase.loadCurrentBooking()
         }
         // Invoked straight away, without waiting for the booking id to be cleared in the launched
         // coroutine.
@@ -204,10 +204,10 @@ abstract class PaymentAuthorizationViewModel(
                     when (val bookingPlacement = fetchCurrentBookingUseCase.fetchBooking()) {
                         is BookingPlacement.PlacedBooking -> {
                             when (bookingPlacement.domainBooking.status) {
-                                BookingStatus.NoAvailableDrivers -> {
+                                BookingStatus.REQUIRES_BOOKING_CONFIRMATION -> {
                                     // Only one confirmation attempt is ever started; statusJob is
                                     // never reset to null except by cancelCoroutines, so repeated
-                                    // NoAvailableDrivers polls are ignored.
+                                    // REQUIRES_BOOKING_CONFIRMATION polls are ignored.
                                     if (statusJob == null) {
                                         statusJob = viewModelScope.launch(Dispatchers.Main) {
                                             confirmBooking()
@@ -215,7 +215,7 @@ abstract class PaymentAuthorizationViewModel(
                                     }
                                 }
 
-                                BookingStatus.Confirmed -> {
+                                BookingStatus.ASSIGNING_DRIVER, BookingStatus.UPCOMING_BOOKING -> {
                                     if (preAuthJob == null) {
                                         preAuthJob = viewModelScope.launch(Dispatchers.Main) {
                                             onBookingConfirmed()
@@ -228,11 +228,10 @@ abstract class PaymentAuthorizationViewModel(
                                     }
                                 }
 
-                                BookingStatus.Cancelled,
-                                BookingStatus.Unredeemed,
+                                BookingStatus.REQUIRES_PAYMENT_CONFIRMATION,
                                 -> {
                                     // Not tracked in a job field, so each poll that still sees
-                                    // Cancelled or Unredeemed launches another payment resolution
+                                    // REQUIRES_PAYMENT_CONFIRMATION launches another payment resolution
                                     // until confirmPayment stops the timer.
                                     viewModelScope.launch(Dispatchers.Main) {
                                         confirmPayment()
@@ -248,6 +247,8 @@ abstract class PaymentAuthorizationViewModel(
                         is BookingPlacement.NotPlacedBooking -> {
                             showGenericError()
                         }
+
+                        BookingPlacement.Idle -> Unit
                     }
                 }
             }
