@@ -107,7 +107,7 @@ class OfferViewModelImpl(
         private val dateTimeFormatter: DateFormatter,
         private val percentFormatter: IntegerFormatter,
         private val priceFormatter: PriceFormatter,
-        private val requestNativePayPromptUseCase: CurrentBookingStateUseCase,
+        internal val requestNativePayPromptUseCase: CurrentBookingStateUseCase,
         private val createNativePaymentUseCase: CreatePaymentMethodUseCase,
         private val onAddressFieldChanged: (suspend (AddressFieldType) -> Unit)?,
         private val goToDateSelection: () -> Unit,
@@ -279,6 +279,8 @@ class OfferViewModelImpl(
         viewModelScope.launch(Dispatchers.IO) {
             preBookingEnabled.postValue(isPreBookingEnabledUseCase.read())
         }
+        // The offer to pay with Google Pay, once, when the screen opens; its event is set on the main thread.
+        viewModelScope.launch(Dispatchers.Main) { nativePayDialogCoroutine() }
     }
 
     private fun clearCurrentBookingOffer() {

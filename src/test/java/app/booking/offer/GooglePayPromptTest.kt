@@ -1,0 +1,73 @@
+package app.booking.offer
+
+import android.Manifest
+import app.booking.model.DomainBooking
+import app.domain.coordinates.Coordinates2
+import app.domain.payment.CashPayment
+import app.domain.payment.NativePay
+import app.domain.result.Resource
+import com.belronex.booking.presentation.BookingActivity
+import com.belronex.core.domain.model.address.DomainAddress
+import com.belronex.core.presentation.ScreenType
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.wallet.Wallet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StandIn
+import testutil.appGraph
+import testutil.awaitCall
+import testutil.awaitValue
+import testutil.signIn
+
+/**
+ * The Google Pay prompt (J23) through BookingActivity's graph: with Google Pay on and ready, the offer screen of a
+ * booking paid in cash offers it as it opens, and accepting it makes Google Pay the booking's payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GooglePayPromptTest {
+
+    private val server = StandIn.start()
+    private lateinit var controller: ActivityController<BookingActivity>
+
+    init {
+        signIn(server.accounts.createUser("Ada", "Lovelace", "ada@example.com"))
+        System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, "51.5239,-0.1585")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun close() {
+        System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING)
+        server.configuration.googlePayEnabled = false
+        Wallet.setReady(false)
+        runCatching { controller.pause().stop().destroy() }
+    }
+
+    @Test
+    fun theOfferScreenOffersGooglePayAndAcceptingMakesItTheBookingsPayment() {
+        server.configuration.googlePayEnabled = true
+        Wallet.setReady(true)
+        controller = Robolectric.buildActivity(BookingActivity::class.java).setup()
+        awaitValue { trip()?.pickup }
+        val downing = server.geo.places[1]
+        val booking = trip()!!.apply {
+            destination = DomainAddress(downing.description, Coordinates2(downing.latitude, downing.longitude))
+            paymentMethod = CashPayment()
+        }
+        awaitCall { appGraph().ratingSubmitter.submit(booking) }
+        val offers = controller.get().component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true) }
+
+        assertEquals(ShowNativePayDialog, awaitValue { offers.navigationEvent.value?.peekContent() })
+        offers.onNativePayDialogAccepted()
+        assertEquals(NativePay(), awaitValue { trip()?.paymentMethod as? NativePay })
+    }
+
+    private fun trip(): DomainBooking? = (awaitCall { appGraph().tripRepository.getTrip() } as? Resource.Success)?.data
+}
