@@ -9,6 +9,11 @@ import app.usecase.currentbooking.fresh.FreshCurrentBookingSourceImpl;
 import app.payment.prompt.PaymentRedirectPromptImpl;
 import app.booking.paymentauth.BookingPaymentAuthorizationViewModelFactory;
 import app.payment.authorization.BookingPaymentAuthorizationViewModel;
+import app.payment.selection.PaymentMethodSelectionViewModel;
+import app.payment.factories.PaymentViewModelFactory;
+import app.booking.delivery2.DeliveryOrderViewModel;
+import app.payment.methods2.FetchPaymentMethodsWithSelectionUseCaseImpl;
+import app.domain.flag.ServiceFlagSource;
 import android.app.Activity;
 import app.booking.create.ConfirmBookingUseCaseImpl;
 import app.booking.create.CreateBookingUseCaseImpl;
@@ -294,19 +299,39 @@ public final class DaggerBookingComponent implements BookingComponent {
      */
     public final BookingPaymentAuthorizationViewModel bookingPaymentAuthorizationViewModel() {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
-        PaymentRepositoryImpl paymentRepository = new PaymentRepositoryImpl(new PaymentNetworkDataSourceImpl(
+        BookingPaymentAuthorizationViewModelFactory factory = new BookingPaymentAuthorizationViewModelFactory(application, eventTracker(),
+                new ConfirmBookingUseCaseImpl(fetchCurrentBookingUseCase, bookingRepositoryProvider.get(), parentComponent.getRatingSubmitter()),
+                new PaymentConfirmationImpl(paymentRepository(), currentBookingProvider.get()),
+                new FreshCurrentBookingSourceImpl(currentBookingProvider.get()), fetchCurrentBookingUseCase, placeBookingCoordinator(),
+                new PaymentRedirectPromptImpl(parentComponent.getPreferencesStore()));
+        return ViewModelProviders.of(activity, factory).get(BookingPaymentAuthorizationViewModel.class);
+    }
+
+    /**
+     * The delivery form's payment sheet: the methods the delivery may use, the one picked going on the booking and to
+     * [deliveryOrderViewModel]; "Add a card" opens the add payment method flow. It is kept under its own key, apart
+     * from the offer screen's sheet of the same class.
+     */
+    public final PaymentMethodSelectionViewModel deliveryPaymentMethodsViewModel(DeliveryOrderViewModel deliveryOrderViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        PaymentViewModelFactory factory = new PaymentViewModelFactory(application, eventTracker(),
+                new FetchPaymentMethodsWithSelectionUseCaseImpl(paymentRepository(), new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase),
+                        new ServiceFlagSource(parentComponent.getConfigurationRepository()), new BusinessAccountCheckerImpl(parentComponent.getProfileSource())),
+                new SetCurrentPaymentMethodUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(),
+                        new SelectedPaymentMethodStoreImpl(parentComponent.getPreferencesStore())),
+                placeDeliveryCoordinator(), deliveryOrderViewModel);
+        return ViewModelProviders.of(activity, factory).get("delivery", PaymentMethodSelectionViewModel.class);
+    }
+
+    /** The payment methods (the REST ones, Google Pay) and the payment service (Stripe). */
+    public final PaymentRepositoryImpl paymentRepository() {
+        return new PaymentRepositoryImpl(new PaymentNetworkDataSourceImpl(
                 new app.resources.Provider<>(logger(), PaymentMethodApi.class, retrofitBuilder(), "https://api.passenger.example/"),
                 new app.resources.Provider<>(logger(), CreditCardApi.class, retrofitBuilder(), "https://api.passenger.example/")),
                 new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
                         new GooglePayDataSource(parentComponent.getActivityProvider(), true)),
                 new StripePaymentHelper(parentComponent.getActivityProvider(),
                         new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key))));
-        BookingPaymentAuthorizationViewModelFactory factory = new BookingPaymentAuthorizationViewModelFactory(application, eventTracker(),
-                new ConfirmBookingUseCaseImpl(fetchCurrentBookingUseCase, bookingRepositoryProvider.get(), parentComponent.getRatingSubmitter()),
-                new PaymentConfirmationImpl(paymentRepository, currentBookingProvider.get()),
-                new FreshCurrentBookingSourceImpl(currentBookingProvider.get()), fetchCurrentBookingUseCase, placeBookingCoordinator(),
-                new PaymentRedirectPromptImpl(parentComponent.getPreferencesStore()));
-        return ViewModelProviders.of(activity, factory).get(BookingPaymentAuthorizationViewModel.class);
     }
 
     /**

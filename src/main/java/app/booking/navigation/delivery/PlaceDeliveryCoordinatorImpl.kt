@@ -63,8 +63,9 @@ internal class PlaceDeliveryCoordinatorImpl(
         getNavController()?.popBackStack()
     }
 
+    /** The payment sheet closes after a pick, which its view model reports from a background coroutine. */
     override fun onPaymentDismissed() {
-        getNavController()?.popBackStack()
+        contextProvider.currentActivity?.runOnUiThread { getNavController()?.popBackStack() }
     }
 
     /**

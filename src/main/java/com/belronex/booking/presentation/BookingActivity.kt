@@ -40,6 +40,7 @@ import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.booking.presentation.paymentauthorization.BookingPaymentAuthorizationFragment
+import com.belronex.booking.presentation.payment.DeliveryPaymentMethodListBottomSheetFragment
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
@@ -149,6 +150,8 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
     override fun inject(baseFragment: Fragment) {
         when (baseFragment) {
             is BookingPaymentAuthorizationFragment -> baseFragment.viewModel = component.bookingPaymentAuthorizationViewModel()
+            is DeliveryPaymentMethodListBottomSheetFragment ->
+                baseFragment.viewModel = component.deliveryPaymentMethodsViewModel(component.deliveryOrderViewModel())
             is PickupFragment -> {
                 baseFragment.viewModel = component.pickupViewModel()
                 baseFragment.menuViewModel = menuViewModel

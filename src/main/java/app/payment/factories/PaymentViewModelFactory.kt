@@ -3,7 +3,7 @@ package app.payment.factories
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.booking.delivery2.DeliveryOrderViewModel
-import app.payment.methods.PaymentMethodsViewModel
+import app.payment.selection.PaymentMethodSelectionViewModel as PaymentMethodsViewModel
 import app.analytics.tracking.EventTracker
 import app.payment.methods2.PaymentMethodsUseCase
 import app.usecase.payment.SetCurrentPaymentMethodUseCase

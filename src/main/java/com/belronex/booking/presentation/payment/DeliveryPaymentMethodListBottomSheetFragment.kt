@@ -1,6 +1,6 @@
 package com.belronex.booking.presentation.payment
 
-import app.payment.methods.PaymentMethodsViewModel
+import app.payment.selection.PaymentMethodSelectionViewModel as PaymentMethodsViewModel
 import app.payments.paymentmethods.PaymentMethodListBottomSheetFragment
 
 /**

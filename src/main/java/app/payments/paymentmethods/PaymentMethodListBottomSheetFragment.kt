@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractListBinding
 import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.inject
 import com.belronex.starminicabsApp.R
 
 abstract class PaymentMethodListBottomSheetFragment<T : PaymentMethodListViewModel>: BaseBottomSheetDialogFragment<T>() {
@@ -36,7 +37,7 @@ abstract class PaymentMethodListBottomSheetFragment<T : PaymentMethodListViewMod
     // Lets data binding observe LiveData only while the view is alive.
     binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = viewModel
-    binding.fragmentPaymentMethodListBottomSheetList.adapter = adapter
+    binding.recyclerView.adapter = adapter
     // Starts a fetch every time the view is created.
     viewModel.onScreenChanged()
 
