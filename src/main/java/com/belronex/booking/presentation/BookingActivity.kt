@@ -35,12 +35,12 @@ import app.domain.coordinates.Coordinates2
 import app.menu.AccountSwitchBottomSheetFragment
 import app.pickup.DriverMapMarkerViewModel
 import app.ui.base.BaseFragment
+import com.belronex.booking.presentation.paymentauthorization.BookingPaymentAuthorizationFragment
+import com.belronex.booking.presentation.payment.DeliveryPaymentMethodListBottomSheetFragment
 import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
-import com.belronex.booking.presentation.paymentauthorization.BookingPaymentAuthorizationFragment
-import com.belronex.booking.presentation.payment.DeliveryPaymentMethodListBottomSheetFragment
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
