@@ -2,6 +2,7 @@ package com.belronex.booking.presentation
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -34,6 +35,8 @@ import app.domain.coordinates.Coordinates2
 import app.menu.AccountSwitchBottomSheetFragment
 import app.pickup.DriverMapMarkerViewModel
 import app.ui.base.BaseFragment
+import com.belronex.booking.presentation.paymentauthorization.BookingPaymentAuthorizationFragment
+import com.belronex.booking.presentation.payment.DeliveryPaymentMethodListBottomSheetFragment
 import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
@@ -148,6 +151,9 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
 
     override fun inject(baseFragment: Fragment) {
         when (baseFragment) {
+            is BookingPaymentAuthorizationFragment -> baseFragment.viewModel = component.bookingPaymentAuthorizationViewModel()
+            is DeliveryPaymentMethodListBottomSheetFragment ->
+                baseFragment.viewModel = component.deliveryPaymentMethodsViewModel(component.deliveryOrderViewModel())
             is PickupFragment -> {
                 baseFragment.viewModel = component.pickupViewModel()
                 baseFragment.menuViewModel = menuViewModel
@@ -208,6 +214,13 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
 
     fun hideElnoViaStatus() {
         binding.rideStatus.visibility = View.GONE
+    }
+
+    /** A result that the screen shown asked of this activity (the payment service's confirmation) goes to that screen. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.onActivityResult(requestCode, resultCode, data)
     }
 }
 
