@@ -51,4 +51,8 @@ public abstract class FragmentBookingRatingBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BookingRatingViewModel viewModel);
+
+  public BookingRatingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

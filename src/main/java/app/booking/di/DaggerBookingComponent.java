@@ -148,6 +148,32 @@ import app.usecase.availablejobs.AvailableJobsUseCaseImpl;
 import app.usecase.currentbooking.cached.CachedCurrentBookingSourceImpl;
 import app.usecase.settings.SettingsUseCaseImpl;
 import app.flow.PhoneDialer;
+import app.booking.confirmation.PreBookingConfirmationViewModel;
+import app.booking.confirmation.factory.PreBookingConfirmationViewModelFactory;
+import app.booking.rating.factory.BookingRatingViewModelFactory;
+import app.config.impl.AppConfig;
+import app.domain.bookingrating.CreateBookingRatingUseCaseImpl;
+import app.domain.rating2.RatingPromptUseCaseImpl;
+import app.elnovia.awaiting.AssigningDriverViewModel;
+import app.elnovia.awaiting.LongWaitingViewModel;
+import app.elnovia.driverdetails.call.CallDriverViewModel;
+import app.elnovia.pending.PendingElnoViaViewModel;
+import app.flow.PlayStoreNavigator;
+import app.ratings.network.RatingsApi;
+import app.ratings.network.RatingsNetworkDataSource;
+import app.ride.ridetrackingcall.ElnoViaCallViewModelFactory;
+import app.usecase.cancel.CancelBookingUseCaseImpl;
+import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingAsync;
+import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingSync;
+import app.validation.rating.RatingCommentValidator;
+import app.zenrinix.factory.AssigningDriverViewModelFactory;
+import app.zenrinix.factory.WaitingConfirmationViewModelFactory;
+import booking.rating.BookingRatingViewModel;
+import c.a.c.s.d.waitingfordriverprompt.ShouldShowWaitingForDriverPromptUseCaseImpl;
+import c.a.c.s.d.waitingtype.GetBookingWaitingTypeImpl;
+import presentation.elnovia.navigation.ElnoViaCoordinator;
+import presentation.elnovia.navigation.ElnoViaCoordinatorImpl;
+import presentation.elnovia.viewmodel.PendingElnoViaViewModelFactory;
 import app.usecase.textvalidation.NonBlankTextValidator;
 import app.validation.NotBlankValidator;
 import c.a.c.s.d.address.FetchAddressByTextImpl;
@@ -454,6 +480,70 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new SaveDeliveryTypeUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
                 placeDeliveryCoordinator(), deliveryOrderViewModel());
         return ViewModelProviders.of(activity, factory).get(DeliveryTypeListViewModel.class);
+    }
+
+    /** The ride's screens move on through this coordinator: waiting, driver, rating, call, and back to pickup. */
+    public final ElnoViaCoordinator elnoViaCoordinator() {
+        return new ElnoViaCoordinatorImpl(parentComponent.getActivityProvider(), new CachedCurrentBookingSourceImpl(currentBookingProvider.get()),
+                new PhoneDialer(activity, logger()), new PlayStoreNavigator());
+    }
+
+    /** A placed booking waiting for dispatch (J27); it moves on to the search, the long wait, the driver or rating. */
+    public final PendingElnoViaViewModel pendingElnoViaViewModel() {
+        PendingElnoViaViewModelFactory factory = new PendingElnoViaViewModelFactory(application, elnoViaCoordinator(),
+                new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new FetchAndUpdateCurrentBookingSync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), eventTracker(),
+                new GetBookingWaitingTypeImpl(fetchCurrentBookingUseCase()));
+        return ViewModelProviders.of(activity, factory).get(PendingElnoViaViewModel.class);
+    }
+
+    /** The search for a driver (J28), with its one-time prompt by the user's first name, and its cancel (J31). */
+    public final AssigningDriverViewModel assigningDriverViewModel() {
+        AssigningDriverViewModelFactory factory = new AssigningDriverViewModelFactory(application, elnoViaCoordinator(),
+                new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new FetchAndUpdateCurrentBookingSync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()),
+                new ShouldShowWaitingForDriverPromptUseCaseImpl(fetchCurrentBookingUseCase()),
+                new FetchUserFirstNameUseCase(new FetchUserProfileUseCaseImpl(parentComponent.getUserRepository(), parentComponent.getTracker())),
+                eventTracker());
+        return ViewModelProviders.of(activity, factory).get(AssigningDriverViewModel.class);
+    }
+
+    /** A long wait for a driver (J29): call support or cancel the ride. */
+    public final LongWaitingViewModel waitingConfirmationViewModel() {
+        WaitingConfirmationViewModelFactory factory = new WaitingConfirmationViewModelFactory(application, elnoViaCoordinator(),
+                new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new FetchAndUpdateCurrentBookingSync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), eventTracker());
+        return ViewModelProviders.of(activity, factory).get(LongWaitingViewModel.class);
+    }
+
+    /** A pre-booked ride's confirmation (J33): its date and addresses, cancel, or call support. */
+    public final PreBookingConfirmationViewModel preBookingConfirmationViewModel() {
+        PreBookingConfirmationViewModelFactory factory = new PreBookingConfirmationViewModelFactory(application,
+                parentComponent.getLongDateFormatter(), placeBookingCoordinator(), fetchCurrentBookingUseCase(),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), eventTracker());
+        return ViewModelProviders.of(activity, factory).get(PreBookingConfirmationViewModel.class);
+    }
+
+    /** The call sheet (J32): the assigned driver or support. */
+    public final CallDriverViewModel callDriverViewModel() {
+        ElnoViaCallViewModelFactory factory = new ElnoViaCallViewModelFactory(application, fetchCurrentBookingUseCase(), eventTracker(),
+                elnoViaCoordinator());
+        return ViewModelProviders.of(activity, factory).get(CallDriverViewModel.class);
+    }
+
+    /** Rating the finished ride (J34), then perhaps the app in the store. */
+    public final BookingRatingViewModel bookingRatingViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        BookingRatingViewModelFactory factory = new BookingRatingViewModelFactory(parentComponent.getLongDateFormatter(), eventTracker(),
+                application, fetchCurrentBookingUseCase, new CreateBookingRatingUseCaseImpl(fetchCurrentBookingUseCase,
+                        new RatingsNetworkDataSource(new app.resources.Provider<>(logger(), RatingsApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                new RatingCommentValidator(), new RatingPromptUseCaseImpl(parentComponent.getUserPreferencesRepository(),
+                        parentComponent.getPreferencesStore(), new AppConfig()),
+                parentComponent.getStringFormatter(), elnoViaCoordinator());
+        return ViewModelProviders.of(activity, factory).get(BookingRatingViewModel.class);
     }
 
     /**

@@ -457,8 +457,8 @@ class BookingViewModel(
         viewModelScope.launch(Dispatchers.Default) { fetchCurrentLocation(false) }
     }
 
-    /** Loads the booking again, as on the screen's first load. */
-    override fun refresh() = onScreenChanged()
+    /** Loads the booking and its map again; the ride screens that ask for it move on by themselves. */
+    override fun refresh() = onScreenChanged(null, false)
 
     /** Shows the map state again for the current booking, keeping the zoom. */
     fun onUserCancelledAction() = updateMapState(bookingState, false, null)

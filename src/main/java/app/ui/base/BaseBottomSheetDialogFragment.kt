@@ -25,3 +25,6 @@ abstract class BaseBottomSheetDialogFragment<T : MainScreen> : BottomSheetDialog
         onViewDestroy()
     }
 }
+
+/** The sheet's view model, as its callers ask for it. */
+fun <T : MainScreen> BaseBottomSheetDialogFragment<T>.getViewModel() = viewModel

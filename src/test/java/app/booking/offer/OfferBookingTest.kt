@@ -8,6 +8,7 @@ import app.domain.coordinates.Coordinates2
 import app.domain.payment.CashPayment
 import app.domain.result.Resource
 import com.belronex.booking.presentation.BookingActivity
+import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.presentation.ScreenType
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -35,6 +36,7 @@ import testutil.appGraph
 import testutil.awaitCall
 import testutil.awaitValue
 import testutil.signIn
+import testutil.texts
 
 /**
  * Offers and placing a booking (J17, J18, J19, J21, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
@@ -84,6 +86,8 @@ class OfferBookingTest {
         assertEquals("NEW", placed.status)
         assertEquals("offer-saloon", placed.body["offerId"].asString)
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
+        // The placed booking moves on to ride tracking (J27).
+        awaitValue { activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.lastOrNull() as? PendingElnoViaFragment }
     }
 
     @Test
@@ -111,6 +115,8 @@ class OfferBookingTest {
         assertEquals(activity.getString(R.string.booking_screen_button_book_prebook_state), offers.bookButtonText.value)
         assertEquals(DomainBookingStatus.UPCOMING_BOOKING, book(offers).status)
         assertTrue(server.bookings.bookings.single { it.userId == user }.body.has("pickupTime"))
+        // The pre-booking's confirmation screen follows (J33).
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("Booked for ") } }
     }
 
     @Test
@@ -169,8 +175,8 @@ class OfferBookingTest {
 
     /**
      * Books the selected offer and waits, off the main looper, until the booking is confirmed and the booking data
-     * the coordinator clears is gone: the screen it then opens (ride tracking or the pre-booking confirmation) is not
-     * in yet, so its navigation is left queued.
+     * the coordinator clears is gone; the screen it then opens (ride tracking or the pre-booking confirmation) follows
+     * once the main looper runs.
      */
     private fun book(offers: OfferViewModelImpl): DomainBooking {
         offers.onBookButtonClicked()

@@ -118,8 +118,9 @@ abstract class BaseElnoViaViewModel(
         booking = null
     }
 
+    /** Leaves the ride on the main thread, where the navigation controller must be called. */
     fun navigateBack() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             stopPolling()
             onDismiss()
         }

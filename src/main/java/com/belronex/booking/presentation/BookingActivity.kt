@@ -37,8 +37,14 @@ import app.ui.base.BaseFragment
 import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
+import com.belronex.booking.presentation.elnovia.presentation.awaiting.AssigningDriverFragment
+import com.belronex.booking.presentation.elnovia.presentation.awaiting.WaitingConfirmationFragment
+import com.belronex.booking.presentation.elnovia.presentation.driverdetails.call.ElnoViaCallBottomSheetFragment
+import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.core.presentation.AddressFieldType
+import com.belronex.passengerapp.presentation.booking.confirmation.PreBookingConfirmationFragment
+import com.belronex.passengerapp.presentation.booking.rating.BookingRatingFragment
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
 import com.belronex.starminicabsApp.booking.R
@@ -159,6 +165,21 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.sharedBookingViewModel = viewModel
             }
             is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel()
+            is PendingElnoViaFragment -> {
+                baseFragment.viewModel = component.pendingElnoViaViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is AssigningDriverFragment -> {
+                baseFragment.viewModel = component.assigningDriverViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is WaitingConfirmationFragment -> {
+                baseFragment.viewModel = component.waitingConfirmationViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is PreBookingConfirmationFragment -> baseFragment.viewModel = component.preBookingConfirmationViewModel()
+            is ElnoViaCallBottomSheetFragment -> baseFragment.viewModel = component.callDriverViewModel()
+            is BookingRatingFragment -> baseFragment.viewModel = component.bookingRatingViewModel()
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 import app.core.history.dialog.OptionsDialog
 import app.databinding.FragmentBookingRatingBinding
 import app.ui.base.BaseFragment
+import app.ui.base.inject
+import app.util.hideKeyboard
 import booking.rating.BookingRatingViewModel
 import booking.rating.RequestStoreRatingPromptViewModel
 import com.belronex.starminicabsApp.R
@@ -54,7 +56,7 @@ class BookingRatingFragment : BaseFragment<BookingRatingViewModel>() {
                 // validator against the current values of both.
                 val submitStateObserver = Observer<Any> {
                     val fragmentViewModel = this@BookingRatingFragment.viewModel
-                    fragmentViewModel.submitEnabled.value = fragmentViewModel.submitValidator.validate(
+                    fragmentViewModel.submitEnabled.value = fragmentViewModel.bookingRatingValidator.isValid(
                         fragmentViewModel.rating.value, fragmentViewModel.comment.value
                     )
                 }
@@ -84,7 +86,7 @@ class BookingRatingFragment : BaseFragment<BookingRatingViewModel>() {
     override fun onPause() {
         super.onPause()
         // Hides the keyboard opened for the comment field when the screen loses focus.
-        binding.fragmentBookingRatingMessage.hideKeyboard()
+        binding.fragmentBookingRatingCommentInput.hideKeyboard()
     }
 
     override fun onResume() {
@@ -93,20 +95,19 @@ class BookingRatingFragment : BaseFragment<BookingRatingViewModel>() {
     }
 
     /**
-     * Every way of closing the dialog, whether a button, cancel or dismiss, reports the same click
-     * to the prompt view model.
+     * Each button reports its own answer to the prompt view model; closing the dialog in any way
+     * reports the dismissal.
      */
     private fun showRatingDialog(viewModel: RequestStoreRatingPromptViewModel) {
         OptionsDialog(
             context,
             title = viewModel.title,
             message = viewModel.message,
-            positiveButtonText = viewModel.positiveButtonText,
-            positiveButtonX = { viewModel.onRequestStoreRatingClick() },
-            negativeButtonText = viewModel.negativeButtonText,
-            negativeButtonX = { viewModel.onRequestStoreRatingClick() },
-            cancelX = { viewModel.onRequestStoreRatingClick() },
-            dismissX = { viewModel.onRequestStoreRatingClick() }
+            positiveText = viewModel.positiveButtonText,
+            positiveCallback = viewModel.positiveButtonAction,
+            negativeText = viewModel.negativeButtonText,
+            negativeCallback = viewModel.negativeButtonAction,
+            dismissCallback = viewModel.dismissAction
         ).show()
     }
 }

@@ -9,9 +9,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.ui.base.BaseFragment
+import app.ui.base.inject
 import app.booking.databinding.BasePendingElnoViaBinding
 import app.booking.map.BookingViewModel
+import app.elnovia.pending.DismissPendingAction
 import app.elnovia.pending.PendingElnoViaViewModel
+import app.elnovia.pending.ReturnToBookingAction
+import app.elnovia.pending.ReturnToBookingAltAction
 import app.core.history.dialog.OptionsDialog
 import com.belronex.starminicabsApp.R
 
@@ -46,16 +50,16 @@ class PendingElnoViaFragment : BaseFragment<PendingElnoViaViewModel>() {
         )
         // Injection must come after inflation and before binding.viewModel is set, since viewModel
         // and sharedBookingViewModel are injected.
-        injectDependencies()
+        inject()
 
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        viewModel.waitingChecks.observe(this, Observer { booking ->
+        viewModel.bookingLiveData.observe(this, Observer { booking ->
             sharedBookingViewModel.refresh()
         })
 
-        viewModel.dismissLiveData.observe(this, Observer {
+        viewModel.getNavigationEvents().observe(this, Observer {
             // The event is consumed on first delivery, so the confirmation is shown once per
             // dismiss request.
             if (it.getContentIfNotHandled() != null) showCancelConfirmation()
@@ -67,28 +71,20 @@ class PendingElnoViaFragment : BaseFragment<PendingElnoViaViewModel>() {
     }
 
     private fun showCancelConfirmation() {
-        // OK returns to booking creation, the neutral choice cancels the booking, and cancelling
-        // the dialog closes the view model.
+        // OK, or closing the dialog in any way, returns to booking creation.
         OptionsDialog(
             context,
-            message = R.string.elnoVia_dialog_text_cancelConfirmation,
-            positiveButton = R.string.dialog_button_ok,
-            positiveAction = {
-                sharedBookingViewModel.navigateToBookingCreation()
-            },
-            neutralAction = {
-                viewModel.onCancel()
-
-            },
-            cancelAction = {
-                viewModel.onClose()
-            }
+            messageRes = R.string.elnoVia_dialog_text_cancelConfirmation,
+            positiveRes = R.string.dialog_button_ok,
+            positiveCallback = ReturnToBookingAction(this),
+            dismissCallback = ReturnToBookingAltAction(this),
+            onShow = DismissPendingAction(this)
         ).show()
     }
 
     override fun onDestroy() {
         // Skipped when no view model was created, for a fragment destroyed before onCreateView.
-        if (hasViewModel) viewModel.onClose()
+        if (hasViewModel()) viewModel.onClose()
         super.onDestroy()
     }
 

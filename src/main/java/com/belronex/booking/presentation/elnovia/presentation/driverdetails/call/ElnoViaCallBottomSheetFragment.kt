@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.getViewModel
+import app.ui.base.inject
 import app.booking.databinding.InfoRowBinding
 import app.elnovia.driverdetails.call.CallDriverViewModel
 import app.domain.result.Result
@@ -32,7 +34,7 @@ class ElnoViaCallBottomSheetFragment : BaseBottomSheetDialogFragment<CallDriverV
             inflater, R.layout.fragment_ride_tracking_call_bottom_sheet, container, false
         ).apply {
             // Must run before getViewModel() is first called in this block.
-            this@ElnoViaCallBottomSheetFragment.injectDialogDependencies()
+            this@ElnoViaCallBottomSheetFragment.inject()
             lifecycleOwner = this@ElnoViaCallBottomSheetFragment
             itemViewModel = this@ElnoViaCallBottomSheetFragment.getViewModel()
 

@@ -11,12 +11,17 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.booking.databinding.BaseButtonBinding
 import app.booking.map.BookingViewModel
 import app.elnovia.awaiting.AssigningDriverViewModel
+import app.elnovia.awaiting.ConfirmCallback
 import app.elnovia.awaiting.DriverFoundState
 import app.elnovia.awaiting.DriverImageLoader
 import app.elnovia.awaiting.DriverSearchingState
+import app.elnovia.awaiting.NavigateBackCallback
+import app.elnovia.awaiting.NavigateBackCallbackAlt
+import app.elnovia.awaiting.PrivacyPolicyClickCallback
+import app.elnovia.awaiting.RefreshCallback
+import app.elnovia.awaiting.WaitingPromptDialogRef
 import app.presentation.base.CustomDialog
 import app.ui.base.BaseFragment
-import app.passenger.ui.common.PromptDialog
 import com.belronex.starminicabsApp.R
 import com.belronex.starminicabsApp.booking.R as BookingR
 import dagger.android.support.AndroidSupportInjection
@@ -60,7 +65,7 @@ class AssigningDriverFragment : BaseFragment<AssigningDriverViewModel>() {
                 if (content is DriverSearchingState) {
                     // The animation is created only when the image is empty, so repeated searching
                     // events do not restart or stack animations.
-                    if (binding.fragmentAssigningDriverStatusImg.drawable == null) {
+                    if (binding.statusImage.drawable == null) {
                         val drawable = AnimatedVectorDrawableCompat.create(
                                 requireContext(),
                                 R.drawable.avd_booking_confirmation
@@ -71,7 +76,7 @@ class AssigningDriverFragment : BaseFragment<AssigningDriverViewModel>() {
                             start()
                             registerAnimationCallback(DriverImageLoader(this@AssigningDriverFragment, this))
                         }
-                        binding.fragmentAssigningDriverStatusImg.setImageDrawable(drawable)
+                        binding.statusImage.setImageDrawable(drawable)
                     }
                 } else if (content is DriverFoundState) {
                     stopStatusAnimation(this)
@@ -86,22 +91,21 @@ class AssigningDriverFragment : BaseFragment<AssigningDriverViewModel>() {
             if (it) stopStatusAnimation(this)
         })
 
-        viewModel.cancelLiveData.observe(this, Observer {
+        viewModel.getNavigationEvents().observe(this, Observer {
             if (it.getContentIfNotHandled() != null) {
                 stopStatusAnimation(this)
-                // Every way of closing the dialog (positive button, cancel, dismiss) refreshes the
-                // shared booking model, so the flow moves on however the user leaves it.
+                // OK or cancelling the dialog leaves the ride for the booking screen.
                 CustomDialog(context = context,
-                        textResId = R.string.elnoVia_dialog_text_cancelConfirmation,
-                        positiveButtonText = R.string.dialog_button_ok,
-                        positiveButtonActionListener = { sharedBookingViewModel.refresh() },
-                        cancelListener = { sharedBookingViewModel.refresh() },
-                        dismissButtonListener = { sharedBookingViewModel.refresh() }
+                        messageResId = R.string.elnoVia_dialog_text_cancelConfirmation,
+                        positiveBtnResId = R.string.dialog_button_ok,
+                        positiveAction = NavigateBackCallback(this),
+                        cancelAction = NavigateBackCallbackAlt(this),
+                        showAction = PrivacyPolicyClickCallback(this)
                 ).show()
             }
         })
 
-        viewModel.dismissLiveData.observe(this, Observer {
+        viewModel.getDialogEvents().observe(this, Observer {
             if (it.getContentIfNotHandled() != null) showCancelDialog(this)
         })
 
@@ -141,29 +145,29 @@ class AssigningDriverFragment : BaseFragment<AssigningDriverViewModel>() {
     companion object {
 
         fun showCancelDialog(fragment: AssigningDriverFragment) {
-            // Yes and dismissing both call onDeny; only "No" leaves the booking as it is.
+            // Yes cancels the ride; "No" leaves the booking as it is.
             CustomDialog(context = fragment.context,
                     titleResId = R.string.elnoVia_dialog_title_cancel,
-                    textResId = R.string.elnoVia_dialog_text_cancel,
-                    positiveButtonText = R.string.dialog_button_yes,
-                    positiveButtonActionListener = fragment.viewModel::onDeny,
-                    negativeButtonText = R.string.dialog_button_no,
-                    dismissButtonListener = fragment.viewModel::onDeny
+                    messageResId = R.string.elnoVia_dialog_text_cancel,
+                    positiveBtnResId = R.string.dialog_button_yes,
+                    positiveAction = ConfirmCallback(fragment),
+                    negativeBtnResId = R.string.dialog_button_no,
+                    showAction = RefreshCallback(fragment)
             ).show()
         }
 
         fun showWaitingPrompt(fragment: AssigningDriverFragment, name: String) {
-            PromptDialog(context = fragment.context,
-                    titleIconResId = BookingR.drawable.ic_car_booking,
+            CustomDialog(context = fragment.context,
+                    iconResId = BookingR.drawable.ic_car_booking,
                     title = fragment.getString(R.string.waiting_prompt_title, name),
-                    textResId = R.string.waiting_prompt_description,
-                    positiveButtonText = R.string.waiting_prompt_button,
-                    dismissButtonListener = fragment.viewModel::onDeny
+                    messageResId = R.string.waiting_prompt_description,
+                    positiveBtnResId = R.string.waiting_prompt_button,
+                    showAction = WaitingPromptDialogRef(fragment.viewModel)
             ).show()
         }
 
         fun stopStatusAnimation(fragment: AssigningDriverFragment) {
-            val drawable = fragment.binding.fragmentAssigningDriverStatusImg.drawable
+            val drawable = fragment.binding.statusImage.drawable
             // The drawable may be null or of another type if the searching state never created the
             // animation; only an animated one is stopped and its callbacks cleared.
             if (drawable is AnimatedVectorDrawableCompat) {
