@@ -1,7 +1,9 @@
 package com.belronex.booking.presentation.elnovia
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -10,6 +12,7 @@ import androidx.fragment.app.Fragment
 import app.booking.model.DomainBooking
 import com.belronex.booking.presentation.BookingActivity
 import com.belronex.booking.presentation.elnovia.presentation.awaiting.AssigningDriverFragment
+import com.belronex.booking.presentation.elnovia.presentation.awaiting.WaitingConfirmationFragment
 import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.core.presentation.ratingbar.VectorRatingBar
@@ -37,7 +40,7 @@ import testutil.texts
 import java.time.OffsetDateTime
 
 /**
- * The ride's screens in BookingActivity (J27, J28, J31, J34), opened as the booking screen opens on a placed booking,
+ * The ride's screens in BookingActivity (J27, J28, J29, J31, J34), opened as the booking screen opens on a placed booking,
  * against the stand-in server moving the ride. RideTest holds the view models' own rules.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +96,23 @@ class RideScreensTest {
         assertEquals(Step.CANCELLED, server.rides.step(server.bookings.bookings.first { it.id == id }))
         tap(dialogButton("OK")!!)
         awaitValue { screen(activity) as? PickupFragment }
+    }
+
+    @Test
+    fun longWaitOffersToCallSupport() {
+        val id = book()
+        server.rides.advance(id, Step.LONG_WAIT)
+        val dialer = ComponentName("org.example.dialer", "org.example.dialer.Dial")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        }
+        val activity = open()
+        awaitValue { screen(activity) as? WaitingConfirmationFragment }
+        val contact = awaitValue { activity.window.decorView.descendants().firstOrNull { it is Button && it.text.toString() == "Contact us" && it.isShown } }
+        assertEquals("221B Baker Street, London NW1 6XE", awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B") } })
+        contact.performClick()
+        assertEquals("tel:+442079460000", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
