@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.DomainBooking
 import com.belronex.booking.presentation.BookingActivity
 import com.belronex.booking.presentation.elnovia.presentation.awaiting.AssigningDriverFragment
@@ -16,6 +17,7 @@ import com.belronex.booking.presentation.elnovia.presentation.awaiting.WaitingCo
 import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.core.presentation.ratingbar.VectorRatingBar
+import com.belronex.passengerapp.presentation.history.presentation.HistoryActivity
 import com.belronex.passengerapp.presentation.booking.rating.BookingRatingFragment
 import com.belronex.starminicabsApp.R
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -40,8 +42,9 @@ import testutil.texts
 import java.time.OffsetDateTime
 
 /**
- * The ride's screens in BookingActivity (J27, J28, J29, J31, J34), opened as the booking screen opens on a placed booking,
- * against the stand-in server moving the ride. RideTest holds the view models' own rules.
+ * The ride's screens in BookingActivity (J27, J28, J29, J31, J34), opened as the booking screen opens on a placed booking
+ * (a live ride from the history, or the ride's link), against the stand-in server moving the ride. RideTest holds the
+ * view models' own rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class RideScreensTest {
@@ -74,6 +77,20 @@ class RideScreensTest {
         server.rides.advance(id)
         awaitValue { screen(activity) as? AssigningDriverFragment }
         awaitValue { activity.window.decorView.texts().firstOrNull { it == "Finding you a driver in 3 min" } }
+    }
+
+    @Test
+    fun liveRideFromHistoryOpensItsTracking() {
+        server.bookings.create(user, server.geo.places[0], server.geo.places[1])
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).also { opened += it }.setup().get()
+        val row = awaitValue {
+            history.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { it.isShown }
+                ?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.getChildAt(0)
+        }
+        row.performClick()
+        val next = awaitValue { shadowOf(history.application).nextStartedActivity }
+        val activity = Robolectric.buildActivity(BookingActivity::class.java, next).also { opened += it }.setup().get()
+        awaitValue { screen(activity) as? PendingElnoViaFragment }
     }
 
     @Test
