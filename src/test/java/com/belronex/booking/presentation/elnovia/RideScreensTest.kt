@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,7 @@ import testutil.texts
 import java.time.OffsetDateTime
 
 /**
- * The ride's screens in BookingActivity (J27, J28, J29, J31, J34), opened as the booking screen opens on a placed booking
+ * The ride's screens in BookingActivity (J27, J28, J29, J31, J32, J34), opened as the booking screen opens on a placed booking
  * (a live ride from the history, or the ride's link), against the stand-in server moving the ride. RideTest holds the
  * view models' own rules.
  */
@@ -119,17 +120,27 @@ class RideScreensTest {
     fun longWaitOffersToCallSupport() {
         val id = book()
         server.rides.advance(id, Step.LONG_WAIT)
-        val dialer = ComponentName("org.example.dialer", "org.example.dialer.Dial")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(dialer)
-            addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
-        }
+        installDialer()
         val activity = open()
         awaitValue { screen(activity) as? WaitingConfirmationFragment }
         val contact = awaitValue { activity.window.decorView.descendants().firstOrNull { it is Button && it.text.toString() == "Contact us" && it.isShown } }
         assertEquals("221B Baker Street, London NW1 6XE", awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B") } })
         contact.performClick()
         assertEquals("tel:+442079460000", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun callSheetDialsSupport() {
+        book()
+        installDialer()
+        val activity = open()
+        awaitValue { screen(activity) as? PendingElnoViaFragment }
+        activity.component.elnoViaCoordinator().goToCall()
+        val support = awaitValue { dialogButtonLike("Call support") }
+        support.performClick()
+        assertEquals("tel:+442079460000", shadowOf(activity).nextStartedActivity.dataString)
+        // The sheet closes once a call is chosen.
+        awaitValue { ShadowDialog.getShownDialogs().none { it.isShowing }.takeIf { it } }
     }
 
     @Test
@@ -172,6 +183,18 @@ class RideScreensTest {
 
     private fun dialogButton(text: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .flatMap { it.window!!.decorView.descendants() }.firstOrNull { it is Button && it.text.toString() == text && it.isShown }
+
+    private fun dialogButtonLike(text: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { it.window!!.decorView.descendants() }.firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+
+    /** A phone app that takes tel: links. */
+    private fun installDialer() {
+        val dialer = ComponentName("org.example.dialer", "org.example.dialer.Dial")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        }
+    }
 
     private fun tap(view: View) {
         view.performClick()
