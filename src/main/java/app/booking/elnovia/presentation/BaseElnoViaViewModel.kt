@@ -118,6 +118,9 @@ abstract class BaseElnoViaViewModel(
         booking = null
     }
 
+    /** Back, or a ride screen's close: the ride is left for the booking screen. */
+    override fun onResume() = navigateBack()
+
     /** Leaves the ride on the main thread, where the navigation controller must be called. */
     fun navigateBack() {
         viewModelScope.launch(Dispatchers.Main) {

@@ -117,7 +117,7 @@ class RideScreensTest {
     }
 
     @Test
-    fun longWaitOffersToCallSupport() {
+    fun longWaitOffersToCallSupportOrClose() {
         val id = book()
         server.rides.advance(id, Step.LONG_WAIT)
         installDialer()
@@ -127,6 +127,9 @@ class RideScreensTest {
         assertEquals("221B Baker Street, London NW1 6XE", awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B") } })
         contact.performClick()
         assertEquals("tel:+442079460000", shadowOf(activity).nextStartedActivity.dataString)
+        // Its close leaves the ride for the booking screen.
+        activity.window.decorView.descendants().first { it is Button && it.text.toString() == "Close" && it.isShown }.performClick()
+        awaitValue { screen(activity) as? PickupFragment }
     }
 
     @Test
