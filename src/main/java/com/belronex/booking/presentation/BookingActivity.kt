@@ -47,6 +47,8 @@ import com.belronex.passengerapp.presentation.booking.confirmation.PreBookingCon
 import com.belronex.passengerapp.presentation.booking.rating.BookingRatingFragment
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
+import com.belronex.passengerapp.presentation.tips.component.TipsStripFragment
+import com.belronex.passengerapp.presentation.tips.presentation.settip.SetTipBookingFragment
 import com.belronex.starminicabsApp.booking.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -180,6 +182,8 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is PreBookingConfirmationFragment -> baseFragment.viewModel = component.preBookingConfirmationViewModel()
             is ElnoViaCallBottomSheetFragment -> baseFragment.viewModel = component.callDriverViewModel()
             is BookingRatingFragment -> baseFragment.viewModel = component.bookingRatingViewModel()
+            is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
+            is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
         }
     }
 
