@@ -169,7 +169,9 @@ import app.domain.bookingrating.CreateBookingRatingUseCaseImpl;
 import app.domain.rating2.RatingPromptUseCaseImpl;
 import app.elnovia.awaiting.AssigningDriverViewModel;
 import app.elnovia.awaiting.LongWaitingViewModel;
+import app.elnovia.driverdetails.DriverDetailsViewModel;
 import app.elnovia.driverdetails.call.CallDriverViewModel;
+import app.ride.driverdetails.DriverDetailsViewModelFactory;
 import app.elnovia.pending.PendingElnoViaViewModel;
 import app.ratings.network.RatingsApi;
 import app.ratings.network.RatingsNetworkDataSource;
@@ -560,6 +562,15 @@ public final class DaggerBookingComponent implements BookingComponent {
                 parentComponent.getLongDateFormatter(), placeBookingCoordinator(), fetchCurrentBookingUseCase(),
                 new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), eventTracker());
         return ViewModelProviders.of(activity, factory).get(PreBookingConfirmationViewModel.class);
+    }
+
+    /** The driver on the way (J30): driver, car, plate and ETA as the ride goes on; the call sheet, tip and cancel. */
+    public final DriverDetailsViewModel driverDetailsViewModel() {
+        DriverDetailsViewModelFactory factory = new DriverDetailsViewModelFactory(eventTracker(), application,
+                new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new FetchAndUpdateCurrentBookingSync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), elnoViaCoordinator());
+        return ViewModelProviders.of(activity, factory).get(DriverDetailsViewModel.class);
     }
 
     /** The call sheet (J32): the assigned driver or support. */

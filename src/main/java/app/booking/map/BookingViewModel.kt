@@ -428,6 +428,11 @@ class BookingViewModel(
         this@BookingViewModel.primaryChip.postValue(Event(primaryChip))
     }
 
+    /** The ride's status over the map, as the driver's screen reports it; BookingActivity shows it (ElnoViaObserver). */
+    val elnoViaStatus = MutableLiveData<Event<ElnoViaStatusEvent>>()
+
+    fun onElnoViaStatusEvent(event: ElnoViaStatusEvent) = elnoViaStatus.postValue(Event(event))
+
     fun navigateToBookingCreation() {
         navigateToBookingCreation.postValue(Event(BookingCreation))
     }

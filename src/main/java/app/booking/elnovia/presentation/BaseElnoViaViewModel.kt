@@ -175,12 +175,12 @@ abstract class BaseElnoViaViewModel(
     }
 
     fun retryAfterDelay() {
-        // Timer is stopped first so the retry callback, run 1500 ms later on a timer thread, does
-        // not race an active poll.
+        // Timer is stopped first so the retry callback, run 1500 ms later, does not race an active
+        // poll; it moves to the main thread, where the navigation controller must be called.
         stopPolling()
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                onRetry?.invoke()
+                viewModelScope.launch(Dispatchers.Main) { onRetry?.invoke() }
             }
         }, 1500)
     }

@@ -23,6 +23,7 @@ import app.booking.map.BookingProgressObserver
 import app.booking.map.BookingStateObserver
 import app.booking.map.BookingViewModel
 import app.booking.map.DestinationMarkerCoroutine
+import app.booking.map.ElnoViaObserver
 import app.booking.map.MapLoadObserver
 import app.booking.map.MenuClickListener
 import app.booking.map.PickupMarkerCoroutine
@@ -39,6 +40,7 @@ import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
 import com.belronex.booking.presentation.elnovia.presentation.awaiting.AssigningDriverFragment
 import com.belronex.booking.presentation.elnovia.presentation.awaiting.WaitingConfirmationFragment
+import com.belronex.booking.presentation.elnovia.presentation.driverdetails.DriverDetailsFragment
 import com.belronex.booking.presentation.elnovia.presentation.driverdetails.call.ElnoViaCallBottomSheetFragment
 import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
@@ -129,6 +131,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         viewModel.etaState.observe(this, AddressCameraObserver<Any>(this))
         viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
         viewModel.navigateToBookingCreation.observe(this, BookingProgressObserver<Any>(this))
+        viewModel.elnoViaStatus.observe(this, ElnoViaObserver(this))
 
         viewModel.onScreenChanged()
     }
@@ -182,6 +185,10 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is PreBookingConfirmationFragment -> baseFragment.viewModel = component.preBookingConfirmationViewModel()
             is ElnoViaCallBottomSheetFragment -> baseFragment.viewModel = component.callDriverViewModel()
             is BookingRatingFragment -> baseFragment.viewModel = component.bookingRatingViewModel()
+            is DriverDetailsFragment -> {
+                baseFragment.viewModel = component.driverDetailsViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
             is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
             is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
         }

@@ -15,6 +15,7 @@ import app.booking.model.DomainBooking
 import com.belronex.booking.presentation.BookingActivity
 import com.belronex.booking.presentation.elnovia.presentation.awaiting.AssigningDriverFragment
 import com.belronex.booking.presentation.elnovia.presentation.awaiting.WaitingConfirmationFragment
+import com.belronex.booking.presentation.elnovia.presentation.driverdetails.DriverDetailsFragment
 import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.core.presentation.ratingbar.VectorRatingBar
@@ -43,7 +44,7 @@ import testutil.texts
 import java.time.OffsetDateTime
 
 /**
- * The ride's screens in BookingActivity (J27, J28, J29, J31, J32, J34), opened as the booking screen opens on a placed booking
+ * The ride's screens in BookingActivity (J27-J32, J34), opened as the booking screen opens on a placed booking
  * (a live ride from the history, or the ride's link), against the stand-in server moving the ride. RideTest holds the
  * view models' own rules.
  */
@@ -144,6 +145,22 @@ class RideScreensTest {
         assertEquals("tel:+442079460000", shadowOf(activity).nextStartedActivity.dataString)
         // The sheet closes once a call is chosen.
         awaitValue { ShadowDialog.getShownDialogs().none { it.isShowing }.takeIf { it } }
+    }
+
+    @Test
+    fun driverOnTheWayShowsTheDriverThenTheArrivalThenRating() {
+        val id = book()
+        val origin = server.geo.places[0]
+        server.drivers.place("5", origin.latitude + 0.01, origin.longitude)
+        server.rides.advance(id, Step.DRIVER_ASSIGNED)
+        val activity = open()
+        awaitValue { screen(activity) as? DriverDetailsFragment }
+        awaitValue { activity.window.decorView.texts().takeIf { "Driver 5" in it && "SI 5" in it } }
+        server.rides.advance(id, Step.ARRIVED)
+        val arrived = activity.getString(R.string.elnoVia_screen_arrived_status)
+        awaitValue { activity.binding.rideStatusText.text.toString().takeIf { it == arrived && activity.binding.rideStatus.isShown } }
+        server.rides.advance(id, Step.FINISHED)
+        awaitValue { screen(activity) as? BookingRatingFragment }
     }
 
     @Test

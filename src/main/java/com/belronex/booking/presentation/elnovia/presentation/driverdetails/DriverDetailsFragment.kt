@@ -9,14 +9,24 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.OnRebindCallback
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment
-import app.core.booking.databinding.FragmentDriverDetailsBinding
+import app.ui.base.inject
+import app.util.launchTrackEvent
+import app.booking.databinding.FragmentDriverDetailsBinding
 import app.booking.map.BookingViewModel
+import app.elnovia.driverdetails.CallDriverAction
+import app.elnovia.driverdetails.CallDriverFallbackAction
+import app.elnovia.driverdetails.CancelBookingAction
+import app.elnovia.driverdetails.DismissAction
 import app.elnovia.driverdetails.DriverDetailsViewModel
+import app.elnovia.driverdetails.OnTipSelectedCoroutine
+import app.elnovia.driverdetails.PaymentMethodAction
 import c.a.c.analytics.ride.CallIconSelectedEvent
 import app.core.history.dialog.OptionsDialog
 import com.belronex.passengerapp.presentation.tips.component.TipsStripFragment
 import com.belronex.starminicabsApp.booking.R
+import kotlinx.coroutines.launch
 
 /**
  * Shows the assigned driver for a live booking, wires call, deny, cancel and tip actions, and
@@ -50,25 +60,24 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
         ).apply {
             // Must run before the viewModel assignment below and before any observer, because
             // viewModel and sharedBookingViewModel are only set by injection.
-            this@DriverDetailsFragment.injectDependencies()
+            this@DriverDetailsFragment.inject()
             lifecycleOwner = this@DriverDetailsFragment
-            viewModel = this@DriverDetailsFragment.viewModel
+            setViewModel(this@DriverDetailsFragment.viewModel)
             actionButton.setOnClickListener {
                 this@DriverDetailsFragment.viewModel.onDeny()
             }
             titleText.setOnClickListener {
                 val driverDetailsViewModel = this@DriverDetailsFragment.viewModel
-                driverDetailsViewModel.onEvent(driverDetailsViewModel.analytics, CallIconSelectedEvent)
-                driverDetailsViewModel.onCallDriver()
+                driverDetailsViewModel.launchTrackEvent(driverDetailsViewModel.trackAnalyticsEventUseCase, CallIconSelectedEvent)
+                driverDetailsViewModel.goToCall()
             }
         }
 
-        // Every rebind of this layout asks the shared view model to navigate to booking creation
-        // again.
+        // Every rebind of this layout shows the booking on the map again, for the sheet's new height.
         binding.addOnRebindCallback(object : OnRebindCallback<ViewDataBinding>() {
             override fun onBound(binding: ViewDataBinding) {
                 super.onBound(binding)
-                sharedBookingViewModel.navigateToBookingCreation()
+                sharedBookingViewModel.onUserCancelledAction()
             }
         })
 
@@ -76,7 +85,7 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
             sharedBookingViewModel.refresh()
         }
 
-        viewModel.dismissLiveData.observe(this) {
+        viewModel.getDialogEvents().observe(this) {
             // getContentIfNotHandled() returns non-null only on first delivery, so re-observing
             // after a view recreation does not reopen the dialog.
             if (it.getContentIfNotHandled() != null) {
@@ -84,7 +93,7 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
             }
         }
 
-        viewModel.cancelLiveData.observe(this) {
+        viewModel.getNavigationEvents().observe(this) {
             if (it.getContentIfNotHandled() != null) {
                 showCancelConfirmation()
             }
@@ -93,13 +102,13 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
         // The cast throws if the layout lacks a TipsStripFragment with this id.
         tipsComponent = childFragmentManager.findFragmentById(R.id.fragment_driver_details_tips) as TipsStripFragment
         tipsComponent.refreshTips()
-        // Navigation to booking creation waits until the tips strip has been laid out.
+        // The map follows once the tips strip has been laid out.
         tipsComponent.runWhenLaidOut {
-            sharedBookingViewModel.navigateToBookingCreation()
+            sharedBookingViewModel.onUserCancelledAction()
         }
 
         tipsComponent.observeTipsList {
-            viewModel.onTipSelected()
+            viewModel.viewModelScope.launch { OnTipSelectedCoroutine(viewModel).invoke() }
         }
 
         viewModel.paymentEvents.observe(this) {
@@ -123,33 +132,23 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
     private fun showCancelConfirmation() {
         OptionsDialog(
             context,
-            message = com.belronex.starminicabsApp.R.string.elnoVia_dialog_text_cancelConfirmation,
-            positiveButton = com.belronex.starminicabsApp.R.string.dialog_button_ok,
-            positiveAction = {
-                sharedBookingViewModel.navigateToBookingCreation()
-            },
-            neutralAction = {
-                viewModel.onCancel()
-            },
-            cancelAction = {
-                viewModel.onClose()
-            }
+            messageRes = com.belronex.starminicabsApp.R.string.elnoVia_dialog_text_cancelConfirmation,
+            positiveRes = com.belronex.starminicabsApp.R.string.dialog_button_ok,
+            positiveCallback = CallDriverAction(this),
+            dismissCallback = CallDriverFallbackAction(this),
+            onShow = DismissAction(this)
         ).show()
     }
 
     private fun showCancelDialog() {
         OptionsDialog(
             context,
-            title = com.belronex.starminicabsApp.R.string.elnoVia_dialog_title_cancel,
-            message = com.belronex.starminicabsApp.R.string.elnoVia_dialog_text_cancel,
-            positiveButton = com.belronex.starminicabsApp.R.string.dialog_button_yes,
-            positiveAction = {
-                viewModel.onCancelBooking()
-            },
-            negativeButton = com.belronex.starminicabsApp.R.string.dialog_button_no,
-            cancelAction = {
-                viewModel.onResume()
-            }
+            titleRes = com.belronex.starminicabsApp.R.string.elnoVia_dialog_title_cancel,
+            messageRes = com.belronex.starminicabsApp.R.string.elnoVia_dialog_text_cancel,
+            positiveRes = com.belronex.starminicabsApp.R.string.dialog_button_yes,
+            positiveCallback = CancelBookingAction(this),
+            negativeRes = com.belronex.starminicabsApp.R.string.dialog_button_no,
+            onShow = PaymentMethodAction(this)
         ).show()
     }
 
@@ -158,7 +157,7 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
      * has none.
      */
     override fun onDestroy() {
-        if (hasViewModel) {
+        if (hasViewModel()) {
             viewModel.onClose()
         }
         // The tips strip is only looked up once the view has been created
