@@ -118,8 +118,12 @@ abstract class BaseElnoViaViewModel(
         booking = null
     }
 
+    /** Back, or a ride screen's close: the ride is left for the booking screen. */
+    override fun onResume() = navigateBack()
+
+    /** Leaves the ride on the main thread, where the navigation controller must be called. */
     fun navigateBack() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             stopPolling()
             onDismiss()
         }
@@ -171,12 +175,12 @@ abstract class BaseElnoViaViewModel(
     }
 
     fun retryAfterDelay() {
-        // Timer is stopped first so the retry callback, run 1500 ms later on a timer thread, does
-        // not race an active poll.
+        // Timer is stopped first so the retry callback, run 1500 ms later, does not race an active
+        // poll; it moves to the main thread, where the navigation controller must be called.
         stopPolling()
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                onRetry?.invoke()
+                viewModelScope.launch(Dispatchers.Main) { onRetry?.invoke() }
             }
         }, 1500)
     }

@@ -24,6 +24,7 @@ import app.booking.map.BookingProgressObserver
 import app.booking.map.BookingStateObserver
 import app.booking.map.BookingViewModel
 import app.booking.map.DestinationMarkerCoroutine
+import app.booking.map.ElnoViaObserver
 import app.booking.map.MapLoadObserver
 import app.booking.map.MenuClickListener
 import app.booking.map.PickupMarkerCoroutine
@@ -40,8 +41,15 @@ import com.belronex.booking.presentation.payment.DeliveryPaymentMethodListBottom
 import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
+import com.belronex.booking.presentation.elnovia.presentation.awaiting.AssigningDriverFragment
+import com.belronex.booking.presentation.elnovia.presentation.awaiting.WaitingConfirmationFragment
+import com.belronex.booking.presentation.elnovia.presentation.driverdetails.DriverDetailsFragment
+import com.belronex.booking.presentation.elnovia.presentation.driverdetails.call.ElnoViaCallBottomSheetFragment
+import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.core.presentation.AddressFieldType
+import com.belronex.passengerapp.presentation.booking.confirmation.PreBookingConfirmationFragment
+import com.belronex.passengerapp.presentation.booking.rating.BookingRatingFragment
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
 import com.belronex.passengerapp.presentation.tips.component.TipsStripFragment
@@ -126,6 +134,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         viewModel.etaState.observe(this, AddressCameraObserver<Any>(this))
         viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
         viewModel.navigateToBookingCreation.observe(this, BookingProgressObserver<Any>(this))
+        viewModel.elnoViaStatus.observe(this, ElnoViaObserver(this))
 
         viewModel.onScreenChanged()
     }
@@ -167,6 +176,25 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.sharedBookingViewModel = viewModel
             }
             is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel()
+            is PendingElnoViaFragment -> {
+                baseFragment.viewModel = component.pendingElnoViaViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is AssigningDriverFragment -> {
+                baseFragment.viewModel = component.assigningDriverViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is WaitingConfirmationFragment -> {
+                baseFragment.viewModel = component.waitingConfirmationViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is PreBookingConfirmationFragment -> baseFragment.viewModel = component.preBookingConfirmationViewModel()
+            is ElnoViaCallBottomSheetFragment -> baseFragment.viewModel = component.callDriverViewModel()
+            is BookingRatingFragment -> baseFragment.viewModel = component.bookingRatingViewModel()
+            is DriverDetailsFragment -> {
+                baseFragment.viewModel = component.driverDetailsViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
             is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
             is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
         }
