@@ -24,7 +24,7 @@ class StandInServer : AutoCloseable {
     private val routes = mutableListOf<Route>()
 
     /** Every request the server answered, oldest first, as "METHOD path". */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
 
