@@ -16,5 +16,8 @@ open class Event<out T>(private val content: T) {
         }
     }
 
+    /** The content once, as [getContentIfNotHandled]: the name the screens read it by. */
+    fun fetch(): T? = getContentIfNotHandled()
+
     fun peekContent(): T = content
 }

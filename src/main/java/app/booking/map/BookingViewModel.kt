@@ -432,6 +432,11 @@ class BookingViewModel(
         navigateToBookingCreation.postValue(Event(BookingCreation))
     }
 
+    /** The offer screen's promo code chip, shown over the map. */
+    fun onPromoCodeEvent(event: PromoCodeEvent) {
+        secondaryChip.postValue(Event(event))
+    }
+
     override fun resume() {
         // Analytics for chips that are already visible are sent again on every resume, because the
         // view becomes visible again.

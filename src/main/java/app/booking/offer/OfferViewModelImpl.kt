@@ -262,10 +262,10 @@ class OfferViewModelImpl(
     override fun onScreenChanged(type: ScreenType?, isRestored: Boolean?) {
         screenType = type
         viewModelScope.launch(Dispatchers.IO) {
-            // These two calls run in order, so the offer id is known before fleets arrive.
-            // updateOfferList runs after both finish, including when they are cancelled.
-            fetchCurrentOfferId()
+            // These two calls run in order, so the fleets are in before the offer id, which falls back
+            // on them, is looked up. updateOfferList runs after both finish, including when they are cancelled.
             fetchFleets()
+            fetchCurrentOfferId()
         }.invokeOnCompletion { updateOfferList() }
         fetchPaymentInfo()
         fetchDate()

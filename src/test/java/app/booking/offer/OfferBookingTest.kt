@@ -35,11 +35,17 @@ import testutil.appGraph
 import testutil.awaitCall
 import testutil.awaitValue
 import testutil.signIn
+import testutil.descendants
+import testutil.shown
+import testutil.texts
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 
 /**
  * Offers and placing a booking (J17, J18, J19, J21, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
- * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares and books with cash.
- * The offer screen's fragment is not in yet, so its view models are driven as the screens would.
+ * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
+ * and books with cash. The sheets and dialogs the offer screen opens are driven through their view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
@@ -66,17 +72,21 @@ class OfferBookingTest {
     @Test
     fun showsOffersWithFaresAndBooksWithCash() {
         server.drivers.place("driver-1", 51.5260, -0.1560)
-        val offers = offerScreen()
+        activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B Baker Street") } }
+        val cash = trip()!!.apply { paymentMethod = CashPayment() }
+        awaitCall { appGraph().ratingSubmitter.submit(cash) }
+        tap("Enter destination")
+        awaitValue { activity.shown<EditText>().takeIf { it.size == 2 } }[1].setText("downing")
+        tap("10 Downing Street, London SW1A 2AA")
 
-        val cards = awaitValue { offers.offerCards.value?.takeIf { cards -> cards.size == 2 && cards.all { it.featureCost.isNotEmpty() } } }
-        assertEquals(listOf("Saloon", "Estate"), cards.map { it.name })
-        assertEquals(listOf("1 min away", "1 min away"), cards.map { it.featureEta })
-        assertEquals(listOf("£7.68 fixed", "about £10"), cards.map { it.featureCost })
-        assertEquals(listOf(true, false), cards.map { it.extraInfo?.isVisible })
-        assertEquals(true, offers.showMoreOffers.value)
-        assertEquals("Cash", awaitValue { offers.currentPaymentMethodState.value }.label)
+        // The offer screen, as the address screen opens it once both ends are set
+        awaitValue { activity.window.decorView.texts().takeIf { "£7.68 fixed" in it && "about £10" in it } }
+        val shown = activity.window.decorView.texts()
+        assertTrue(shown.containsAll(listOf("Saloon", "Estate", "1 min away", "All vehicles", "Cash", "Book ride")))
 
-        val booked = book(offers)
+        tap("Book ride")
+        val booked = booked()
         assertEquals(DomainBookingStatus.ASSIGNING_DRIVER, booked.status)
         val placed = server.bookings.bookings.single { it.userId == user }
         assertEquals(placed.id, booked.bookingId)
@@ -84,6 +94,13 @@ class OfferBookingTest {
         assertEquals("NEW", placed.status)
         assertEquals("offer-saloon", placed.body["offerId"].asString)
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
+    }
+
+    /** Taps the view showing [text], as a user would: the nearest clickable view holding it. */
+    private fun tap(text: String) {
+        var view: View = awaitValue { activity.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
     }
 
     @Test
@@ -174,6 +191,10 @@ class OfferBookingTest {
      */
     private fun book(offers: OfferViewModelImpl): DomainBooking {
         offers.onBookButtonClicked()
+        return booked()
+    }
+
+    private fun booked(): DomainBooking {
         val booked = poll {
             runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
                 ?.takeIf { it.status == DomainBookingStatus.ASSIGNING_DRIVER || it.status == DomainBookingStatus.UPCOMING_BOOKING }

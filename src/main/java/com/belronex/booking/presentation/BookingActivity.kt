@@ -29,6 +29,8 @@ import app.booking.map.PickupMarkerCoroutine
 import app.booking.map.PickupSelectionClickListener
 import app.booking.map.PrimaryChipObserver
 import app.booking.map.SecondaryChipObserver
+import app.booking.map.BookingScreenState
+import app.booking.map.TertiaryChipObserver
 import app.booking.map.ViewModelClickListener
 import app.domain.coordinates.Coordinates2
 import app.menu.AccountSwitchBottomSheetFragment
@@ -38,6 +40,10 @@ import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
+import com.belronex.booking.presentation.offer.OfferFragment
+import app.resources.Event
+import app.presentation.base.DialogObserver
+import app.ui.base.ErrorDialogEvent
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
@@ -82,7 +88,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         val field = if (marker.tag == "PICKUP_MARKER_TAG") AddressFieldType.PICKUP else AddressFieldType.DESTINATION
         viewModel.viewModelScope.launch {
             if (field == AddressFieldType.PICKUP) PickupMarkerCoroutine(viewModel).run() else DestinationMarkerCoroutine(viewModel).run()
-            viewModel.onMarkerSelected(field)
+            viewModel.screenState.value = Event(BookingScreenState(field))
         }
         true
     }
@@ -117,6 +123,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         viewModel.mapUpdates.observe(this, BookingMapObserver<Any>(this))
         viewModel.primaryChip.observe(this, PrimaryChipObserver(this))
         viewModel.deliveryChip.observe(this, SecondaryChipObserver(this))
+        viewModel.secondaryChip.observe(this, TertiaryChipObserver(this))
         viewModel.driversAroundMeState.observe(this, BookingStateObserver<Any>(this))
         viewModel.etaState.observe(this, AddressCameraObserver<Any>(this))
         viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
@@ -159,12 +166,17 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.sharedBookingViewModel = viewModel
             }
             is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel()
+            is OfferFragment -> {
+                baseFragment.viewModel = component.offerViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+                baseFragment.viewModel.dialog.observe(baseFragment, DialogObserver<ErrorDialogEvent>(this))
+            }
         }
     }
 
-    /** Starts the booking flow over, from its first screen. */
+    /** Lays the navigation host's screen out anew, so that the sheet takes its height (the offer cards are in). */
     fun refreshNavHostFragment() {
-        findNavController(R.id.activity_booking_nav_host).setGraph(R.xml.nav_graph_booking)
+        supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)?.childFragmentManager?.primaryNavigationFragment?.view?.requestLayout()
     }
 
     fun isMarkerPositionChanged(marker: Marker, coordinates: Coordinates2) =

@@ -8,22 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import app.core.booking.databinding.FragmentOfferBinding
+import app.booking.databinding.FragmentOfferBinding
 import app.booking.map.BookingViewModel
-import app.core.booking.map.offer.GooglePayCancelAction
-import app.core.booking.map.offer.GooglePayDismissAction
-import app.core.booking.map.offer.GooglePayPrimaryAction
-import app.core.booking.map.offer.GooglePaySecondaryAction
-import app.core.booking.map.offer.OfferFragmentArgs
+import app.booking.offer.OfferFragmentArgs
 import app.booking.offer.OfferListAdapter
 import app.booking.offer.OfferViewModel
+import app.booking.offer.NativePayAcceptRef as GooglePayPrimaryAction
+import app.booking.offer.NativePayDismissRef as GooglePaySecondaryAction
+import app.booking.offer.NativePayDismissedCallbackRef as GooglePayDismissAction
+import app.booking.offer.NativePayShownRef as GooglePayCancelAction
 import app.core.resources.ScrollObserver
 import app.ui.base.BaseFragment
 import app.ui.base.inject
 import app.presentation.base.CustomDialog
 import com.google.android.gms.wallet.PaymentData
 import com.belronex.starminicabsApp.R
-import m.z.t2
 
 /**
  * Offer screen. Back handling, Google Pay results and the view's events are all passed to
@@ -42,21 +41,21 @@ class OfferFragment : BaseFragment<OfferViewModel>() {
         private fun showGooglePayDialog(fragment: OfferFragment) {
             CustomDialog(
                 fragment.context,
-                icon = R.drawable.ic_google_pay_banner,
-                title = R.string.google_pay_dialog_title,
-                description = R.string.google_pay_dialog_description,
-                primaryBtnLabel = R.string.google_pay_primary_button,
-                secondaryBtnLabel = R.string.google_pay_secondary_button,
-                primaryAction = GooglePayPrimaryAction(fragment.viewModel),
-                secondaryAction = GooglePaySecondaryAction(fragment.viewModel),
-                dismissAction = GooglePayDismissAction(fragment.viewModel),
-                cancelAction = GooglePayCancelAction(fragment.viewModel)
+                iconResId = R.drawable.ic_google_pay_banner,
+                titleResId = R.string.google_pay_dialog_title,
+                messageResId = R.string.google_pay_dialog_description,
+                positiveBtnResId = R.string.google_pay_primary_button,
+                negativeBtnResId = R.string.google_pay_secondary_button,
+                positiveAction = GooglePayPrimaryAction(fragment.viewModel),
+                negativeAction = GooglePaySecondaryAction(fragment.viewModel),
+                cancelAction = GooglePayDismissAction(fragment.viewModel),
+                showAction = GooglePayCancelAction(fragment.viewModel)
             ).show()
         }
     }
 
     override fun handleBackPress() {
-        viewModel.onBackPressed()
+        viewModel.requestDismiss()
     }
 
     /**
@@ -74,7 +73,7 @@ class OfferFragment : BaseFragment<OfferViewModel>() {
         requireActivity().onBackPressedDispatcher.addCallback(
             this, object : androidx.activity.OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.onBackPressed()
+                    viewModel.requestDismiss()
                 }
             })
     }
@@ -90,7 +89,7 @@ class OfferFragment : BaseFragment<OfferViewModel>() {
                     // ignored. Any result code other than RESULT_OK does nothing either.
                     data?.let { intent ->
                         PaymentData.getFromIntent(intent)?.let { paymentData ->
-                            viewModel.onCouponEntered(paymentData.toJson())
+                            viewModel.requestGooglePayPaymentMethodFromIntent(paymentData.toJson())
                         }
                     }
                 }
@@ -110,47 +109,48 @@ class OfferFragment : BaseFragment<OfferViewModel>() {
         viewModel = this@OfferFragment.viewModel
         // The adapter gets a reference to the list getter rather than a snapshot, so it reads the
         // view model's current items each time it asks for them.
-        adapter = OfferListAdapter(this@OfferFragment.viewModel::getOfferListItemViewModelList)
-        fragmentOfferCellsRecyclerView.adapter = this@OfferFragment.adapter
+        adapter = OfferListAdapter(this@OfferFragment.viewModel::currentOffers)
+        chipRecycler.adapter = this@OfferFragment.adapter
 
-        filterBar.setOnClickListener { this@OfferFragment.viewModel.onPaymentSelected() }
-        footer.setOnClickListener { this@OfferFragment.viewModel.onAddressChanged() }
-        resetButton.setOnClickListener { this@OfferFragment.viewModel.onStart() }
-        clearButton.setOnClickListener { this@OfferFragment.viewModel.onTermsAccepted() }
-        applyButton.setOnClickListener { this@OfferFragment.viewModel.onStop() }
+        filterBar.setOnClickListener { this@OfferFragment.viewModel.onBookButtonClicked() }
+        footer.setOnClickListener { this@OfferFragment.viewModel.onShowAllOffersClicked() }
+        resetButton.setOnClickListener { this@OfferFragment.viewModel.onPaymentButtonClicked() }
+        clearButton.setOnClickListener { this@OfferFragment.viewModel.onTermsClicked() }
+        applyButton.setOnClickListener { this@OfferFragment.viewModel.onDateSelectionClicked() }
 
         // Each event is read with fetch(), and only a non-null result leads on to booking
         // creation. This keeps one event from firing the step again after the view is recreated.
-        this@OfferFragment.viewModel.navigationEvents().observe(viewLifecycleOwner) { event ->
+        this@OfferFragment.viewModel.offersShownEvent.observe(viewLifecycleOwner) { event ->
             if (event.fetch() != null) {
                 sharedBookingViewModel.navigateToBookingCreation()
             }
         }
-        this@OfferFragment.viewModel.errorEvents().observe(this@OfferFragment) { error ->
+        this@OfferFragment.viewModel.navigationEvent.observe(this@OfferFragment) { error ->
             error.fetch()?.let {
                 showGooglePayDialog(this@OfferFragment)
             }
         }
-        this@OfferFragment.viewModel.noticeEvents().observe(this@OfferFragment) { notice ->
+        this@OfferFragment.viewModel.promoCodeResult.observe(this@OfferFragment) { notice ->
             notice.fetch()?.let {
                 sharedBookingViewModel.onPromoCodeEvent(it)
             }
         }
-        this@OfferFragment.viewModel.scrollEvents().observe(viewLifecycleOwner, ScrollObserver())
+        this@OfferFragment.viewModel.refreshTrigger.observe(viewLifecycleOwner, ScrollObserver())
 
         // A state change in the shared booking model is passed on as its address field type. Null
         // fetch results are skipped.
         sharedBookingViewModel.screenState.observe(viewLifecycleOwner) { event ->
             event.fetch()?.let { state ->
-                this@OfferFragment.viewModel.onAddressFieldChanged(state.addressFieldType)
+                this@OfferFragment.viewModel.onRequestAddressChange(state.addressFieldType)
             }
         }
-        sharedBookingViewModel.onScreenChanged()
+        // The map reloads the booking to draw its route; it is no first load, so it leads nowhere.
+        sharedBookingViewModel.onScreenChanged(null, false)
     }.root
 
     override fun onResume() {
         super.onResume()
-        viewModel.resume()
+        viewModel.onScreenResumed()
     }
 
     override fun onStart() {
@@ -158,6 +158,6 @@ class OfferFragment : BaseFragment<OfferViewModel>() {
         // The navigation arguments are read on every start, so the view model is given the offer
         // id each time the fragment becomes visible again.
         val fragmentArgs by navArgs<OfferFragmentArgs>()
-        viewModel.t2(fragmentArgs.offerId)
+        viewModel.onScreenChanged(fragmentArgs.EXTRANAVFROM)
     }
 }
