@@ -55,6 +55,14 @@ import app.payment.fetch.PaymentMethodFetcher;
 import app.payment.network.GooglePayDataSource;
 import app.payment.network.GooglePaymentRepository;
 import app.payment.network.StripePaymentHelper;
+import app.payment.network.PaymentMethodApi;
+import app.payment.network.CreditCardApi;
+import app.payment.network.PaymentNetworkDataSourceImpl;
+import app.domain.payment2.PaymentRepositoryImpl;
+import app.payment.methods2.FetchPaymentMethodsWithSelectionUseCaseImpl;
+import app.payment.selection.PaymentMethodSelectionViewModel;
+import app.booking.paymentmethods2.PaymentMethodListViewModelFactory;
+import app.domain.flag.ServiceFlagSource;
 import app.promocode.ShouldShowPromoCodeImpl;
 import app.usecase.bookingdate.GetBookingDateUseCaseImpl;
 import app.usecase.customfields.ShouldRequestCustomFieldsUseCaseImpl;
@@ -400,6 +408,25 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new SaveBookingDateImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
                 parentComponent.getShortDateFormatter(), parentComponent.getTimeFormatter(), eventTracker(), offerViewModel);
         return ViewModelProviders.of(activity, factory).get(OfferDateViewModel.class);
+    }
+
+    /** The booking's payment method sheet (J22): cash when enabled, then the user's cards; the one picked goes on the booking. */
+    public final PaymentMethodSelectionViewModel paymentMethodSelectionViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        GooglePaymentRepository googlePaymentRepository = new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
+                new GooglePayDataSource(parentComponent.getActivityProvider(), true));
+        PaymentRepositoryImpl paymentRepository = new PaymentRepositoryImpl(new PaymentNetworkDataSourceImpl(
+                new app.resources.Provider<>(logger(), PaymentMethodApi.class, retrofitBuilder(), "https://api.passenger.example/"),
+                new app.resources.Provider<>(logger(), CreditCardApi.class, retrofitBuilder(), "https://api.passenger.example/")),
+                googlePaymentRepository, new StripePaymentHelper(parentComponent.getActivityProvider(),
+                        new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key))));
+        PaymentMethodListViewModelFactory factory = new PaymentMethodListViewModelFactory(application, placeBookingCoordinator(),
+                new FetchPaymentMethodsWithSelectionUseCaseImpl(paymentRepository, new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase),
+                        new ServiceFlagSource(parentComponent.getConfigurationRepository()), new BusinessAccountCheckerImpl(parentComponent.getProfileSource())),
+                new SetCurrentPaymentMethodUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(),
+                        new SelectedPaymentMethodStoreImpl(parentComponent.getPreferencesStore())),
+                eventTracker(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(PaymentMethodSelectionViewModel.class);
     }
 
     /** The promo code sheet (J21): the user's active coupons with the booking's own selected; a pick or a redeemed code goes on the booking. */

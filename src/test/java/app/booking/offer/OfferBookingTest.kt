@@ -38,6 +38,7 @@ import testutil.signIn
 import testutil.descendants
 import testutil.shown
 import testutil.texts
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -74,8 +75,6 @@ class OfferBookingTest {
         server.drivers.place("driver-1", 51.5260, -0.1560)
         activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
         awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B Baker Street") } }
-        val cash = trip()!!.apply { paymentMethod = CashPayment() }
-        awaitCall { appGraph().ratingSubmitter.submit(cash) }
         tap("Enter destination")
         awaitValue { activity.shown<EditText>().takeIf { it.size == 2 } }[1].setText("downing")
         tap("10 Downing Street, London SW1A 2AA")
@@ -83,7 +82,12 @@ class OfferBookingTest {
         // The offer screen, as the address screen opens it once both ends are set
         awaitValue { activity.window.decorView.texts().takeIf { "£7.68 fixed" in it && "about £10" in it } }
         val shown = activity.window.decorView.texts()
-        assertTrue(shown.containsAll(listOf("Saloon", "Estate", "1 min away", "All vehicles", "Cash", "Book ride")))
+        assertTrue(shown.containsAll(listOf("Saloon", "Estate", "1 min away", "All vehicles", "Book ride")))
+
+        // How to pay (J22): the payment button opens the booking's payment sheet, and cash picked there shows on it
+        tap("Select payment method")
+        tap("Cash")
+        awaitValue { activity.window.decorView.texts().takeIf { "Cash" in it } }
 
         tap("Book ride")
         val booked = booked()
@@ -96,9 +100,10 @@ class OfferBookingTest {
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
     }
 
-    /** Taps the view showing [text], as a user would: the nearest clickable view holding it. */
+    /** Taps the view showing [text] on the screen or a sheet over it, as a user would: the nearest clickable view holding it. */
     private fun tap(text: String) {
-        var view: View = awaitValue { activity.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
+        val windows = { listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } }
+        var view: View = awaitValue { windows().flatMap { it.descendants() }.firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
     }

@@ -51,7 +51,7 @@ class OfferPaymentMethodListBottomSheetFragment : BaseBottomSheetDialogFragment<
         // Bind this view model to the layout
         binding.viewModel = viewModel
 
-        binding.fragmentOfferPaymentMethodListBottomSheetList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Loading starts only after the adapter and binding are set, so results have a view to
         // land in.

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.tracking.EventTracker
 import app.booking.offer.OfferViewModel
-import app.coordinator.BookingCoordinator
+import app.navigation3.ScreenView as BookingCoordinator
 import app.payment.methods2.PaymentMethodsUseCase
-import app.payment.selection.OfferPaymentMethodListViewModel
+import app.payment.selection.PaymentMethodSelectionViewModel as OfferPaymentMethodListViewModel
 import app.usecase.payment.SetCurrentPaymentMethodUseCase
 import com.belronex.passengerapp.PassengerAppApplication
 
@@ -36,9 +36,9 @@ class PaymentMethodListViewModelFactory(
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
                 fetchPaymentMethodsWithSelectionUseCase = fetchPaymentMethodsWithSelectionUseCase,
                 setCurrentSelectedPaymentMethodUseCase = setCurrentSelectedPaymentMethodUseCase,
-                onPaymentMethodUpdated = offerViewModel::onPaymentMethodSelected,
-                onDismissCoordinator = coordinator::dismissPaymentSelector,
-                onAddCreditCard = coordinator::goToAddCreditCard,
+                onPaymentMethodUpdated = offerViewModel::onPaymentMethodUpdated,
+                onDismissCoordinator = coordinator::showProgress,
+                onAddCreditCard = coordinator::clearFields,
             ) as T
         throw IllegalArgumentException("Unknown ViewModel class OfferPaymentMethodListViewModel")
     }
