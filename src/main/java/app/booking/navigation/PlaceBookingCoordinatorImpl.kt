@@ -6,7 +6,7 @@ import app.navigation.booking.BookingAddressAction
 import app.navigation.booking.BookingPaymentAuthorizationAction
 import app.navigation.booking.OfferAction
 import app.navigation.booking.OffersAction
-import app.resources.Destinations
+import app.resources.ActivityRoutes
 import app.activity.ActivityProvider
 import app.domain.model.ParcelableDomain
 import app.booking.model.DomainBookingStatus as BookingStatus
@@ -173,7 +173,7 @@ class PlaceBookingCoordinatorImpl(
         // The booking graph is popped first; a new activity destination is then launched through
         // activityNavigator.
         findNavController()?.popBackStack()
-        activityNavigator.navigate(Destinations.BOOKINGS)
+        activityNavigator.navigate(ActivityRoutes.addPaymentMethodActivity)
     }
 
     override suspend fun handleEvent(event: ParcelableDomain) {
