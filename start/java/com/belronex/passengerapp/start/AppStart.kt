@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.belronex.booking.presentation.BookingActivity
 import com.belronex.login.presentation.LoginActivity
 import com.belronex.passengerapp.presentation.launcher.LauncherActivity
 import com.belronex.passengerapp.presentation.onboarding.presentation.OnboardingActivity
@@ -29,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.browser.Browser
 import stubs.server.StandIn
+import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -66,6 +68,7 @@ class AppStart {
             intent = awaitStarted(activity)
             if (intent == null && activity is LoginActivity) intent = tap(activity, "Get started")
             if (intent == null && activity is OnboardingActivity) intent = onboard(activity) { show(activity, step++) }
+            if (intent == null && activity is BookingActivity) book(activity, server) { show(activity, step++) }
             if (intent?.component?.className == AuthorizationManagementActivity::class.java.name) {
                 val (page) = Browser.signIn(activity, intent!!, person)
                 println("    browser: ${page.buildUpon().clearQuery()}, signed in as $person")
@@ -96,6 +99,45 @@ class AppStart {
         enter(activity, "ada@example.com")
         shadowOf(activity).clickMenuItem(R.id.menu_email_onboarding_fragment_ok)
         return awaitStarted(activity)
+    }
+
+    /**
+     * On the map the person searches the destination and picks it; the offer screen opens ([shown]), cash is picked on
+     * its payment sheet ([shown] again) and the ride is booked. The screen that follows a booking is not in yet: the start ends there.
+     */
+    private fun book(activity: Activity, server: StandInServer, shown: () -> Unit) {
+        touch(activity, "Enter destination")
+        while (fields(activity).size != 2) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        println("    enters: downing")
+        fields(activity)[1].setText("downing")
+        touch(activity, "10 Downing Street, London SW1A 2AA")
+        shown()
+        touch(activity, "Select payment method")
+        touch(activity, "Cash")
+        while (find(activity.window.decorView, "Cash") == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shown()
+        touch(activity, "Book ride")
+        repeat(200) { server.bookings.bookings.firstOrNull { it.status != "REQUIRES_BOOKING_CONFIRMATION" }?.let { return println("    booked: ${it.id}, ${it.status}") }; Thread.sleep(50) }
+    }
+
+    /** The person taps the view showing [text] on the screen or a sheet over it, once it shows. */
+    private fun touch(activity: Activity, text: String) {
+        println("    taps: $text")
+        var view: View? = null
+        while (view == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+            view = windows.firstNotNullOfOrNull { find(it, text) }
+        }
+        while (!view!!.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun enter(activity: Activity, vararg texts: String) {
