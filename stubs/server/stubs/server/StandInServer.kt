@@ -35,6 +35,7 @@ class StandInServer : AutoCloseable {
     val rides = Rides(this)
     val favourites = Favourites(this)
     val coupons = Coupons(this)
+    val businessFields = BusinessFields(this)
     val payments = Payments(this)
     val accounts = Accounts(this)
     val configuration = Configuration(this)

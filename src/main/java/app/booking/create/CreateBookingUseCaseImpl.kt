@@ -56,9 +56,9 @@ class CreateBookingUseCaseImpl(
         when (val requiresCustomFields = paymentRequirementChecker.shouldRequestCustomFields(booking)) {
             is Resource.Success -> {
                 when {
-                    // When custom fields are still needed, checkout stops as Cancelled and no
-                    // request is sent.
-                    requiresCustomFields.data -> return CheckoutResult.Cancelled
+                    // When custom fields are still needed, checkout stops for them and no request
+                    // is sent.
+                    requiresCustomFields.data -> return CheckoutResult.CustomFieldsError(null)
                 }
             }
 

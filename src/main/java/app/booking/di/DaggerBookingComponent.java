@@ -55,6 +55,9 @@ import app.payment.fetch.PaymentMethodFetcher;
 import app.payment.network.GooglePayDataSource;
 import app.payment.network.GooglePaymentRepository;
 import app.payment.network.StripePaymentHelper;
+import app.booking.customfields.CustomFieldsViewModelFactory;
+import app.customfields.save.CustomFieldsSaveUseCase;
+import presentation.offer.customfields.CustomFieldsViewModel;
 import app.payment.network.PaymentMethodApi;
 import app.payment.network.CreditCardApi;
 import app.payment.network.PaymentNetworkDataSourceImpl;
@@ -427,6 +430,18 @@ public final class DaggerBookingComponent implements BookingComponent {
                         new SelectedPaymentMethodStoreImpl(parentComponent.getPreferencesStore())),
                 eventTracker(), offerViewModel);
         return ViewModelProviders.of(activity, factory).get(PaymentMethodSelectionViewModel.class);
+    }
+
+    /** The business account's booking fields (J20), asked before a legacy business account books; they go on the booking. */
+    public final CustomFieldsViewModel customFieldsViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        CustomFieldsViewModelFactory factory = new CustomFieldsViewModelFactory(application,
+                new FetchLegacyBusinessCustomFieldsUseCaseImpl(new IC2AccountsNetworkDataSource(
+                        new app.resources.Provider<>(logger(), IC2AccountsApi.class, retrofitBuilder(), "https://api.passenger.example/")),
+                        parentComponent.getRideRepository()), new ListItemsValidator(),
+                new CustomFieldsSaveUseCase(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(), new ListItemsValidator()),
+                placeBookingCoordinator(), eventTracker(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(CustomFieldsViewModel.class);
     }
 
     /** The promo code sheet (J21): the user's active coupons with the booking's own selected; a pick or a redeemed code goes on the booking. */

@@ -280,8 +280,11 @@ class PlaceBookingCoordinatorImpl(
 
     }
 
+    /** Called as the booking stops for its fields, off the main thread: navigation runs on the UI thread. */
     override fun hideKeyboard() {
-        findNavController()?.navigate(R.id.nav_graph_booking_action_custom_fields)
+        contextProvider.currentActivity?.runOnUiThread {
+            findNavController()?.navigate(R.id.nav_graph_booking_action_custom_fields)
+        }
     }
 
 

@@ -32,7 +32,7 @@ class CustomFieldsViewModel(
         private val trackAnalyticsEventUseCase: EventTracker,
         private val saveCustomFieldsUseCase: CustomFieldsSaver,
         private val onCustomFieldsComplete: () -> Unit,
-        private val onCustomFieldsDismiss: () -> Unit
+        val onCustomFieldsDismiss: () -> Unit
 ) : MainViewModel(application) {
 
     override fun resume() {

@@ -42,11 +42,13 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 /**
- * Offers and placing a booking (J17, J18, J19, J21, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
+ * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
- * and books with cash. The sheets and dialogs the offer screen opens are driven through their view models.
+ * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first. The
+ * other sheets and dialogs the offer screen opens are driven through their view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
@@ -73,13 +75,7 @@ class OfferBookingTest {
     @Test
     fun showsOffersWithFaresAndBooksWithCash() {
         server.drivers.place("driver-1", 51.5260, -0.1560)
-        activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
-        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B Baker Street") } }
-        tap("Enter destination")
-        awaitValue { activity.shown<EditText>().takeIf { it.size == 2 } }[1].setText("downing")
-        tap("10 Downing Street, London SW1A 2AA")
-
-        // The offer screen, as the address screen opens it once both ends are set
+        offerScreenFromTheMap()
         awaitValue { activity.window.decorView.texts().takeIf { "£7.68 fixed" in it && "about £10" in it } }
         val shown = activity.window.decorView.texts()
         assertTrue(shown.containsAll(listOf("Saloon", "Estate", "1 min away", "All vehicles", "Book ride")))
@@ -98,6 +94,39 @@ class OfferBookingTest {
         assertEquals("NEW", placed.status)
         assertEquals("offer-saloon", placed.body["offerId"].asString)
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
+    }
+
+    @Test
+    fun businessAccountGivesItsBookingFieldsBeforeItBooks() {
+        val business = server.accounts.createUser("Bea", "Banks", "bea@example.com", extraClaims = mapOf("acc_number" to "ACC-1"))
+        server.businessFields.addText(business, "cost-centre", "Cost centre", required = true)
+        signIn(business)
+        offerScreenFromTheMap("Where to, Bea?")
+        tap("Select payment method")
+        tap("Pay with account")
+        awaitValue { activity.window.decorView.texts().takeIf { "Pay with account" in it } }
+
+        // The booking stops for the account's fields (J20); once given, it goes on with them
+        tap("Book ride")
+        val field = awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.descendants() }.filterIsInstance<EditText>().firstOrNull() }
+        assertTrue(server.bookings.bookings.none { it.userId == business })
+        field.setText("CC-42")
+        generateSequence(field as View) { it.parent as? View }.last().descendants().filterIsInstance<Toolbar>().single().menu.performIdentifierAction(R.id.menu_ok, 0)
+        // The ride tracking screen that a confirmed booking opens is not in yet: navigating to it fails
+        runCatching { awaitValue { server.bookings.bookings.firstOrNull { it.userId == business && it.status == "NEW" } } }
+        assertEquals("CC-42", server.bookings.bookings.single { it.userId == business }.body["fields"].asJsonObject["cost-centre"].asString)
+    }
+
+    /**
+     * Opens the booking screen at the device's location and searches Downing Street in the destination field, which
+     * [destination] names (a business account's pickup card shows its account switch instead): the offer screen opens.
+     */
+    private fun offerScreenFromTheMap(destination: String = "Enter destination") {
+        activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B Baker Street") } }
+        tap(destination)
+        awaitValue { activity.shown<EditText>().takeIf { it.size == 2 } }[1].setText("downing")
+        tap("10 Downing Street, London SW1A 2AA")
     }
 
     /** Taps the view showing [text] on the screen or a sheet over it, as a user would: the nearest clickable view holding it. */

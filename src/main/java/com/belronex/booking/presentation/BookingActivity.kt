@@ -41,6 +41,7 @@ import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.booking.presentation.offer.OfferFragment
+import com.belronex.booking.presentation.offer.customfields.CustomFieldDialogFragment
 import com.belronex.booking.presentation.offer.payment.OfferPaymentMethodListBottomSheetFragment
 import app.resources.Event
 import app.presentation.base.DialogObserver
@@ -172,6 +173,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.sharedBookingViewModel = viewModel
                 baseFragment.viewModel.dialog.observe(baseFragment, DialogObserver<ErrorDialogEvent>(this))
             }
+            is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel())
             is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel())
         }
     }

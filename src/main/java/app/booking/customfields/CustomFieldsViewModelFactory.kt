@@ -29,7 +29,7 @@ class CustomFieldsViewModelFactory(
      * Only CustomFieldsViewModel is supported; any other class throws IllegalArgumentException
      * instead of returning null.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             CustomFieldsViewModel::class.java -> {
                 // Callbacks are lambdas so submit and dismiss reach the shared offerViewModel and
@@ -40,8 +40,8 @@ class CustomFieldsViewModelFactory(
                     customFieldsValidator,
                     trackAnalyticsEventUseCase,
                     saveCustomFieldsUseCase,
-                    { offerViewModel.onCustomFieldsSubmitted() },
-                    { placeBookingCoordinator.onCustomFieldsDismissed() }
+                    { offerViewModel.onOfferListBookClicked() },
+                    { placeBookingCoordinator.dismissDialog() }
                 )
             }
             else -> throw IllegalArgumentException("Unknown ViewModel class $modelClass")

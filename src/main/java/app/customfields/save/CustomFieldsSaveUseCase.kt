@@ -24,7 +24,7 @@ internal class CustomFieldsSaveUseCase(
         return if (customFieldsValidator.isValid(fields)) {
             // Fields are set on the booking before submission, so the booking is changed even if
             // submit fails.
-            currentBooking.bookingFields = fields
+            currentBooking.fields = fields
             val result = bookingSaver.submit(currentBooking)
 
             result

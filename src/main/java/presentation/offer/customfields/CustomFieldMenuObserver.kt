@@ -11,7 +11,7 @@ import com.belronex.starminicabsApp.booking.R
 class CustomFieldMenuObserver<T : String?>(private val fragment: CustomFieldDialogFragment) : Observer<T> {
 
     override fun onChanged(charSequence: T) {
-        fragment.binding.fragmentCustomFieldDialogToolbar.menu.findItem(R.id.menu_ok).isEnabled =
+        fragment.binding.toolbar.menu.findItem(R.id.menu_ok).isEnabled =
             (fragment.viewModel as CustomFieldsViewModel).let {
                 it.customFieldsValidator.isValid(it.toCustomFieldsModel())
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.booking.customfield.CustomFieldAdapter
 import app.booking.customfield.CustomFieldViewModel
-import app.booking.databinding.FragmentCustomFieldDialogBinding
+import app.booking.databinding.ListToolbarBinding as FragmentCustomFieldDialogBinding
 import presentation.offer.customfields.CustomFieldMenuObserver
 import presentation.offer.customfields.CustomFieldsViewModel
 import app.ui.base.BaseDialogFragment
@@ -22,7 +22,7 @@ import com.belronex.starminicabsApp.booking.R
  * action are forwarded to the view model.
  */
 class CustomFieldDialogFragment : BaseDialogFragment<CustomFieldsViewModel>() {
-    private lateinit var binding: FragmentCustomFieldDialogBinding
+    lateinit var binding: FragmentCustomFieldDialogBinding
 
     private lateinit var adapter: CustomFieldAdapter
 
@@ -55,25 +55,25 @@ class CustomFieldDialogFragment : BaseDialogFragment<CustomFieldsViewModel>() {
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             listViewModel = viewModel
-            fragmentCustomFieldDialogFields.adapter = adapter
-            fragmentCustomFieldDialogToolbar.inflateMenu(R.menu.menu_custom_field_dialog_fragment)
-            fragmentCustomFieldDialogToolbar.setNavigationOnClickListener {
+            recyclerView.adapter = adapter
+            toolbar.inflateMenu(R.menu.menu_custom_field_dialog_fragment)
+            toolbar.setNavigationOnClickListener {
                 viewModel.onCustomFieldsDismiss()
             }
             // Any menu item advances; the item is not checked because the inflated menu is the
             // only source of items.
-            fragmentCustomFieldDialogToolbar.setOnMenuItemClickListener { menu ->
-                viewModel.next()
+            toolbar.setOnMenuItemClickListener { menu ->
+                viewModel.onCustomFieldNextClick()
                 true
             }
         }
         // Whenever the field list changes, observe the input of every current field.
-        viewModel.customFieldsLiveData.observe(viewLifecycleOwner, object : Observer<List<CustomFieldViewModel>> {
+        viewModel.customFields.observe(viewLifecycleOwner, object : Observer<List<CustomFieldViewModel>?> {
             override fun onChanged(fields: List<CustomFieldViewModel>?) {
                 // Every emission re-observes all current fields against the fragment lifecycle, so
                 // a field kept across emissions gains another observer each time.
                 viewModel.getCustomFields().forEach {
-                    it.input.observe(this@CustomFieldDialogFragment, CustomFieldMenuObserver(this))
+                    it.input.observe(this@CustomFieldDialogFragment, CustomFieldMenuObserver(this@CustomFieldDialogFragment))
                 }
             }
         })
@@ -85,7 +85,7 @@ class CustomFieldDialogFragment : BaseDialogFragment<CustomFieldsViewModel>() {
     override fun onDestroy() {
         // Clearing the list stops the next instance from showing stale fields before
         // onScreenChanged() refills it.
-        viewModel.customFieldsLiveData.value = null
+        viewModel.customFields.value = null
         super.onDestroy()
     }
 
