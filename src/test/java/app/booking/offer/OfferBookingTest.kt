@@ -37,11 +37,19 @@ import testutil.awaitCall
 import testutil.awaitValue
 import testutil.signIn
 import testutil.texts
+import testutil.descendants
+import testutil.shown
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 /**
- * Offers and placing a booking (J17, J18, J19, J21, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
- * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares and books with cash.
- * The offer screen's fragment is not in yet, so its view models are driven as the screens would.
+ * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
+ * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
+ * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first. The
+ * other sheets and dialogs the offer screen opens are driven through their view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
@@ -68,17 +76,18 @@ class OfferBookingTest {
     @Test
     fun showsOffersWithFaresAndBooksWithCash() {
         server.drivers.place("driver-1", 51.5260, -0.1560)
-        val offers = offerScreen()
+        offerScreenFromTheMap()
+        awaitValue { activity.window.decorView.texts().takeIf { "£7.68 fixed" in it && "about £10" in it } }
+        val shown = activity.window.decorView.texts()
+        assertTrue(shown.containsAll(listOf("Saloon", "Estate", "1 min away", "All vehicles", "Book ride")))
 
-        val cards = awaitValue { offers.offerCards.value?.takeIf { cards -> cards.size == 2 && cards.all { it.featureCost.isNotEmpty() } } }
-        assertEquals(listOf("Saloon", "Estate"), cards.map { it.name })
-        assertEquals(listOf("1 min away", "1 min away"), cards.map { it.featureEta })
-        assertEquals(listOf("£7.68 fixed", "about £10"), cards.map { it.featureCost })
-        assertEquals(listOf(true, false), cards.map { it.extraInfo?.isVisible })
-        assertEquals(true, offers.showMoreOffers.value)
-        assertEquals("Cash", awaitValue { offers.currentPaymentMethodState.value }.label)
+        // How to pay (J22): the payment button opens the booking's payment sheet, and cash picked there shows on it
+        tap("Select payment method")
+        tap("Cash")
+        awaitValue { activity.window.decorView.texts().takeIf { "Cash" in it } }
 
-        val booked = book(offers)
+        tap("Book ride")
+        val booked = booked()
         assertEquals(DomainBookingStatus.ASSIGNING_DRIVER, booked.status)
         val placed = server.bookings.bookings.single { it.userId == user }
         assertEquals(placed.id, booked.bookingId)
@@ -88,6 +97,46 @@ class OfferBookingTest {
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
         // The placed booking moves on to ride tracking (J27).
         awaitValue { activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.lastOrNull() as? PendingElnoViaFragment }
+    }
+
+    @Test
+    fun businessAccountGivesItsBookingFieldsBeforeItBooks() {
+        val business = server.accounts.createUser("Bea", "Banks", "bea@example.com", extraClaims = mapOf("acc_number" to "ACC-1"))
+        server.businessFields.addText(business, "cost-centre", "Cost centre", required = true)
+        signIn(business)
+        offerScreenFromTheMap("Where to, Bea?")
+        tap("Select payment method")
+        tap("Pay with account")
+        awaitValue { activity.window.decorView.texts().takeIf { "Pay with account" in it } }
+
+        // The booking stops for the account's fields (J20); once given, it goes on with them
+        tap("Book ride")
+        val field = awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.descendants() }.filterIsInstance<EditText>().firstOrNull() }
+        assertTrue(server.bookings.bookings.none { it.userId == business })
+        field.setText("CC-42")
+        generateSequence(field as View) { it.parent as? View }.last().descendants().filterIsInstance<Toolbar>().single().menu.performIdentifierAction(R.id.menu_ok, 0)
+        awaitValue { server.bookings.bookings.firstOrNull { it.userId == business && it.status == "NEW" } }
+        assertEquals("CC-42", server.bookings.bookings.single { it.userId == business }.body["fields"].asJsonObject["cost-centre"].asString)
+    }
+
+    /**
+     * Opens the booking screen at the device's location and searches Downing Street in the destination field, which
+     * [destination] names (a business account's pickup card shows its account switch instead): the offer screen opens.
+     */
+    private fun offerScreenFromTheMap(destination: String = "Enter destination") {
+        activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B Baker Street") } }
+        tap(destination)
+        awaitValue { activity.shown<EditText>().takeIf { it.size == 2 } }[1].setText("downing")
+        tap("10 Downing Street, London SW1A 2AA")
+    }
+
+    /** Taps the view showing [text] on the screen or a sheet over it, as a user would: the nearest clickable view holding it. */
+    private fun tap(text: String) {
+        val windows = { listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } }
+        var view: View = awaitValue { windows().flatMap { it.descendants() }.firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
     }
 
     @Test
@@ -180,6 +229,10 @@ class OfferBookingTest {
      */
     private fun book(offers: OfferViewModelImpl): DomainBooking {
         offers.onBookButtonClicked()
+        return booked()
+    }
+
+    private fun booked(): DomainBooking {
         val booked = poll {
             runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
                 ?.takeIf { it.status == DomainBookingStatus.ASSIGNING_DRIVER || it.status == DomainBookingStatus.UPCOMING_BOOKING }

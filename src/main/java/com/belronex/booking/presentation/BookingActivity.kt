@@ -31,6 +31,8 @@ import app.booking.map.PickupMarkerCoroutine
 import app.booking.map.PickupSelectionClickListener
 import app.booking.map.PrimaryChipObserver
 import app.booking.map.SecondaryChipObserver
+import app.booking.map.BookingScreenState
+import app.booking.map.TertiaryChipObserver
 import app.booking.map.ViewModelClickListener
 import app.domain.coordinates.Coordinates2
 import app.menu.AccountSwitchBottomSheetFragment
@@ -47,6 +49,12 @@ import com.belronex.booking.presentation.elnovia.presentation.driverdetails.Driv
 import com.belronex.booking.presentation.elnovia.presentation.driverdetails.call.ElnoViaCallBottomSheetFragment
 import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
+import com.belronex.booking.presentation.offer.OfferFragment
+import com.belronex.booking.presentation.offer.customfields.CustomFieldDialogFragment
+import com.belronex.booking.presentation.offer.payment.OfferPaymentMethodListBottomSheetFragment
+import app.resources.Event
+import app.presentation.base.DialogObserver
+import app.ui.base.ErrorDialogEvent
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.booking.confirmation.PreBookingConfirmationFragment
 import com.belronex.passengerapp.presentation.booking.rating.BookingRatingFragment
@@ -95,7 +103,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         val field = if (marker.tag == "PICKUP_MARKER_TAG") AddressFieldType.PICKUP else AddressFieldType.DESTINATION
         viewModel.viewModelScope.launch {
             if (field == AddressFieldType.PICKUP) PickupMarkerCoroutine(viewModel).run() else DestinationMarkerCoroutine(viewModel).run()
-            viewModel.onMarkerSelected(field)
+            viewModel.screenState.value = Event(BookingScreenState(field))
         }
         true
     }
@@ -130,6 +138,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         viewModel.mapUpdates.observe(this, BookingMapObserver<Any>(this))
         viewModel.primaryChip.observe(this, PrimaryChipObserver(this))
         viewModel.deliveryChip.observe(this, SecondaryChipObserver(this))
+        viewModel.secondaryChip.observe(this, TertiaryChipObserver(this))
         viewModel.driversAroundMeState.observe(this, BookingStateObserver<Any>(this))
         viewModel.etaState.observe(this, AddressCameraObserver<Any>(this))
         viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
@@ -197,12 +206,19 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             }
             is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
             is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
+            is OfferFragment -> {
+                baseFragment.viewModel = component.offerViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+                baseFragment.viewModel.dialog.observe(baseFragment, DialogObserver<ErrorDialogEvent>(this))
+            }
+            is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel())
+            is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel())
         }
     }
 
-    /** Starts the booking flow over, from its first screen. */
+    /** Lays the navigation host's screen out anew, so that the sheet takes its height (the offer cards are in). */
     fun refreshNavHostFragment() {
-        findNavController(R.id.activity_booking_nav_host).setGraph(R.xml.nav_graph_booking)
+        supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)?.childFragmentManager?.primaryNavigationFragment?.view?.requestLayout()
     }
 
     fun isMarkerPositionChanged(marker: Marker, coordinates: Coordinates2) =
