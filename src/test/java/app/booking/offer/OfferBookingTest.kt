@@ -209,7 +209,7 @@ class OfferBookingTest {
         assertEquals(false, offers.bookingInProgress.value)
     }
 
-    /** Opens the booking screen at the device's location, sets the destination and cash, and starts the offer screen's model. */
+    /** Opens the booking screen at the device's location, sets the destination and cash, and starts the offer screen's model; returns once it has read the payment. */
     private fun offerScreen(): OfferViewModelImpl {
         activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
         awaitValue { trip()?.pickup }
@@ -219,7 +219,7 @@ class OfferBookingTest {
             paymentMethod = CashPayment()
         }
         awaitCall { appGraph().ratingSubmitter.submit(booking) }
-        return activity.component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true) }
+        return activity.component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true); awaitValue<Any> { currentPaymentMethodState.value } }
     }
 
     /**

@@ -97,6 +97,7 @@ class CardAuthorizationTest {
         awaitCall { appGraph().ratingSubmitter.submit(booking) }
         val offers: OfferViewModelImpl = activity.component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true) }
         awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
+        awaitValue { offers.currentPaymentMethodState.value }
         offers.onBookButtonClicked()
 
         awaitValue { shownDialogTexts().takeIf { "Confirm with your bank" in it } }
