@@ -81,10 +81,7 @@ class OfferBookingTest {
         val shown = activity.window.decorView.texts()
         assertTrue(shown.containsAll(listOf("Saloon", "Estate", "1 min away", "All vehicles", "Book ride")))
 
-        // How to pay (J22): the payment button opens the booking's payment sheet, and cash picked there shows on it
-        tap("Select payment method")
-        tap("Cash")
-        awaitValue { activity.window.decorView.texts().takeIf { "Cash" in it } }
+        payWithCash()
 
         tap("Book ride")
         val booked = booked()
@@ -131,6 +128,13 @@ class OfferBookingTest {
         tap("10 Downing Street, London SW1A 2AA")
     }
 
+    /** How to pay (J22): the payment button opens the booking's payment sheet, and cash picked there shows on it. */
+    private fun payWithCash() {
+        tap("Select payment method")
+        tap("Cash")
+        awaitValue { activity.window.decorView.texts().takeIf { "Cash" in it } }
+    }
+
     /** Taps the view showing [text] on the screen or a sheet over it, as a user would: the nearest clickable view holding it. */
     private fun tap(text: String) {
         val windows = { listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } }
@@ -141,14 +145,18 @@ class OfferBookingTest {
 
     @Test
     fun noteForTheDriverGoesWithTheBooking() {
-        val offers = offerScreen()
-        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
-        val notes = activity.component.notesViewModel(offers)
-        notes.notesText.value = "Gate code 1234"
-        notes.onNotesNextClick()
-        awaitValue { offers.hasBookingNotes.value?.takeIf { it } }
+        offerScreenFromTheMap()
+        tap("Notes")
+        val note = awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.descendants() }.filterIsInstance<EditText>().firstOrNull() }
+        note.setText("Gate code 1234")
+        val menu = generateSequence(note as View) { it.parent as? View }.last().descendants().filterIsInstance<Toolbar>().single().menu
+        awaitValue { menu.findItem(R.id.menu_ok).takeIf { it.isEnabled } }
+        menu.performIdentifierAction(R.id.menu_ok, 0)
+        awaitValue { ShadowDialog.getShownDialogs().none { it.isShowing }.takeIf { it } }
 
-        book(offers)
+        payWithCash()
+        tap("Book ride")
+        booked()
         assertEquals("Gate code 1234", server.bookings.bookings.single { it.userId == user }.body["notes"].asString)
     }
 

@@ -22,10 +22,10 @@ class NotesViewModel(
     application: PassengerAppApplication,
     private val getBookingNotesUseCase: BookingNotesUseCase,
     private val saveBookingNotesUseCase: SaveBookingNotesUseCase,
-    private val notesValidator: StringValidator,
+    val notesValidator: StringValidator,
     internal val trackAnalyticsEventUseCase: EventTracker,
     private val onSubmit: () -> Unit,
-    private val onDismiss: () -> Unit,
+    val onDismiss: () -> Unit,
 ) : MainViewModel(application) {
 
     @JvmField var notesText: MutableLiveData<String> = MutableLiveData()

@@ -52,6 +52,7 @@ import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.booking.presentation.offer.OfferFragment
 import com.belronex.booking.presentation.offer.customfields.CustomFieldDialogFragment
 import com.belronex.booking.presentation.offer.payment.OfferPaymentMethodListBottomSheetFragment
+import com.belronex.booking.presentation.offer.notes.NotesDialogFragment
 import app.resources.Event
 import app.presentation.base.DialogObserver
 import app.ui.base.ErrorDialogEvent
@@ -213,6 +214,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             }
             is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel())
             is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel())
+            is NotesDialogFragment -> baseFragment.viewModel = component.notesViewModel(component.offerViewModel())
         }
     }
 

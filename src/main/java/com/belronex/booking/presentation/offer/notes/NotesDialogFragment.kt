@@ -49,7 +49,7 @@ class NotesDialogFragment : BaseDialogFragment<NotesViewModel>() {
                         // The save event is tracked before next() so it is recorded even if next()
                         // leaves this screen.
                         notesViewModel.launchTrackEvent(notesViewModel.trackAnalyticsEventUseCase, NoteToDriverSaved)
-                        notesViewModel.next()
+                        notesViewModel.onNotesNextClick()
                         true
                     }
                     else -> false
