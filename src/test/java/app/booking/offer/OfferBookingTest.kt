@@ -40,6 +40,9 @@ import testutil.texts
 import testutil.descendants
 import testutil.shown
 import org.robolectric.shadows.ShadowDialog
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -162,19 +165,31 @@ class OfferBookingTest {
 
     @Test
     fun preBookedTimeShowsOnTheOfferScreenAndGoesWithTheBooking() {
-        val offers = offerScreen()
-        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
-        val date = activity.component.dateViewModel(offers)
+        offerScreenFromTheMap()
+        tap(activity.getString(R.string.preBookDateTimePicker_screen_title_preBookTrip))
         val pickup = ZonedDateTime.now().plusDays(2).withHour(9).withMinute(30).truncatedTo(ChronoUnit.MINUTES)
-        date.viewModelScope.launch { date.saveDate(pickup) }
+        sheetView(R.id.fragment_offer_date_bottom_sheet_date).performClick()
+        (awaitValue { ShadowDialog.getLatestDialog() as? DatePickerDialog }).apply { updateDate(pickup.year, pickup.monthValue - 1, pickup.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sheetView(R.id.fragment_offer_date_bottom_sheet_time).performClick()
+        (awaitValue { ShadowDialog.getLatestDialog() as? TimePickerDialog }).apply { updateTime(9, 30) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(activity.getString(R.string.preBookDateTimePicker_screen_button_confirm))
 
-        awaitValue { offers.bookingDateText.value?.takeIf { it == appGraph().dateTimeFormatter.format2(pickup) } }
-        assertEquals(activity.getString(R.string.booking_screen_button_book_prebook_state), offers.bookButtonText.value)
-        assertEquals(DomainBookingStatus.UPCOMING_BOOKING, book(offers).status)
+        awaitValue { activity.window.decorView.texts().takeIf { appGraph().dateTimeFormatter.format2(pickup) in it } }
+        payWithCash()
+        // The book button now reads as the pre-book button above it
+        assertEquals(2, activity.window.decorView.texts().count { it == activity.getString(R.string.booking_screen_button_book_prebook_state) })
+        activity.findViewById<View>(R.id.fragment_offer_book_now).performClick()
+        assertEquals(DomainBookingStatus.UPCOMING_BOOKING, booked().status)
         assertTrue(server.bookings.bookings.single { it.userId == user }.body.has("pickupTime"))
         // The pre-booking's confirmation screen follows (J33).
         awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("Booked for ") } }
     }
+
+    /** The view with [id] on the sheet shown over the offer screen. */
+    private fun sheetView(id: Int): View =
+        awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.findViewById<View>(id) } }
 
     @Test
     fun redeemedCouponPickedOnTheOfferScreenGoesWithTheBooking() {

@@ -36,7 +36,7 @@ class OfferDateViewModel(
     private val saveBookingDateUseCase: SaveBookingDateUseCase,
     private val trackAnalyticsEventUseCase: EventTracker,
     private val onDateSelected: () -> Unit,
-    private val onDismiss: () -> Unit,
+    val onDismiss: () -> Unit,
 ) : MainViewModel(application) {
 
     private var selectedDate: ZonedDateTime? = null
@@ -117,6 +117,14 @@ class OfferDateViewModel(
                 }
             }
         }
+    }
+
+    fun resetTime() {
+        viewModelScope.launch { saveDate(null) }
+    }
+
+    fun bookLaterConfirmed() {
+        viewModelScope.launch { saveDate(selectedDate) }
     }
 
     suspend fun saveDate(date: ZonedDateTime?) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.booking.databinding.FragmentOfferDateBottomSheetBinding
+import app.booking.databinding.OfferDateBottomSheetBinding
 import app.booking.offer.date.OfferDateViewModel
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.inject
@@ -27,7 +27,7 @@ class OfferDateBottomSheetFragment : BaseBottomSheetDialogFragment<OfferDateView
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<FragmentOfferDateBottomSheetBinding>(
+        val binding = DataBindingUtil.inflate<OfferDateBottomSheetBinding>(
             inflater,
             R.layout.fragment_offer_date_bottom_sheet,
             container,
