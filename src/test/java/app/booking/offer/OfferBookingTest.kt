@@ -12,9 +12,7 @@ import com.belronex.booking.presentation.elnovia.presentation.pending.PendingEln
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.presentation.ScreenType
 import com.google.android.gms.location.FusedLocationProviderClient
-import androidx.lifecycle.viewModelScope
 import com.belronex.starminicabsApp.R
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
@@ -51,8 +49,9 @@ import androidx.appcompat.widget.Toolbar
 /**
  * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
- * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first. The
- * other sheets and dialogs the offer screen opens are driven through their view models.
+ * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first; a note
+ * and a pre-booked time are given on the sheets the offer screen's buttons open. The promo code sheet and the error
+ * paths are driven through the offer screen's view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
