@@ -12,9 +12,7 @@ import com.belronex.booking.presentation.elnovia.presentation.pending.PendingEln
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.presentation.ScreenType
 import com.google.android.gms.location.FusedLocationProviderClient
-import androidx.lifecycle.viewModelScope
 import com.belronex.starminicabsApp.R
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
@@ -40,6 +38,9 @@ import testutil.texts
 import testutil.descendants
 import testutil.shown
 import org.robolectric.shadows.ShadowDialog
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -48,8 +49,9 @@ import androidx.appcompat.widget.Toolbar
 /**
  * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
- * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first. The
- * other sheets and dialogs the offer screen opens are driven through their view models.
+ * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first; a note
+ * and a pre-booked time are given on the sheets the offer screen's buttons open. The promo code sheet and the error
+ * paths are driven through the offer screen's view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
@@ -81,10 +83,7 @@ class OfferBookingTest {
         val shown = activity.window.decorView.texts()
         assertTrue(shown.containsAll(listOf("Saloon", "Estate", "1 min away", "All vehicles", "Book ride")))
 
-        // How to pay (J22): the payment button opens the booking's payment sheet, and cash picked there shows on it
-        tap("Select payment method")
-        tap("Cash")
-        awaitValue { activity.window.decorView.texts().takeIf { "Cash" in it } }
+        payWithCash()
 
         tap("Book ride")
         val booked = booked()
@@ -131,6 +130,13 @@ class OfferBookingTest {
         tap("10 Downing Street, London SW1A 2AA")
     }
 
+    /** How to pay (J22): the payment button opens the booking's payment sheet, and cash picked there shows on it. */
+    private fun payWithCash() {
+        tap("Select payment method")
+        tap("Cash")
+        awaitValue { activity.window.decorView.texts().takeIf { "Cash" in it } }
+    }
+
     /** Taps the view showing [text] on the screen or a sheet over it, as a user would: the nearest clickable view holding it. */
     private fun tap(text: String) {
         val windows = { listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } }
@@ -141,32 +147,48 @@ class OfferBookingTest {
 
     @Test
     fun noteForTheDriverGoesWithTheBooking() {
-        val offers = offerScreen()
-        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
-        val notes = activity.component.notesViewModel(offers)
-        notes.notesText.value = "Gate code 1234"
-        notes.onNotesNextClick()
-        awaitValue { offers.hasBookingNotes.value?.takeIf { it } }
+        offerScreenFromTheMap()
+        tap("Notes")
+        val note = awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.descendants() }.filterIsInstance<EditText>().firstOrNull() }
+        note.setText("Gate code 1234")
+        val menu = generateSequence(note as View) { it.parent as? View }.last().descendants().filterIsInstance<Toolbar>().single().menu
+        awaitValue { menu.findItem(R.id.menu_ok).takeIf { it.isEnabled } }
+        menu.performIdentifierAction(R.id.menu_ok, 0)
+        awaitValue { ShadowDialog.getShownDialogs().none { it.isShowing }.takeIf { it } }
 
-        book(offers)
+        payWithCash()
+        tap("Book ride")
+        booked()
         assertEquals("Gate code 1234", server.bookings.bookings.single { it.userId == user }.body["notes"].asString)
     }
 
     @Test
     fun preBookedTimeShowsOnTheOfferScreenAndGoesWithTheBooking() {
-        val offers = offerScreen()
-        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
-        val date = activity.component.dateViewModel(offers)
+        offerScreenFromTheMap()
+        tap(activity.getString(R.string.preBookDateTimePicker_screen_title_preBookTrip))
         val pickup = ZonedDateTime.now().plusDays(2).withHour(9).withMinute(30).truncatedTo(ChronoUnit.MINUTES)
-        date.viewModelScope.launch { date.saveDate(pickup) }
+        sheetView(R.id.fragment_offer_date_bottom_sheet_date).performClick()
+        (awaitValue { ShadowDialog.getLatestDialog() as? DatePickerDialog }).apply { updateDate(pickup.year, pickup.monthValue - 1, pickup.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sheetView(R.id.fragment_offer_date_bottom_sheet_time).performClick()
+        (awaitValue { ShadowDialog.getLatestDialog() as? TimePickerDialog }).apply { updateTime(9, 30) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(activity.getString(R.string.preBookDateTimePicker_screen_button_confirm))
 
-        awaitValue { offers.bookingDateText.value?.takeIf { it == appGraph().dateTimeFormatter.format2(pickup) } }
-        assertEquals(activity.getString(R.string.booking_screen_button_book_prebook_state), offers.bookButtonText.value)
-        assertEquals(DomainBookingStatus.UPCOMING_BOOKING, book(offers).status)
+        awaitValue { activity.window.decorView.texts().takeIf { appGraph().dateTimeFormatter.format2(pickup) in it } }
+        payWithCash()
+        // The book button now reads as the pre-book button above it
+        assertEquals(2, activity.window.decorView.texts().count { it == activity.getString(R.string.booking_screen_button_book_prebook_state) })
+        activity.findViewById<View>(R.id.fragment_offer_book_now).performClick()
+        assertEquals(DomainBookingStatus.UPCOMING_BOOKING, booked().status)
         assertTrue(server.bookings.bookings.single { it.userId == user }.body.has("pickupTime"))
         // The pre-booking's confirmation screen follows (J33).
         awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("Booked for ") } }
     }
+
+    /** The view with [id] on the sheet shown over the offer screen. */
+    private fun sheetView(id: Int): View =
+        awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.findViewById<View>(id) } }
 
     @Test
     fun redeemedCouponPickedOnTheOfferScreenGoesWithTheBooking() {
