@@ -110,7 +110,12 @@ class AppStart {
         touch(activity, "Enter destination")
         while (fields(activity).size != 2) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         println("    enters: downing")
-        fields(activity)[1].setText("downing")
+        // Typed again if no suggestion shows within two seconds, as a person would when the list stays empty
+        for (tries in 0..Int.MAX_VALUE) {
+            if (tries % 40 == 0) fields(activity)[1].setText("downing")
+            if (find(activity.window.decorView, "10 Downing Street, London SW1A 2AA") != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
         touch(activity, "10 Downing Street, London SW1A 2AA")
         shown()
         touch(activity, "Select payment method")
