@@ -2,7 +2,6 @@ package app.booking.offer
 
 import android.Manifest
 import app.booking.model.DomainBooking
-import app.coupon.list.CouponItemViewModel
 import app.booking.model.DomainBookingStatus
 import app.domain.coordinates.Coordinates2
 import app.domain.payment.CashPayment
@@ -45,13 +44,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
  * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first; a note
- * and a pre-booked time are given on the sheets the offer screen's buttons open. The promo code sheet and the error
- * paths are driven through the offer screen's view models.
+ * and a pre-booked time are given on the sheets the offer screen's buttons open, a promo code on the sheet its Promo
+ * code chip opens. The other error paths are driven through the offer screen's view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
@@ -191,20 +191,40 @@ class OfferBookingTest {
         awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.findViewById<View>(id) } }
 
     @Test
-    fun redeemedCouponPickedOnTheOfferScreenGoesWithTheBooking() {
+    fun couponPickedOnThePromoCodeSheetGoesWithTheBooking() {
         server.coupons.offer("SPRING10", "Spring ten", 10f, "percentage", Instant.now().plusSeconds(3600))
         server.coupons.redeemed[user] = mutableListOf("SPRING10")
-        val offers = offerScreen()
-        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
-        val coupons = activity.component.offerCouponListViewModel(offers).apply { loadCoupons() }
-        val items = awaitValue { coupons.itemsLiveData.value?.takeIf { it.isNotEmpty() } }
-        val spring = items.indexOfFirst { (it as? CouponItemViewModel)?.id == "coupon-SPRING10-$user" }
-        (items[spring] as CouponItemViewModel).action(spring)
+        offerScreenFromTheMap()
+        tap("Promo code")
+        tap("Spring ten (10% off)")
 
-        assertEquals("coupon-SPRING10-$user", awaitValue { trip()?.coupon }.id)
-        book(offers)
+        // The chip over the map shows the applied coupon's icon
+        awaitValue { shadowOf(activity.binding.tertiaryChipText.compoundDrawablesRelative[0]).createdFromResId.takeIf { it == R.drawable.ic_promo_code_added } }
+        payWithCash()
+        tap("Book ride")
+        booked()
         val sent = server.bookings.bookings.single { it.userId == user }.body["couponIds"].asJsonArray
         assertEquals(listOf("coupon-SPRING10-$user"), sent.map { it.asString })
+    }
+
+    @Test
+    fun promoCodeTypedOnTheSheetIsAppliedOnceTheServerRedeemsIt() {
+        server.coupons.offer("SUMMER5", "Summer five", 5f, "percentage", Instant.now().plusSeconds(3600))
+        offerScreenFromTheMap()
+        tap("Promo code")
+        // The server refuses an unknown code: the sheet stays, with nothing applied
+        typePromoCode("NOPE")
+        awaitValue { server.requests.count { it == "POST v1/coupons" }.takeIf { it == 1 } }
+        typePromoCode("SUMMER5")
+        assertEquals("coupon-SUMMER5-$user", awaitValue { trip()?.coupon }.id)
+    }
+
+    /** Types [code] in the input dialog that the sheet's "Add a promo code" row opens, and confirms it. */
+    private fun typePromoCode(code: String) {
+        tap("Add a promo code")
+        val field = awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.descendants() }.filterIsInstance<EditText>().firstOrNull() }
+        field.setText(code)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     @Test

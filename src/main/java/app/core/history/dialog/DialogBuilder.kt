@@ -2,6 +2,11 @@ package app.core.history.dialog
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import app.presentation.base.ConfirmTextWatcher
+import app.presentation.base.InputDialogClickListener
+import app.presentation.base.InputFocusListener
+import app.resources.GenericInputEvent
+import com.google.android.material.textfield.TextInputEditText
 
 class DialogBuilder constructor(
   context: Context? = null,
@@ -12,9 +17,11 @@ class DialogBuilder constructor(
   onDismiss: (() -> Unit)? = null,
   private val onShow: (() -> Unit)? = null,
   private val onCancel: (() -> Unit)? = null,
+  /** Asks for a text under the event's title and hint; the positive button hands the text typed to its action. */
+  input: GenericInputEvent? = null,
 ) {
 
-  private var dialog: AlertDialog? = null
+  var dialog: AlertDialog? = null
 
   /**
    * Without a context no dialog is built, and show only runs onShow.
@@ -33,6 +40,15 @@ class DialogBuilder constructor(
         builder.setPositiveButton(resId) { _, _ ->
           positiveCallback?.invoke()
         }
+      }
+      input?.let { event ->
+        val field = TextInputEditText(context)
+        field.hint = event.hint
+        field.onFocusChangeListener = InputFocusListener(field)
+        field.addTextChangedListener(ConfirmTextWatcher(this))
+        builder.setTitle(event.title)
+        builder.setView(field)
+        positiveText?.let { builder.setPositiveButton(it, InputDialogClickListener(field, event.onPositiveAction)) }
       }
       onDismiss?.let {
         builder.setOnDismissListener { onDismiss.invoke() }

@@ -52,6 +52,7 @@ import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.booking.presentation.offer.OfferFragment
 import com.belronex.booking.presentation.offer.customfields.CustomFieldDialogFragment
 import com.belronex.booking.presentation.offer.payment.OfferPaymentMethodListBottomSheetFragment
+import com.belronex.booking.presentation.offer.coupon.OfferCouponListBottomSheetFragment
 import com.belronex.booking.presentation.offer.notes.NotesDialogFragment
 import com.belronex.booking.presentation.offer.date.OfferDateBottomSheetFragment
 import app.resources.Event
@@ -215,6 +216,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             }
             is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel())
             is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel())
+            is OfferCouponListBottomSheetFragment -> baseFragment.viewModel = component.offerCouponListViewModel(component.offerViewModel())
             is NotesDialogFragment -> baseFragment.viewModel = component.notesViewModel(component.offerViewModel())
             is OfferDateBottomSheetFragment -> baseFragment.viewModel = component.dateViewModel(component.offerViewModel())
         }

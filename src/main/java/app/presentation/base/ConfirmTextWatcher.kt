@@ -2,6 +2,7 @@ package app.presentation.base
 
 import android.text.Editable
 import androidx.appcompat.app.AlertDialog
+import app.core.history.dialog.DialogBuilder
 import app.resources.SimpleTextWatcher
 
 class ConfirmTextWatcher(private val owner: DialogBuilder) : SimpleTextWatcher() {

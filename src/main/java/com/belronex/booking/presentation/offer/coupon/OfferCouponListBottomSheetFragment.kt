@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.core.booking.databinding.FragmentOfferCouponListBottomSheetBinding
+import app.booking.databinding.CouponListBottomSheetBinding as FragmentOfferCouponListBottomSheetBinding
 import app.offer.coupon.OfferCouponListViewModel
-import app.core.resources.DialogMessage
+import app.resources.GenericInputEvent as DialogMessage
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.inject
-import app.presentation.base.DialogBuilder
+import app.core.history.dialog.DialogBuilder
 import app.coupon.list.CouponBottomSheetAdapter
 import com.belronex.starminicabsApp.R
 
@@ -21,17 +21,14 @@ class OfferCouponListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferCo
 
     companion object {
         /**
-         * The dialog is cancelable and its positive button is labelled OK. Icon, title and message
-         * all come from the DialogMessage.
+         * The dialog asks for a code under the event's title and hint; its positive button is
+         * labelled OK and hands the code typed to the event's action.
          */
         private fun showMessageDialog(fragment: OfferCouponListBottomSheetFragment, dialog: DialogMessage) {
             DialogBuilder(
                 fragment.context,
-                icon = dialog.icon(),
-                title = dialog.title(),
-                positiveBtnLabel = fragment.getString(R.string.dialog_button_ok),
-                message = dialog.message(),
-                cancelable = true,
+                positiveText = R.string.dialog_button_ok,
+                input = dialog,
             ).show()
         }
     }
@@ -41,7 +38,7 @@ class OfferCouponListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferCo
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        viewModel.onBackPressed()
+        viewModel.dismiss()
     }
 
     override fun onCreateView(
@@ -59,10 +56,10 @@ class OfferCouponListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferCo
                 this@OfferCouponListBottomSheetFragment.inject()
                 // The adapter reads coupons through a reference to the view model's getter, so it
                 // always shows the current list.
-                val adapter = CouponBottomSheetAdapter(this@OfferCouponListBottomSheetFragment.viewModel::getCoupons)
+                val adapter = CouponBottomSheetAdapter(this@OfferCouponListBottomSheetFragment.viewModel::visibleItems)
                 lifecycleOwner = viewLifecycleOwner
                 viewModel = this@OfferCouponListBottomSheetFragment.viewModel
-                fragmentOfferCouponListBottomSheetList.adapter = adapter
+                recyclerView.adapter = adapter
 
                 // A dialog is shown only when fetch() returns a message, so the same message is
                 // not shown twice.
@@ -89,6 +86,6 @@ class OfferCouponListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferCo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onScreenChanged()
+        viewModel.loadCoupons()
     }
 }
