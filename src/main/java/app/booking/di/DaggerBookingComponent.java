@@ -494,6 +494,21 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(DeliveryTypeListViewModel.class);
     }
 
+    /** The delivery form's pickup and delivery address searches: a picked suggestion is saved on the booking and shown on the form. */
+    public final app.booking.presentation.address.search.SearchPickupAddressViewModel searchPickupAddressViewModel() {
+        RemoteDataSource addressRepository = addressRepository();
+        return ViewModelProviders.of(activity, new app.delivery.address.factory.PickupAddressViewModelFactory(application, new AddressSuggestionsUseCaseImpl(addressRepository),
+                new FetchAddressByTextImpl(addressRepository), new app.booking.address.save.SavePickupAddressUseCase(fetchCurrentBookingUseCase(), parentComponent.getRatingSubmitter()),
+                eventTracker(), placeDeliveryCoordinator(), deliveryOrderViewModel())).get(app.booking.presentation.address.search.SearchPickupAddressViewModel.class);
+    }
+
+    public final app.booking.presentation.address.search.SearchDeliveryAddressViewModel searchDeliveryAddressViewModel() {
+        RemoteDataSource addressRepository = addressRepository();
+        return ViewModelProviders.of(activity, new app.delivery.address.factory.DeliveryAddressViewModelFactory(application, new AddressSuggestionsUseCaseImpl(addressRepository),
+                new FetchAddressByTextImpl(addressRepository), new app.booking.address.save.SaveDestinationAddressUseCase(fetchCurrentBookingUseCase(), parentComponent.getRatingSubmitter()),
+                eventTracker(), placeDeliveryCoordinator(), deliveryOrderViewModel())).get(app.booking.presentation.address.search.SearchDeliveryAddressViewModel.class);
+    }
+
     /** The ride's screens move on through this coordinator: waiting, driver, rating, call, and back to pickup. */
     public final ElnoViaCoordinator elnoViaCoordinator() {
         return new ElnoViaCoordinatorImpl(parentComponent.getActivityProvider(), new CachedCurrentBookingSourceImpl(currentBookingProvider.get()),

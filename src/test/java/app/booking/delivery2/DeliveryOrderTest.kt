@@ -2,6 +2,9 @@ package app.booking.delivery2
 
 import android.Manifest
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.DeliveryType2
 import app.booking.model.DomainBooking
 import app.booking.model.DomainBookingStatus
@@ -9,6 +12,8 @@ import app.domain.coordinates.Coordinates2
 import app.domain.payment.CashPayment
 import app.domain.result.Resource
 import com.belronex.booking.presentation.BookingActivity
+import com.belronex.booking.presentation.address.search.SearchDeliveryAddressFragment
+import com.belronex.booking.presentation.address.search.SearchPickupAddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.starminicabsApp.booking.R
 import com.belronex.core.domain.model.address.DomainAddress
@@ -27,6 +32,7 @@ import stubs.server.StandIn
 import testutil.appGraph
 import testutil.awaitCall
 import testutil.awaitValue
+import testutil.descendants
 import testutil.signIn
 
 /**
@@ -84,6 +90,36 @@ class DeliveryOrderTest {
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
         assertEquals(" ---- Type: Groceries ---- Name: Ada", placed.body["notes"].asString)
     }
+
+    /** The form's address fields open their searches; a suggestion picked there is saved on the booking and shown on the form. */
+    @Test
+    fun picksTheAddressesFromTheirSearches() {
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+        awaitValue { trip()?.pickup }
+        awaitValue { activity.binding.secondaryChip.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val form = awaitValue { shownFragment<DeliveryOrderFragment>(activity) }
+        val (kingsCross, maryAxe) = server.geo.places[2] to server.geo.places[3]
+
+        form.binding.pickupAddressInput.performClick()
+        pick(awaitValue { shownFragment<SearchPickupAddressFragment>(activity) }, "kings cross")
+        awaitValue { shownFragment<DeliveryOrderFragment>(activity)?.binding?.pickupAddressInput?.text?.toString()?.takeIf { it == kingsCross.description } }
+
+        shownFragment<DeliveryOrderFragment>(activity)!!.binding.deliveryAddressInput.performClick()
+        pick(awaitValue { shownFragment<SearchDeliveryAddressFragment>(activity) }, "mary axe")
+        awaitValue { shownFragment<DeliveryOrderFragment>(activity)?.binding?.deliveryAddressInput?.text?.toString()?.takeIf { it == maryAxe.description } }
+        assertEquals(kingsCross.description to maryAxe.description, trip()!!.let { it.pickup?.description to it.destination?.description })
+    }
+
+    private fun pick(search: Fragment, text: String) {
+        search.requireView().findViewById<EditText>(com.belronex.starminicabsApp.R.id.view_search_item_edit).setText(text)
+        val list = search.requireView().descendants().filterIsInstance<RecyclerView>().single()
+        awaitValue { list.adapter?.itemCount?.takeIf { it > 0 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+    }
+
+    private inline fun <reified T : Fragment> shownFragment(activity: BookingActivity): T? = activity.supportFragmentManager
+        .findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.isResumed }
 
     private fun <T : Any> poll(block: () -> T?): T {
         repeat(200) { block()?.let { return it }; Thread.sleep(50) }

@@ -90,7 +90,7 @@ abstract class SearchAddressViewModel constructor(
                 suggestionsLiveData.value?.get(it)?.id?.let { itemId ->
                     suggestionItems.find { it.id == itemId }?.let { domainAddress ->
                         if (domainAddress.coordinates == null) {
-                            selectJob = viewModelScope.launch(Dispatchers.IO) {
+                            selectJob = viewModelScope.launch(Dispatchers.Main) {
                                 val selected = addressRepository.fetchAddressByText(itemId)
                                 if (selected is Resource.Success) {
                                     selectedAddress = selected.data
@@ -102,7 +102,7 @@ abstract class SearchAddressViewModel constructor(
                         } else {
                             selectedAddress = domainAddress.toDomainAddress()
                             selectedTextLiveData.postValue(selectedAddress?.description)
-                            viewModelScope.launch(Dispatchers.IO) {
+                            viewModelScope.launch(Dispatchers.Main) {
                                 notifyAddressSelected()
                                 clearState()
                             }

@@ -163,6 +163,8 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel()
             is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
             is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
+            is com.belronex.booking.presentation.address.search.SearchPickupAddressFragment -> baseFragment.viewModel = component.searchPickupAddressViewModel()
+            is com.belronex.booking.presentation.address.search.SearchDeliveryAddressFragment -> baseFragment.viewModel = component.searchDeliveryAddressViewModel()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.booking.presentation.address.search
 
-import app.analytics.events2.DeliveryFormDestinationViewed
+import app.analytics.events2.DeliveryFormPickupViewed
 import app.analytics.tracking.EventTracker
 import app.booking.address.save.SaveAddressUseCase
 import app.domain.address3.AddressSuggestionsUseCase
@@ -12,10 +12,10 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.starminicabsApp.R
 
 /**
- * Address search screen for the delivery destination; saves the chosen address and closes through
- * both callbacks.
+ * Address search screen for the pickup point; same flow as the destination screen but with pickup
+ * title and event.
  */
-class SearchDeliveryAddressViewModel(
+class SearchPickupAddressViewModel(
     application: PassengerAppApplication,
     fetchAddressSuggestionsUseCase: AddressSuggestionsUseCase,
     fetchAddressSuggestionsDetailsUseCase: FetchAddressByText,
@@ -30,25 +30,25 @@ class SearchDeliveryAddressViewModel(
     onComplete
 ) {
 
-    override fun getQuery(): String {
-        return getString(R.string.delivery_form_destination_title)
+    override val query: String get() {
+        return getString(R.string.delivery_form_pickup_title)
     }
 
     /**
      * Publishes the selection to observers before saving, then calls onCancel and onComplete in
      * that order; either callback may be null and is then skipped.
      */
-    override suspend fun onSelection() {
+    override suspend fun notifyAddressSelected() {
         this.addressLiveData.value = selectedAddress
-        saveAddressUseCase.saveAddress(selectedAddress)
+        saveAddressUseCase.saveAddress(selectedAddress!!)
         onCancel?.invoke()
         onComplete?.invoke()
     }
 
     /**
-     * Focus on the search field is tracked as a view of the destination form.
+     * Focus on the search field is tracked as a view of the pickup form.
      */
     override fun requestSearchFocus() {
-        launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormDestinationViewed)
+        launchTrackEvent(trackAnalyticsEventUseCase, DeliveryFormPickupViewed)
     }
 }

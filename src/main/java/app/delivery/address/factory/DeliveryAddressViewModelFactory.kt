@@ -3,7 +3,7 @@ package app.delivery.address.factory
 import app.booking.address.save.SaveAddressUseCase
 import app.analytics.tracking.EventTracker
 import app.booking.delivery2.DeliveryOrderViewModel
-import app.booking.presentation.address.search.SearchPickupAddressViewModel
+import app.booking.presentation.address.search.SearchDeliveryAddressViewModel
 import app.domain.address3.AddressSuggestionsUseCase
 import app.navigation3.SettingsView
 import c.a.c.s.d.address.FetchAddressByText
@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Mirror of the delivery factory for the pickup side: dismissal goes to the coordinator's pickup
- * handler and a chosen address to the order view model's pickup setter.
+ * Builds only SearchDeliveryAddressViewModel, wiring dismissal to the coordinator and a chosen
+ * address to the order view model, so the search screen never holds either object directly.
  */
-class PickupAddressViewModelFactory(
+class DeliveryAddressViewModelFactory(
     val application: PassengerAppApplication,
     val fetchAddressSuggestionsUseCase: AddressSuggestionsUseCase,
     val fetchAddressSuggestionDetailsUseCase: FetchAddressByText,
@@ -28,20 +28,20 @@ class PickupAddressViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Rejects every other class up front, so the unchecked cast below can only ever see the
-        // one type it builds.
-        require(modelClass == SearchPickupAddressViewModel::class.java) { "Unknown ViewModel class" }
-        // Safe only because of the require above; widening the accepted classes means changing
-        // this cast too.
+        // Any other class fails fast with IllegalArgumentException rather than returning a wrong
+        // type that would surface later as a ClassCastException.
+        require(modelClass == SearchDeliveryAddressViewModel::class.java) { "Unknown ViewModel class" }
+        // The cast is sound because the require above has pinned T to
+        // SearchDeliveryAddressViewModel.
         @Suppress("UNCHECKED_CAST")
-        return SearchPickupAddressViewModel(
+        return SearchDeliveryAddressViewModel(
             application = application,
             fetchAddressSuggestionsUseCase = fetchAddressSuggestionsUseCase,
-            fetchAddressSuggestionDetailsUseCase = fetchAddressSuggestionDetailsUseCase,
+            fetchAddressSuggestionsDetailsUseCase = fetchAddressSuggestionDetailsUseCase,
             saveAddressUseCase = saveAddressUseCase,
-            onPickupAddressDismissed = placeDeliveryCoordinator::onPickupAddressDismissed,
+            onComplete = placeDeliveryCoordinator::showWarning,
             trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
-            onPickupAddressSet = deliveryOrderViewModel::onPickupAddressSet
+            onCancel = deliveryOrderViewModel::onDeliveryAddressSet
         ) as T
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseFragment
+import app.ui.base.inject
+import app.util.hideKeyboard
+import app.util.showKeyboard
 import app.databinding.SearchAddressBinding
 import app.address.list.AddressListAdapter
 import com.belronex.passengerapp.presentation.SearchItemView
@@ -31,7 +34,7 @@ abstract class SearchAddressFragment<T : SearchAddressViewModel> : BaseFragment<
             val text = s.toString().trim()
             viewModel.searchJob?.cancel()
             if (text.isNotEmpty() && text != viewModel.selectedAddress?.description) {
-                viewModel.searchJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.searchJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
                     // wait for typing to pause before querying
                     delay(350L)
                     viewModel.fetchAddressSuggestions(text)
@@ -51,7 +54,7 @@ abstract class SearchAddressFragment<T : SearchAddressViewModel> : BaseFragment<
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_address, container, false)
-        inject(this)
+        inject()
         autoCompleteAdapter = AddressListAdapter { viewModel.suggestionsLiveData.value ?: listOf() }
         viewModel.run {
             binding.lifecycleOwner = this@SearchAddressFragment
@@ -60,11 +63,11 @@ abstract class SearchAddressFragment<T : SearchAddressViewModel> : BaseFragment<
                 binding.root.hideKeyboard()
                 onResume()
             }
-            binding.fragmentSearchAddressSuggestions.adapter = autoCompleteAdapter
-            binding.fragmentSearchAddressSuggestions.addOnItemTouchListener(KeyboardHidingTouchListener())
-            binding.fragmentSearchAddressAddress.apply {
-                setSearchFocusChangeListener(SearchFocusListener(binding.fragmentSearchAddressAddress))
-                setTextWatcher(textWatcher) {
+            binding.recyclerView.adapter = autoCompleteAdapter
+            binding.recyclerView.addOnItemTouchListener(KeyboardHidingTouchListener())
+            binding.searchItemView.apply {
+                setSearchFocusChangeListener(SearchFocusListener(binding.searchItemView))
+                attachTextWatcher(textWatcher) {
                     suggestionItems.clear()
                     selectedAddress = null
                     selectedTextLiveData.postValue(null)
@@ -73,13 +76,13 @@ abstract class SearchAddressFragment<T : SearchAddressViewModel> : BaseFragment<
                 }
             }
         }
-        viewModel.start()
+        viewModel.onScreenChanged()
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        binding.fragmentSearchAddressAddress.editText.requestFocus()
+        binding.searchItemView.focusSearch()
         viewModel.requestSearchFocus()
     }
 
@@ -99,7 +102,7 @@ abstract class SearchAddressFragment<T : SearchAddressViewModel> : BaseFragment<
 
     class SearchFocusListener(private val searchItemView: SearchItemView) : View.OnFocusChangeListener {
         override fun onFocusChange(view: View?, hasFocus: Boolean) {
-            searchItemView.setFocused(hasFocus)
+            searchItemView.updateBackgroundForFocus(hasFocus)
             if (hasFocus) view?.showKeyboard() else view?.hideKeyboard()
         }
     }
