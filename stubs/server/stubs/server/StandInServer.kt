@@ -24,7 +24,7 @@ class StandInServer : AutoCloseable {
     private val routes = mutableListOf<Route>()
 
     /** Every request the server answered, oldest first, as "METHOD path". */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
 
@@ -35,6 +35,7 @@ class StandInServer : AutoCloseable {
     val rides = Rides(this)
     val favourites = Favourites(this)
     val coupons = Coupons(this)
+    val businessFields = BusinessFields(this)
     val payments = Payments(this)
     val accounts = Accounts(this)
     val configuration = Configuration(this)

@@ -1,5 +1,19 @@
 package app.booking.di;
 
+import app.domain.payment2.PaymentRepositoryImpl;
+import app.payment.network.PaymentNetworkDataSourceImpl;
+import app.payment.network.PaymentMethodApi;
+import app.payment.network.CreditCardApi;
+import app.payment.PaymentConfirmationImpl;
+import app.usecase.currentbooking.fresh.FreshCurrentBookingSourceImpl;
+import app.payment.prompt.PaymentRedirectPromptImpl;
+import app.booking.paymentauth.BookingPaymentAuthorizationViewModelFactory;
+import app.payment.authorization.BookingPaymentAuthorizationViewModel;
+import app.payment.selection.PaymentMethodSelectionViewModel;
+import app.payment.factories.PaymentViewModelFactory;
+import app.booking.delivery2.DeliveryOrderViewModel;
+import app.payment.methods2.FetchPaymentMethodsWithSelectionUseCaseImpl;
+import app.domain.flag.ServiceFlagSource;
 import android.app.Activity;
 import app.booking.create.ConfirmBookingUseCaseImpl;
 import app.booking.create.CreateBookingUseCaseImpl;
@@ -55,6 +69,17 @@ import app.payment.fetch.PaymentMethodFetcher;
 import app.payment.network.GooglePayDataSource;
 import app.payment.network.GooglePaymentRepository;
 import app.payment.network.StripePaymentHelper;
+import app.booking.customfields.CustomFieldsViewModelFactory;
+import app.customfields.save.CustomFieldsSaveUseCase;
+import presentation.offer.customfields.CustomFieldsViewModel;
+import app.payment.network.PaymentMethodApi;
+import app.payment.network.CreditCardApi;
+import app.payment.network.PaymentNetworkDataSourceImpl;
+import app.domain.payment2.PaymentRepositoryImpl;
+import app.payment.methods2.FetchPaymentMethodsWithSelectionUseCaseImpl;
+import app.payment.selection.PaymentMethodSelectionViewModel;
+import app.booking.paymentmethods2.PaymentMethodListViewModelFactory;
+import app.domain.flag.ServiceFlagSource;
 import app.promocode.ShouldShowPromoCodeImpl;
 import app.usecase.bookingdate.GetBookingDateUseCaseImpl;
 import app.usecase.customfields.ShouldRequestCustomFieldsUseCaseImpl;
@@ -161,6 +186,31 @@ import app.usecase.availablejobs.AvailableJobsUseCaseImpl;
 import app.usecase.currentbooking.cached.CachedCurrentBookingSourceImpl;
 import app.usecase.settings.SettingsUseCaseImpl;
 import app.flow.PhoneDialer;
+import app.booking.confirmation.PreBookingConfirmationViewModel;
+import app.booking.confirmation.factory.PreBookingConfirmationViewModelFactory;
+import app.booking.rating.factory.BookingRatingViewModelFactory;
+import app.config.impl.AppConfig;
+import app.domain.bookingrating.CreateBookingRatingUseCaseImpl;
+import app.domain.rating2.RatingPromptUseCaseImpl;
+import app.elnovia.awaiting.AssigningDriverViewModel;
+import app.elnovia.awaiting.LongWaitingViewModel;
+import app.elnovia.driverdetails.DriverDetailsViewModel;
+import app.elnovia.driverdetails.call.CallDriverViewModel;
+import app.ride.driverdetails.DriverDetailsViewModelFactory;
+import app.elnovia.pending.PendingElnoViaViewModel;
+import app.ratings.network.RatingsApi;
+import app.ratings.network.RatingsNetworkDataSource;
+import app.ride.ridetrackingcall.ElnoViaCallViewModelFactory;
+import app.usecase.cancel.CancelBookingUseCaseImpl;
+import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingAsync;
+import app.usecase.currentbooking.fetchupdate.FetchAndUpdateCurrentBookingSync;
+import app.validation.rating.RatingCommentValidator;
+import app.zenrinix.factory.AssigningDriverViewModelFactory;
+import app.zenrinix.factory.WaitingConfirmationViewModelFactory;
+import booking.rating.BookingRatingViewModel;
+import c.a.c.s.d.waitingfordriverprompt.ShouldShowWaitingForDriverPromptUseCaseImpl;
+import c.a.c.s.d.waitingtype.GetBookingWaitingTypeImpl;
+import presentation.elnovia.viewmodel.PendingElnoViaViewModelFactory;
 import app.usecase.textvalidation.NonBlankTextValidator;
 import app.validation.NotBlankValidator;
 import c.a.c.s.d.address.FetchAddressByTextImpl;
@@ -290,6 +340,47 @@ public final class DaggerBookingComponent implements BookingComponent {
     public final PlaceDeliveryCoordinatorImpl placeDeliveryCoordinator() {
         return new PlaceDeliveryCoordinatorImpl(parentComponent.getActivityProvider(), currentBookingProvider.get(),
                 parentComponent.getNavigatorState().getRouter());
+    }
+
+    /**
+     * The booking's payment authorization (J25): the bank's confirmation of the card payment through the payment
+     * service, then the booking's confirmation on the server; its end goes back through the booking coordinator.
+     */
+    public final BookingPaymentAuthorizationViewModel bookingPaymentAuthorizationViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        BookingPaymentAuthorizationViewModelFactory factory = new BookingPaymentAuthorizationViewModelFactory(application, eventTracker(),
+                new ConfirmBookingUseCaseImpl(fetchCurrentBookingUseCase, bookingRepositoryProvider.get(), parentComponent.getRatingSubmitter()),
+                new PaymentConfirmationImpl(paymentRepository(), currentBookingProvider.get()),
+                new FreshCurrentBookingSourceImpl(currentBookingProvider.get()), fetchCurrentBookingUseCase, placeBookingCoordinator(),
+                new PaymentRedirectPromptImpl(parentComponent.getPreferencesStore()));
+        return ViewModelProviders.of(activity, factory).get(BookingPaymentAuthorizationViewModel.class);
+    }
+
+    /**
+     * The delivery form's payment sheet: the methods the delivery may use, the one picked going on the booking and to
+     * [deliveryOrderViewModel]; "Add a card" opens the add payment method flow. It is kept under its own key, apart
+     * from the offer screen's sheet of the same class.
+     */
+    public final PaymentMethodSelectionViewModel deliveryPaymentMethodsViewModel(DeliveryOrderViewModel deliveryOrderViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        PaymentViewModelFactory factory = new PaymentViewModelFactory(application, eventTracker(),
+                new FetchPaymentMethodsWithSelectionUseCaseImpl(paymentRepository(), new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase),
+                        new ServiceFlagSource(parentComponent.getConfigurationRepository()), new BusinessAccountCheckerImpl(parentComponent.getProfileSource())),
+                new SetCurrentPaymentMethodUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(),
+                        new SelectedPaymentMethodStoreImpl(parentComponent.getPreferencesStore())),
+                placeDeliveryCoordinator(), deliveryOrderViewModel);
+        return ViewModelProviders.of(activity, factory).get("delivery", PaymentMethodSelectionViewModel.class);
+    }
+
+    /** The payment methods (the REST ones, Google Pay) and the payment service (Stripe). */
+    public final PaymentRepositoryImpl paymentRepository() {
+        return new PaymentRepositoryImpl(new PaymentNetworkDataSourceImpl(
+                new app.resources.Provider<>(logger(), PaymentMethodApi.class, retrofitBuilder(), "https://api.passenger.example/"),
+                new app.resources.Provider<>(logger(), CreditCardApi.class, retrofitBuilder(), "https://api.passenger.example/")),
+                new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
+                        new GooglePayDataSource(parentComponent.getActivityProvider(), true)),
+                new StripePaymentHelper(parentComponent.getActivityProvider(),
+                        new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key))));
     }
 
     /**
@@ -440,6 +531,37 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(OfferDateViewModel.class);
     }
 
+    /** The booking's payment method sheet (J22): cash when enabled, then the user's cards; the one picked goes on the booking. */
+    public final PaymentMethodSelectionViewModel paymentMethodSelectionViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        GooglePaymentRepository googlePaymentRepository = new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
+                new GooglePayDataSource(parentComponent.getActivityProvider(), true));
+        PaymentRepositoryImpl paymentRepository = new PaymentRepositoryImpl(new PaymentNetworkDataSourceImpl(
+                new app.resources.Provider<>(logger(), PaymentMethodApi.class, retrofitBuilder(), "https://api.passenger.example/"),
+                new app.resources.Provider<>(logger(), CreditCardApi.class, retrofitBuilder(), "https://api.passenger.example/")),
+                googlePaymentRepository, new StripePaymentHelper(parentComponent.getActivityProvider(),
+                        new Stripe(application, application.getString(com.belronex.starminicabsApp.R.string.stripe_publishable_key))));
+        PaymentMethodListViewModelFactory factory = new PaymentMethodListViewModelFactory(application, placeBookingCoordinator(),
+                new FetchPaymentMethodsWithSelectionUseCaseImpl(paymentRepository, new CurrentBookingPaymentMethodUseCase(fetchCurrentBookingUseCase),
+                        new ServiceFlagSource(parentComponent.getConfigurationRepository()), new BusinessAccountCheckerImpl(parentComponent.getProfileSource())),
+                new SetCurrentPaymentMethodUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(),
+                        new SelectedPaymentMethodStoreImpl(parentComponent.getPreferencesStore())),
+                eventTracker(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(PaymentMethodSelectionViewModel.class);
+    }
+
+    /** The business account's booking fields (J20), asked before a legacy business account books; they go on the booking. */
+    public final CustomFieldsViewModel customFieldsViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        CustomFieldsViewModelFactory factory = new CustomFieldsViewModelFactory(application,
+                new FetchLegacyBusinessCustomFieldsUseCaseImpl(new IC2AccountsNetworkDataSource(
+                        new app.resources.Provider<>(logger(), IC2AccountsApi.class, retrofitBuilder(), "https://api.passenger.example/")),
+                        parentComponent.getRideRepository()), new ListItemsValidator(),
+                new CustomFieldsSaveUseCase(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter(), new ListItemsValidator()),
+                placeBookingCoordinator(), eventTracker(), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(CustomFieldsViewModel.class);
+    }
+
     /** The promo code sheet (J21): the user's active coupons with the booking's own selected; a pick or a redeemed code goes on the booking. */
     public final OfferCouponListViewModel offerCouponListViewModel(OfferViewModel offerViewModel) {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
@@ -513,6 +635,73 @@ public final class DaggerBookingComponent implements BookingComponent {
     public final ElnoViaCoordinator elnoViaCoordinator() {
         return new ElnoViaCoordinatorImpl(parentComponent.getActivityProvider(), new CachedCurrentBookingSourceImpl(currentBookingProvider.get()),
                 new PhoneDialer(activity, logger()), new PlayStoreNavigator());
+    }
+
+    /** A placed booking waiting for dispatch (J27); it moves on to the search, the long wait, the driver or rating. */
+    public final PendingElnoViaViewModel pendingElnoViaViewModel() {
+        PendingElnoViaViewModelFactory factory = new PendingElnoViaViewModelFactory(application, elnoViaCoordinator(),
+                new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new FetchAndUpdateCurrentBookingSync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), eventTracker(),
+                new GetBookingWaitingTypeImpl(fetchCurrentBookingUseCase()));
+        return ViewModelProviders.of(activity, factory).get(PendingElnoViaViewModel.class);
+    }
+
+    /** The search for a driver (J28), with its one-time prompt by the user's first name, and its cancel (J31). */
+    public final AssigningDriverViewModel assigningDriverViewModel() {
+        AssigningDriverViewModelFactory factory = new AssigningDriverViewModelFactory(application, elnoViaCoordinator(),
+                new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new FetchAndUpdateCurrentBookingSync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()),
+                new ShouldShowWaitingForDriverPromptUseCaseImpl(fetchCurrentBookingUseCase()),
+                new FetchUserFirstNameUseCase(new FetchUserProfileUseCaseImpl(parentComponent.getUserRepository(), parentComponent.getTracker())),
+                eventTracker());
+        return ViewModelProviders.of(activity, factory).get(AssigningDriverViewModel.class);
+    }
+
+    /** A long wait for a driver (J29): call support or cancel the ride. */
+    public final LongWaitingViewModel waitingConfirmationViewModel() {
+        WaitingConfirmationViewModelFactory factory = new WaitingConfirmationViewModelFactory(application, elnoViaCoordinator(),
+                new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new FetchAndUpdateCurrentBookingSync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), eventTracker());
+        return ViewModelProviders.of(activity, factory).get(LongWaitingViewModel.class);
+    }
+
+    /** A pre-booked ride's confirmation (J33): its date and addresses, cancel, or call support. */
+    public final PreBookingConfirmationViewModel preBookingConfirmationViewModel() {
+        PreBookingConfirmationViewModelFactory factory = new PreBookingConfirmationViewModelFactory(application,
+                parentComponent.getLongDateFormatter(), placeBookingCoordinator(), fetchCurrentBookingUseCase(),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), eventTracker());
+        return ViewModelProviders.of(activity, factory).get(PreBookingConfirmationViewModel.class);
+    }
+
+    /** The driver on the way (J30): driver, car, plate and ETA as the ride goes on; the call sheet, tip and cancel. */
+    public final DriverDetailsViewModel driverDetailsViewModel() {
+        DriverDetailsViewModelFactory factory = new DriverDetailsViewModelFactory(eventTracker(), application,
+                new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new FetchAndUpdateCurrentBookingSync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
+                new CancelBookingUseCaseImpl(bookingRepositoryProvider.get()), elnoViaCoordinator());
+        return ViewModelProviders.of(activity, factory).get(DriverDetailsViewModel.class);
+    }
+
+    /** The call sheet (J32): the assigned driver or support. */
+    public final CallDriverViewModel callDriverViewModel() {
+        ElnoViaCallViewModelFactory factory = new ElnoViaCallViewModelFactory(application, fetchCurrentBookingUseCase(), eventTracker(),
+                elnoViaCoordinator());
+        return ViewModelProviders.of(activity, factory).get(CallDriverViewModel.class);
+    }
+
+    /** Rating the finished ride (J34), then perhaps the app in the store. */
+    public final BookingRatingViewModel bookingRatingViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        BookingRatingViewModelFactory factory = new BookingRatingViewModelFactory(parentComponent.getLongDateFormatter(), eventTracker(),
+                application, fetchCurrentBookingUseCase, new CreateBookingRatingUseCaseImpl(fetchCurrentBookingUseCase,
+                        new RatingsNetworkDataSource(new app.resources.Provider<>(logger(), RatingsApi.class, retrofitBuilder(), "https://api.passenger.example/"))),
+                new RatingCommentValidator(), new RatingPromptUseCaseImpl(parentComponent.getUserPreferencesRepository(),
+                        parentComponent.getPreferencesStore(), new AppConfig()),
+                parentComponent.getStringFormatter(), elnoViaCoordinator());
+        return ViewModelProviders.of(activity, factory).get(BookingRatingViewModel.class);
     }
 
     /**

@@ -428,8 +428,18 @@ class BookingViewModel(
         this@BookingViewModel.primaryChip.postValue(Event(primaryChip))
     }
 
+    /** The ride's status over the map, as the driver's screen reports it; BookingActivity shows it (ElnoViaObserver). */
+    val elnoViaStatus = MutableLiveData<Event<ElnoViaStatusEvent>>()
+
+    fun onElnoViaStatusEvent(event: ElnoViaStatusEvent) = elnoViaStatus.postValue(Event(event))
+
     fun navigateToBookingCreation() {
         navigateToBookingCreation.postValue(Event(BookingCreation))
+    }
+
+    /** The offer screen's promo code chip, shown over the map. */
+    fun onPromoCodeEvent(event: PromoCodeEvent) {
+        secondaryChip.postValue(Event(event))
     }
 
     override fun resume() {
@@ -457,8 +467,8 @@ class BookingViewModel(
         viewModelScope.launch(Dispatchers.Default) { fetchCurrentLocation(false) }
     }
 
-    /** Loads the booking again, as on the screen's first load. */
-    override fun refresh() = onScreenChanged()
+    /** Loads the booking and its map again; the ride screens that ask for it move on by themselves. */
+    override fun refresh() = onScreenChanged(null, false)
 
     /** Shows the map state again for the current booking, keeping the zoom. */
     fun onUserCancelledAction() = updateMapState(bookingState, false, null)

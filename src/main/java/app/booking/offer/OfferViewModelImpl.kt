@@ -107,7 +107,7 @@ class OfferViewModelImpl(
         private val dateTimeFormatter: DateFormatter,
         private val percentFormatter: IntegerFormatter,
         private val priceFormatter: PriceFormatter,
-        private val requestNativePayPromptUseCase: CurrentBookingStateUseCase,
+        internal val requestNativePayPromptUseCase: CurrentBookingStateUseCase,
         private val createNativePaymentUseCase: CreatePaymentMethodUseCase,
         private val onAddressFieldChanged: (suspend (AddressFieldType) -> Unit)?,
         private val goToDateSelection: () -> Unit,
@@ -262,10 +262,10 @@ class OfferViewModelImpl(
     override fun onScreenChanged(type: ScreenType?, isRestored: Boolean?) {
         screenType = type
         viewModelScope.launch(Dispatchers.IO) {
-            // These two calls run in order, so the offer id is known before fleets arrive.
-            // updateOfferList runs after both finish, including when they are cancelled.
-            fetchCurrentOfferId()
+            // These two calls run in order, so the fleets are in before the offer id, which falls back
+            // on them, is looked up. updateOfferList runs after both finish, including when they are cancelled.
             fetchFleets()
+            fetchCurrentOfferId()
         }.invokeOnCompletion { updateOfferList() }
         fetchPaymentInfo()
         fetchDate()
@@ -279,6 +279,8 @@ class OfferViewModelImpl(
         viewModelScope.launch(Dispatchers.IO) {
             preBookingEnabled.postValue(isPreBookingEnabledUseCase.read())
         }
+        // The offer to pay with Google Pay, once, when the screen opens; its event is set on the main thread.
+        viewModelScope.launch(Dispatchers.Main) { nativePayDialogCoroutine() }
     }
 
     private fun clearCurrentBookingOffer() {

@@ -8,12 +8,11 @@ import app.domain.coordinates.Coordinates2
 import app.domain.payment.CashPayment
 import app.domain.result.Resource
 import com.belronex.booking.presentation.BookingActivity
+import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.presentation.ScreenType
 import com.google.android.gms.location.FusedLocationProviderClient
-import androidx.lifecycle.viewModelScope
 import com.belronex.starminicabsApp.R
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
@@ -35,11 +34,24 @@ import testutil.appGraph
 import testutil.awaitCall
 import testutil.awaitValue
 import testutil.signIn
+import testutil.texts
+import testutil.descendants
+import testutil.shown
+import org.robolectric.shadows.ShadowDialog
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 /**
- * Offers and placing a booking (J17, J18, J19, J21, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
- * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares and books with cash.
- * The offer screen's fragment is not in yet, so its view models are driven as the screens would.
+ * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
+ * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
+ * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first; a note
+ * and a pre-booked time are given on the sheets the offer screen's buttons open. The promo code sheet and the error
+ * paths are driven through the offer screen's view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
@@ -66,17 +78,15 @@ class OfferBookingTest {
     @Test
     fun showsOffersWithFaresAndBooksWithCash() {
         server.drivers.place("driver-1", 51.5260, -0.1560)
-        val offers = offerScreen()
+        offerScreenFromTheMap()
+        awaitValue { activity.window.decorView.texts().takeIf { "£7.68 fixed" in it && "about £10" in it } }
+        val shown = activity.window.decorView.texts()
+        assertTrue(shown.containsAll(listOf("Saloon", "Estate", "1 min away", "All vehicles", "Book ride")))
 
-        val cards = awaitValue { offers.offerCards.value?.takeIf { cards -> cards.size == 2 && cards.all { it.featureCost.isNotEmpty() } } }
-        assertEquals(listOf("Saloon", "Estate"), cards.map { it.name })
-        assertEquals(listOf("1 min away", "1 min away"), cards.map { it.featureEta })
-        assertEquals(listOf("£7.68 fixed", "about £10"), cards.map { it.featureCost })
-        assertEquals(listOf(true, false), cards.map { it.extraInfo?.isVisible })
-        assertEquals(true, offers.showMoreOffers.value)
-        assertEquals("Cash", awaitValue { offers.currentPaymentMethodState.value }.label)
+        payWithCash()
 
-        val booked = book(offers)
+        tap("Book ride")
+        val booked = booked()
         assertEquals(DomainBookingStatus.ASSIGNING_DRIVER, booked.status)
         val placed = server.bookings.bookings.single { it.userId == user }
         assertEquals(placed.id, booked.bookingId)
@@ -84,34 +94,101 @@ class OfferBookingTest {
         assertEquals("NEW", placed.status)
         assertEquals("offer-saloon", placed.body["offerId"].asString)
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
+        // The placed booking moves on to ride tracking (J27).
+        awaitValue { activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.lastOrNull() as? PendingElnoViaFragment }
+    }
+
+    @Test
+    fun businessAccountGivesItsBookingFieldsBeforeItBooks() {
+        val business = server.accounts.createUser("Bea", "Banks", "bea@example.com", extraClaims = mapOf("acc_number" to "ACC-1"))
+        server.businessFields.addText(business, "cost-centre", "Cost centre", required = true)
+        signIn(business)
+        offerScreenFromTheMap("Where to, Bea?")
+        tap("Select payment method")
+        tap("Pay with account")
+        awaitValue { activity.window.decorView.texts().takeIf { "Pay with account" in it } }
+
+        // The booking stops for the account's fields (J20); once given, it goes on with them
+        tap("Book ride")
+        val field = awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.descendants() }.filterIsInstance<EditText>().firstOrNull() }
+        assertTrue(server.bookings.bookings.none { it.userId == business })
+        field.setText("CC-42")
+        generateSequence(field as View) { it.parent as? View }.last().descendants().filterIsInstance<Toolbar>().single().menu.performIdentifierAction(R.id.menu_ok, 0)
+        awaitValue { server.bookings.bookings.firstOrNull { it.userId == business && it.status == "NEW" } }
+        assertEquals("CC-42", server.bookings.bookings.single { it.userId == business }.body["fields"].asJsonObject["cost-centre"].asString)
+    }
+
+    /**
+     * Opens the booking screen at the device's location and searches Downing Street in the destination field, which
+     * [destination] names (a business account's pickup card shows its account switch instead): the offer screen opens.
+     */
+    private fun offerScreenFromTheMap(destination: String = "Enter destination") {
+        activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B Baker Street") } }
+        tap(destination)
+        awaitValue { activity.shown<EditText>().takeIf { it.size == 2 } }[1].setText("downing")
+        tap("10 Downing Street, London SW1A 2AA")
+    }
+
+    /** How to pay (J22): the payment button opens the booking's payment sheet, and cash picked there shows on it. */
+    private fun payWithCash() {
+        tap("Select payment method")
+        tap("Cash")
+        awaitValue { activity.window.decorView.texts().takeIf { "Cash" in it } }
+    }
+
+    /** Taps the view showing [text] on the screen or a sheet over it, as a user would: the nearest clickable view holding it. */
+    private fun tap(text: String) {
+        val windows = { listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } }
+        var view: View = awaitValue { windows().flatMap { it.descendants() }.firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
     }
 
     @Test
     fun noteForTheDriverGoesWithTheBooking() {
-        val offers = offerScreen()
-        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
-        val notes = activity.component.notesViewModel(offers)
-        notes.notesText.value = "Gate code 1234"
-        notes.onNotesNextClick()
-        awaitValue { offers.hasBookingNotes.value?.takeIf { it } }
+        offerScreenFromTheMap()
+        tap("Notes")
+        val note = awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.descendants() }.filterIsInstance<EditText>().firstOrNull() }
+        note.setText("Gate code 1234")
+        val menu = generateSequence(note as View) { it.parent as? View }.last().descendants().filterIsInstance<Toolbar>().single().menu
+        awaitValue { menu.findItem(R.id.menu_ok).takeIf { it.isEnabled } }
+        menu.performIdentifierAction(R.id.menu_ok, 0)
+        awaitValue { ShadowDialog.getShownDialogs().none { it.isShowing }.takeIf { it } }
 
-        book(offers)
+        payWithCash()
+        tap("Book ride")
+        booked()
         assertEquals("Gate code 1234", server.bookings.bookings.single { it.userId == user }.body["notes"].asString)
     }
 
     @Test
     fun preBookedTimeShowsOnTheOfferScreenAndGoesWithTheBooking() {
-        val offers = offerScreen()
-        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
-        val date = activity.component.dateViewModel(offers)
+        offerScreenFromTheMap()
+        tap(activity.getString(R.string.preBookDateTimePicker_screen_title_preBookTrip))
         val pickup = ZonedDateTime.now().plusDays(2).withHour(9).withMinute(30).truncatedTo(ChronoUnit.MINUTES)
-        date.viewModelScope.launch { date.saveDate(pickup) }
+        sheetView(R.id.fragment_offer_date_bottom_sheet_date).performClick()
+        (awaitValue { ShadowDialog.getLatestDialog() as? DatePickerDialog }).apply { updateDate(pickup.year, pickup.monthValue - 1, pickup.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sheetView(R.id.fragment_offer_date_bottom_sheet_time).performClick()
+        (awaitValue { ShadowDialog.getLatestDialog() as? TimePickerDialog }).apply { updateTime(9, 30) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(activity.getString(R.string.preBookDateTimePicker_screen_button_confirm))
 
-        awaitValue { offers.bookingDateText.value?.takeIf { it == appGraph().dateTimeFormatter.format2(pickup) } }
-        assertEquals(activity.getString(R.string.booking_screen_button_book_prebook_state), offers.bookButtonText.value)
-        assertEquals(DomainBookingStatus.UPCOMING_BOOKING, book(offers).status)
+        awaitValue { activity.window.decorView.texts().takeIf { appGraph().dateTimeFormatter.format2(pickup) in it } }
+        payWithCash()
+        // The book button now reads as the pre-book button above it
+        assertEquals(2, activity.window.decorView.texts().count { it == activity.getString(R.string.booking_screen_button_book_prebook_state) })
+        activity.findViewById<View>(R.id.fragment_offer_book_now).performClick()
+        assertEquals(DomainBookingStatus.UPCOMING_BOOKING, booked().status)
         assertTrue(server.bookings.bookings.single { it.userId == user }.body.has("pickupTime"))
+        // The pre-booking's confirmation screen follows (J33).
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("Booked for ") } }
     }
+
+    /** The view with [id] on the sheet shown over the offer screen. */
+    private fun sheetView(id: Int): View =
+        awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.findViewById<View>(id) } }
 
     @Test
     fun redeemedCouponPickedOnTheOfferScreenGoesWithTheBooking() {
@@ -154,7 +231,7 @@ class OfferBookingTest {
         assertEquals(false, offers.bookingInProgress.value)
     }
 
-    /** Opens the booking screen at the device's location, sets the destination and cash, and starts the offer screen's model. */
+    /** Opens the booking screen at the device's location, sets the destination and cash, and starts the offer screen's model; returns once it has read the payment. */
     private fun offerScreen(): OfferViewModelImpl {
         activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
         awaitValue { trip()?.pickup }
@@ -164,16 +241,20 @@ class OfferBookingTest {
             paymentMethod = CashPayment()
         }
         awaitCall { appGraph().ratingSubmitter.submit(booking) }
-        return activity.component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true) }
+        return activity.component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true); awaitValue<Any> { currentPaymentMethodState.value } }
     }
 
     /**
      * Books the selected offer and waits, off the main looper, until the booking is confirmed and the booking data
-     * the coordinator clears is gone: the screen it then opens (ride tracking or the pre-booking confirmation) is not
-     * in yet, so its navigation is left queued.
+     * the coordinator clears is gone; the screen it then opens (ride tracking or the pre-booking confirmation) follows
+     * once the main looper runs.
      */
     private fun book(offers: OfferViewModelImpl): DomainBooking {
         offers.onBookButtonClicked()
+        return booked()
+    }
+
+    private fun booked(): DomainBooking {
         val booked = poll {
             runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
                 ?.takeIf { it.status == DomainBookingStatus.ASSIGNING_DRIVER || it.status == DomainBookingStatus.UPCOMING_BOOKING }

@@ -2,6 +2,7 @@ package com.belronex.booking.presentation
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -23,22 +24,42 @@ import app.booking.map.BookingProgressObserver
 import app.booking.map.BookingStateObserver
 import app.booking.map.BookingViewModel
 import app.booking.map.DestinationMarkerCoroutine
+import app.booking.map.ElnoViaObserver
 import app.booking.map.MapLoadObserver
 import app.booking.map.MenuClickListener
 import app.booking.map.PickupMarkerCoroutine
 import app.booking.map.PickupSelectionClickListener
 import app.booking.map.PrimaryChipObserver
 import app.booking.map.SecondaryChipObserver
+import app.booking.map.BookingScreenState
+import app.booking.map.TertiaryChipObserver
 import app.booking.map.ViewModelClickListener
 import app.domain.coordinates.Coordinates2
 import app.menu.AccountSwitchBottomSheetFragment
 import app.pickup.DriverMapMarkerViewModel
 import app.ui.base.BaseFragment
+import com.belronex.booking.presentation.paymentauthorization.BookingPaymentAuthorizationFragment
+import com.belronex.booking.presentation.payment.DeliveryPaymentMethodListBottomSheetFragment
 import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
 import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
+import com.belronex.booking.presentation.elnovia.presentation.awaiting.AssigningDriverFragment
+import com.belronex.booking.presentation.elnovia.presentation.awaiting.WaitingConfirmationFragment
+import com.belronex.booking.presentation.elnovia.presentation.driverdetails.DriverDetailsFragment
+import com.belronex.booking.presentation.elnovia.presentation.driverdetails.call.ElnoViaCallBottomSheetFragment
+import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
+import com.belronex.booking.presentation.offer.OfferFragment
+import com.belronex.booking.presentation.offer.customfields.CustomFieldDialogFragment
+import com.belronex.booking.presentation.offer.payment.OfferPaymentMethodListBottomSheetFragment
+import com.belronex.booking.presentation.offer.notes.NotesDialogFragment
+import com.belronex.booking.presentation.offer.date.OfferDateBottomSheetFragment
+import app.resources.Event
+import app.presentation.base.DialogObserver
+import app.ui.base.ErrorDialogEvent
 import com.belronex.core.presentation.AddressFieldType
+import com.belronex.passengerapp.presentation.booking.confirmation.PreBookingConfirmationFragment
+import com.belronex.passengerapp.presentation.booking.rating.BookingRatingFragment
 import com.belronex.passengerapp.presentation.favourites.component.FavouritesStripFragment
 import com.belronex.passengerapp.presentation.menu.MenuBaseActivity
 import com.belronex.passengerapp.presentation.tips.component.TipsStripFragment
@@ -84,7 +105,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         val field = if (marker.tag == "PICKUP_MARKER_TAG") AddressFieldType.PICKUP else AddressFieldType.DESTINATION
         viewModel.viewModelScope.launch {
             if (field == AddressFieldType.PICKUP) PickupMarkerCoroutine(viewModel).run() else DestinationMarkerCoroutine(viewModel).run()
-            viewModel.onMarkerSelected(field)
+            viewModel.screenState.value = Event(BookingScreenState(field))
         }
         true
     }
@@ -119,10 +140,12 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         viewModel.mapUpdates.observe(this, BookingMapObserver<Any>(this))
         viewModel.primaryChip.observe(this, PrimaryChipObserver(this))
         viewModel.deliveryChip.observe(this, SecondaryChipObserver(this))
+        viewModel.secondaryChip.observe(this, TertiaryChipObserver(this))
         viewModel.driversAroundMeState.observe(this, BookingStateObserver<Any>(this))
         viewModel.etaState.observe(this, AddressCameraObserver<Any>(this))
         viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
         viewModel.navigateToBookingCreation.observe(this, BookingProgressObserver<Any>(this))
+        viewModel.elnoViaStatus.observe(this, ElnoViaObserver(this))
 
         viewModel.onScreenChanged()
     }
@@ -148,6 +171,9 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
 
     override fun inject(baseFragment: Fragment) {
         when (baseFragment) {
+            is BookingPaymentAuthorizationFragment -> baseFragment.viewModel = component.bookingPaymentAuthorizationViewModel()
+            is DeliveryPaymentMethodListBottomSheetFragment ->
+                baseFragment.viewModel = component.deliveryPaymentMethodsViewModel(component.deliveryOrderViewModel())
             is PickupFragment -> {
                 baseFragment.viewModel = component.pickupViewModel()
                 baseFragment.menuViewModel = menuViewModel
@@ -161,16 +187,44 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.sharedBookingViewModel = viewModel
             }
             is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel()
+            is PendingElnoViaFragment -> {
+                baseFragment.viewModel = component.pendingElnoViaViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is AssigningDriverFragment -> {
+                baseFragment.viewModel = component.assigningDriverViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is WaitingConfirmationFragment -> {
+                baseFragment.viewModel = component.waitingConfirmationViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
+            is PreBookingConfirmationFragment -> baseFragment.viewModel = component.preBookingConfirmationViewModel()
+            is ElnoViaCallBottomSheetFragment -> baseFragment.viewModel = component.callDriverViewModel()
+            is BookingRatingFragment -> baseFragment.viewModel = component.bookingRatingViewModel()
+            is DriverDetailsFragment -> {
+                baseFragment.viewModel = component.driverDetailsViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+            }
             is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
             is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
             is com.belronex.booking.presentation.address.search.SearchPickupAddressFragment -> baseFragment.viewModel = component.searchPickupAddressViewModel()
             is com.belronex.booking.presentation.address.search.SearchDeliveryAddressFragment -> baseFragment.viewModel = component.searchDeliveryAddressViewModel()
+            is OfferFragment -> {
+                baseFragment.viewModel = component.offerViewModel()
+                baseFragment.sharedBookingViewModel = viewModel
+                baseFragment.viewModel.dialog.observe(baseFragment, DialogObserver<ErrorDialogEvent>(this))
+            }
+            is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel())
+            is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel())
+            is NotesDialogFragment -> baseFragment.viewModel = component.notesViewModel(component.offerViewModel())
+            is OfferDateBottomSheetFragment -> baseFragment.viewModel = component.dateViewModel(component.offerViewModel())
         }
     }
 
-    /** Starts the booking flow over, from its first screen. */
+    /** Lays the navigation host's screen out anew, so that the sheet takes its height (the offer cards are in). */
     fun refreshNavHostFragment() {
-        findNavController(R.id.activity_booking_nav_host).setGraph(R.xml.nav_graph_booking)
+        supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)?.childFragmentManager?.primaryNavigationFragment?.view?.requestLayout()
     }
 
     fun isMarkerPositionChanged(marker: Marker, coordinates: Coordinates2) =
@@ -210,6 +264,13 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
 
     fun hideElnoViaStatus() {
         binding.rideStatus.visibility = View.GONE
+    }
+
+    /** A result that the screen shown asked of this activity (the payment service's confirmation) goes to that screen. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.onActivityResult(requestCode, resultCode, data)
     }
 }
 
