@@ -145,6 +145,11 @@ object StandIn {
     const val API_SETTING = "passenger.api.url"
 
     val server: StandInServer by lazy {
+        // A device's runtime always has a default handler for uncaught exceptions, and the analytics crash handler
+        // hands on to it; this JVM has none, so that handler would throw and end the coroutine worker it ran on.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught in ${thread.name}"); error.printStackTrace() }
+        }
         StandInServer().also { System.setProperty(API_SETTING, it.url) }
     }
 
