@@ -38,7 +38,7 @@ class DeliveryTypeListViewModel(
         selectTab(2)
         // Both lists are rebuilt from empty on every screen change, so a repeated call never
         // duplicates entries.
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             when (val result = fetchDeliveryTypesWithSelectionUseCase.fetchTypes()) {
                 is Resource.Success -> {
                     deliveryTypes.addAll(result.data.items)
@@ -52,8 +52,7 @@ class DeliveryTypeListViewModel(
                             selectedType == it
                         )
                     }.also(listItems::addAll)
-                    // postValue is used because this runs on a background dispatcher; the same
-                    // list instance is posted.
+                    // The same list instance is posted.
                     deliveryTypeItems.postValue(listItems)
                     selectTab(0)
                 }

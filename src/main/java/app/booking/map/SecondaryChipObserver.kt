@@ -31,9 +31,9 @@ class SecondaryChipObserver(
                     activity.binding.secondaryChip.setOnClickListener(
                         LambdaClickListener {
                             with(activity.viewModel) {
-                                // The call runs off the main thread on the view model's scope, so
-                                // it is cancelled when the view model is cleared.
-                                viewModelScope.launch(Dispatchers.Default) {
+                                // The call runs on the main thread (it navigates) on the view model's
+                                // scope, so it is cancelled when the view model is cleared.
+                                viewModelScope.launch(Dispatchers.Main) {
                                     DeliveryChipCoroutine(this@with).run()
                                 }
                             }
