@@ -209,6 +209,8 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             }
             is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
             is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
+            is com.belronex.booking.presentation.address.search.SearchPickupAddressFragment -> baseFragment.viewModel = component.searchPickupAddressViewModel()
+            is com.belronex.booking.presentation.address.search.SearchDeliveryAddressFragment -> baseFragment.viewModel = component.searchDeliveryAddressViewModel()
             is OfferFragment -> {
                 baseFragment.viewModel = component.offerViewModel()
                 baseFragment.sharedBookingViewModel = viewModel
