@@ -17,6 +17,10 @@ public abstract class OfferListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(OfferListViewModel offerListViewModel);
 
+    public OfferListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public OfferListBinding(Object obj, View view, int i, RecyclerView recyclerView, TextView title) {
         super(obj, view, i);
         this.recyclerView = recyclerView;

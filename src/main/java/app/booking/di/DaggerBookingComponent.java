@@ -43,6 +43,9 @@ import app.booking.date.DateViewModelFactory;
 import app.booking.date.save.SaveBookingDateImpl;
 import app.booking.maxdate.MaxBookingDateUseCaseImpl;
 import app.booking.offer.date.OfferDateViewModel;
+import app.booking.offerlist.OfferListViewModelFactory;
+import app.fleet.fetch.CurrentFleetByIdFetcherImpl;
+import booking.offers.list.OfferListViewModel;
 import app.booking.offer.OfferViewModelImpl;
 import app.booking.notes.NotesViewModelFactory;
 import app.booking.offer.notes.NotesViewModel;
@@ -529,6 +532,16 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new SaveBookingDateImpl(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()),
                 parentComponent.getShortDateFormatter(), parentComponent.getTimeFormatter(), eventTracker(), offerViewModel);
         return ViewModelProviders.of(activity, factory).get(OfferDateViewModel.class);
+    }
+
+    /** All the vehicles of a fleet (J17), the booking's offer marked; the one picked becomes the offer screen's. */
+    public final OfferListViewModel offerListViewModel(OfferViewModel offerViewModel) {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        OfferListViewModelFactory factory = new OfferListViewModelFactory(application, eventTracker(), placeBookingCoordinator(),
+                new FetchCurrentOfferUseCaseImpl(fetchCurrentBookingUseCase, parentComponent.getSessionRepository()),
+                new CurrentFleetByIdFetcherImpl(parentComponent.getSessionRepository()),
+                new SaveCurrentBookingOfferIdUseCase(fetchCurrentBookingUseCase, parentComponent.getRatingSubmitter()), offerViewModel);
+        return ViewModelProviders.of(activity, factory).get(OfferListViewModel.class);
     }
 
     /** The booking's payment method sheet (J22): cash when enabled, then the user's cards; the one picked goes on the booking. */

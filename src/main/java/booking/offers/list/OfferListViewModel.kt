@@ -1,6 +1,7 @@
 package booking.offers.list
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics.events2.VehicleTypeSelectorOpened
 import app.analytics.tracking.EventTracker
 import app.booking.model.DomainOffer
@@ -12,6 +13,8 @@ import app.util.launchTrackEvent
 import usecase.bookingoffer.SaveCurrentBookingOfferIdUseCase
 import com.belronex.passengerapp.PassengerAppApplication
 import usecase.currentoffer.FetchCurrentOfferUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class OfferListViewModel(
 	application: PassengerAppApplication,
@@ -35,6 +38,11 @@ class OfferListViewModel(
 			is Resource.Success -> resource.data
 			else -> null
 		}
+
+	/** Lists the offers of the fleet [fleetId], each marked selected when it is the booking's offer. */
+	fun loadOffers(fleetId: String) {
+		viewModelScope.launch(Dispatchers.Main, block = LoadOffersCoroutine(this, fleetId))
+	}
 
 	/**
 	 * Resuming the sheet dismisses it rather than reloading, so the list only lives while it stays

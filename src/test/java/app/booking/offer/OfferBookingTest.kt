@@ -37,6 +37,9 @@ import testutil.signIn
 import testutil.texts
 import testutil.descendants
 import testutil.shown
+import androidx.navigation.findNavController
+import app.navigation.booking.OffersAction
+import com.belronex.booking.presentation.offer.OfferFragment
 import org.robolectric.shadows.ShadowDialog
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -50,8 +53,8 @@ import androidx.appcompat.widget.Toolbar
  * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
  * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first; a note
- * and a pre-booked time are given on the sheets the offer screen's buttons open. The promo code sheet and the error
- * paths are driven through the offer screen's view models.
+ * and a pre-booked time are given on the sheets the offer screen's buttons open, and another vehicle is picked on its
+ * All vehicles sheet. The promo code sheet and the error paths are driven through the offer screen's view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
@@ -117,6 +120,29 @@ class OfferBookingTest {
         awaitValue { server.bookings.bookings.firstOrNull { it.userId == business && it.status == "NEW" } }
         assertEquals("CC-42", server.bookings.bookings.single { it.userId == business }.body["fields"].asJsonObject["cost-centre"].asString)
     }
+
+    @Test
+    fun vehiclePickedAmongAllVehiclesBecomesTheBookingsOffer() {
+        offerScreenFromTheMap()
+        awaitValue { activity.window.decorView.texts().takeIf { "Estate" in it } }
+        tap("All vehicles")
+        awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.texts() }.takeIf { it.containsAll(listOf("Saloon", "Estate", "Wheelchair")) } }
+        tap("Wheelchair")
+        awaitValue { activity.window.decorView.texts().takeIf { "Wheelchair" in it && "Saloon" !in it && ShadowDialog.getShownDialogs().none { it.isShowing } } }
+        assertEquals("offer-wheelchair", awaitValue { trip()?.offerId?.takeIf { it == "offer-wheelchair" } })
+    }
+
+    @Test
+    fun sheetForAFleetNoLongerHeldClosesWithAnError() {
+        offerScreenFromTheMap()
+        awaitValue { activity.window.decorView.texts().takeIf { "Estate" in it } }
+        activity.findNavController(R.id.activity_booking_nav_host).navigate(OffersAction("fleet-gone"))
+        val sheet = activity.component.offerListViewModel(activity.component.offerViewModel())
+        assertTrue(awaitValue { sheet.dialog.value?.peekContent() } is GenericDialogErrorEvent)
+        awaitValue { (navHost().childFragmentManager.fragments.lastOrNull() as? OfferFragment)?.takeIf { ShadowDialog.getShownDialogs().none { it.isShowing } } }
+    }
+
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!
 
     /**
      * Opens the booking screen at the device's location and searches Downing Street in the destination field, which

@@ -50,6 +50,7 @@ import com.belronex.booking.presentation.elnovia.presentation.driverdetails.call
 import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
 import com.belronex.booking.presentation.pickup.PickupFragment
 import com.belronex.booking.presentation.offer.OfferFragment
+import com.belronex.booking.presentation.offer.offers.OfferListBottomSheetFragment
 import com.belronex.booking.presentation.offer.customfields.CustomFieldDialogFragment
 import com.belronex.booking.presentation.offer.payment.OfferPaymentMethodListBottomSheetFragment
 import com.belronex.booking.presentation.offer.notes.NotesDialogFragment
@@ -214,6 +215,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.viewModel.dialog.observe(baseFragment, DialogObserver<ErrorDialogEvent>(this))
             }
             is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel())
+            is OfferListBottomSheetFragment -> baseFragment.viewModel = component.offerListViewModel(component.offerViewModel())
             is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel())
             is NotesDialogFragment -> baseFragment.viewModel = component.notesViewModel(component.offerViewModel())
             is OfferDateBottomSheetFragment -> baseFragment.viewModel = component.dateViewModel(component.offerViewModel())

@@ -28,7 +28,7 @@ class LoadOffersCoroutine(
 				// The list is cleared before adding, so a repeated load replaces the offers
 				// instead of duplicating them.
 				viewModel.offers.clear()
-				viewModel.offers.addAll(fleet.offers)
+				viewModel.offers.addAll(fleet.offers.orEmpty())
 				viewModel.offerItems.postValue(viewModel.offers.map { offer ->
 					val carRes = when (offer.vehicleType) {
 						// Wheelchair offers always use a van icon, the XL one above 6 seats. Other
@@ -46,23 +46,23 @@ class LoadOffersCoroutine(
 					val passengersCount = offer.seats.toString()
 
 					OfferListItemViewModel(
-						_id = offer.id,
-						name = offer.name,
+						id = offer.id.orEmpty(),
+						name = offer.name.orEmpty(),
 						carIcon = carIcon,
-						wheelchairFriendly = wheelchairFriendly,
-						passengerCount = passengersCount,
-						minutesAwayText = fleet.eta?.let { viewModel.getFormattedString(com.belronex.starminicabsApp.R.string.offers_screen_label_eta, it.toString()) } ?: "",
-						moreInfo = "",
-						onMoreInfoSelected = ActionState(),
-						onCheckedChangeListener = ActionState(),
-						passengersCountString = offer.seats.toString(),
-						isWheelchairFriendly = offer.vehicleType == SeatType.WHEELCHAIR,
-						isSelected = currentOfferId == offer.id,
-						onItemSelected = OfferSelectedHandler(viewModel, offer, currentOfferId),
+						featureWheelchair = wheelchairFriendly,
+						featureSeats = passengersCount,
+						featureEta = fleet.eta?.let { viewModel.getFormattedString(com.belronex.starminicabsApp.R.string.offers_screen_label_eta, it.toString()) } ?: "",
+						featureCost = "",
+						extraInfo = ActionState(),
+						coupon = ActionState(),
+						listSeats = offer.seats.toString(),
+						isAccessible = offer.vehicleType == SeatType.WHEELCHAIR,
+						isCurrent = currentOfferId == offer.id,
+						onOfferItemSelected = OfferSelectedHandler(viewModel, offer, currentOfferId),
 					)
 				})
 			}
-			is Resource.Failure -> {
+			is Resource.Error -> {
 				viewModel.dialog.postValue(Event(GenericDialogErrorEvent()))
 				viewModel.onDismiss()
 			}

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.booking.databinding.OfferListBinding
 import app.booking.offer.OfferListAdapter
-import booking.offers.list.OfferListFragmentArgs
+import booking.offers.list.OfferListBottomSheetFragmentArgs
 import booking.offers.list.OfferListViewModel
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.inject
@@ -59,11 +59,11 @@ class OfferListBottomSheetFragment : BaseBottomSheetDialogFragment<OfferListView
         // Bind this view model to the layout
         binding.viewModel = viewModel
 
-        binding.fragmentOfferListBottomSheetList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // fleetId comes from the navigation arguments, so the sheet must be opened with
-        // OfferListFragmentArgs.
-        val fleetId = navArgs<OfferListFragmentArgs>().value.fleetId
+        // OfferListBottomSheetFragmentArgs.
+        val fleetId = navArgs<OfferListBottomSheetFragmentArgs>().value.EXTRAFLEETID
         viewModel.loadOffers(fleetId)
 
         return binding.root

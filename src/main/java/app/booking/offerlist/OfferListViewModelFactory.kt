@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.tracking.EventTracker
 import app.booking.offer.OfferViewModel
 import booking.offers.list.OfferListViewModel
-import app.coordinator.BookingCoordinator
+import app.navigation3.ScreenView as BookingCoordinator
 import app.fleet.fetch.FleetByIdFetcher
 import com.belronex.passengerapp.PassengerAppApplication
 import usecase.bookingoffer.SaveCurrentBookingOfferIdUseCase
@@ -37,10 +37,10 @@ class OfferListViewModelFactory(
                 application = application,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
                 fetchFleetByIdUseCase = fetchFleetByIdUseCase,
-                fetchCurrentOfferUseCase = fetchCurrentOfferIdUseCase,
+                fetchCurrentOfferIdUseCase = fetchCurrentOfferIdUseCase,
                 saveBookingOfferUseCase = saveBookingOfferUseCase,
                 onOfferSelected = offerViewModel::onOfferSelected,
-                onDismissCoordinator = coordinator::onOfferListDismissed,
+                onDismiss = coordinator::dismissDialog,
             ) as T
         throw IllegalArgumentException("Unknown ViewModel class OfferListViewModel")
     }

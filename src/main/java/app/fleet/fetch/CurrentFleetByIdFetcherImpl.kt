@@ -13,7 +13,7 @@ class CurrentFleetByIdFetcherImpl(private val fleetRepository: SessionRepository
         fleetRepository.getSession().also { fleetsResource ->
             when (fleetsResource) {
                 is Resource.Success -> {
-                    val domainFleets = fleetsResource.data.fleets
+                    val domainFleets = fleetsResource.data.fleets.orEmpty()
                     // The first fleet with a matching id wins if ids repeat.
                     domainFleets.firstOrNull { it.id == fleetId }?.also { fleetToReturn ->
                         return Resource.Success(data = fleetToReturn)

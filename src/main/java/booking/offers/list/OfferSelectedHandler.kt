@@ -16,7 +16,7 @@ class OfferSelectedHandler(
 	 * time.
 	 */
 	override fun invoke(it: String) {
-		val offerId = offer.id
+		val offerId = offer.id.orEmpty()
 		viewModel.viewModelScope.launch(Dispatchers.Main, block = OnOfferItemSelectedCoroutine(
 			viewModel = viewModel,
 			offerId = offerId,
