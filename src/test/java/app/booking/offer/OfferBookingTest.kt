@@ -53,8 +53,8 @@ import androidx.appcompat.widget.Toolbar
  * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
  * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first; a note
- * and a pre-booked time are given on the sheets the offer screen's buttons open, and another vehicle is picked on its
- * All vehicles sheet. The promo code sheet and the error paths are driven through the offer screen's view models.
+ * and a pre-booked time are given on the sheets the offer screen's buttons open. The promo code sheet and the error
+ * paths are driven through the offer screen's view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferBookingTest {
@@ -121,6 +121,7 @@ class OfferBookingTest {
         assertEquals("CC-42", server.bookings.bookings.single { it.userId == business }.body["fields"].asJsonObject["cost-centre"].asString)
     }
 
+    /** Another vehicle (J17) is picked on the sheet the offer screen's All vehicles opens. */
     @Test
     fun vehiclePickedAmongAllVehiclesBecomesTheBookingsOffer() {
         offerScreenFromTheMap()
@@ -132,6 +133,7 @@ class OfferBookingTest {
         assertEquals("offer-wheelchair", awaitValue { trip()?.offerId?.takeIf { it == "offer-wheelchair" } })
     }
 
+    /** A sheet whose fleet the booking no longer holds shows the error and closes, back to the offer screen. */
     @Test
     fun sheetForAFleetNoLongerHeldClosesWithAnError() {
         offerScreenFromTheMap()
@@ -139,10 +141,8 @@ class OfferBookingTest {
         activity.findNavController(R.id.activity_booking_nav_host).navigate(OffersAction("fleet-gone"))
         val sheet = activity.component.offerListViewModel(activity.component.offerViewModel())
         assertTrue(awaitValue { sheet.dialog.value?.peekContent() } is GenericDialogErrorEvent)
-        awaitValue { (navHost().childFragmentManager.fragments.lastOrNull() as? OfferFragment)?.takeIf { ShadowDialog.getShownDialogs().none { it.isShowing } } }
+        awaitValue { (activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.lastOrNull() as? OfferFragment)?.takeIf { ShadowDialog.getShownDialogs().none { it.isShowing } } }
     }
-
-    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!
 
     /**
      * Opens the booking screen at the device's location and searches Downing Street in the destination field, which
