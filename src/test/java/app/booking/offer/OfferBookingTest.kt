@@ -36,6 +36,9 @@ import testutil.signIn
 import testutil.texts
 import testutil.descendants
 import testutil.shown
+import androidx.navigation.findNavController
+import app.navigation.booking.OffersAction
+import com.belronex.booking.presentation.offer.OfferFragment
 import org.robolectric.shadows.ShadowDialog
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -116,6 +119,29 @@ class OfferBookingTest {
         generateSequence(field as View) { it.parent as? View }.last().descendants().filterIsInstance<Toolbar>().single().menu.performIdentifierAction(R.id.menu_ok, 0)
         awaitValue { server.bookings.bookings.firstOrNull { it.userId == business && it.status == "NEW" } }
         assertEquals("CC-42", server.bookings.bookings.single { it.userId == business }.body["fields"].asJsonObject["cost-centre"].asString)
+    }
+
+    /** Another vehicle (J17) is picked on the sheet the offer screen's All vehicles opens. */
+    @Test
+    fun vehiclePickedAmongAllVehiclesBecomesTheBookingsOffer() {
+        offerScreenFromTheMap()
+        awaitValue { activity.window.decorView.texts().takeIf { "Estate" in it } }
+        tap("All vehicles")
+        awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.texts() }.takeIf { it.containsAll(listOf("Saloon", "Estate", "Wheelchair")) } }
+        tap("Wheelchair")
+        awaitValue { activity.window.decorView.texts().takeIf { "Wheelchair" in it && "Saloon" !in it && ShadowDialog.getShownDialogs().none { it.isShowing } } }
+        assertEquals("offer-wheelchair", awaitValue { trip()?.offerId?.takeIf { it == "offer-wheelchair" } })
+    }
+
+    /** A sheet whose fleet the booking no longer holds shows the error and closes, back to the offer screen. */
+    @Test
+    fun sheetForAFleetNoLongerHeldClosesWithAnError() {
+        offerScreenFromTheMap()
+        awaitValue { activity.window.decorView.texts().takeIf { "Estate" in it } }
+        activity.findNavController(R.id.activity_booking_nav_host).navigate(OffersAction("fleet-gone"))
+        val sheet = activity.component.offerListViewModel(activity.component.offerViewModel())
+        assertTrue(awaitValue { sheet.dialog.value?.peekContent() } is GenericDialogErrorEvent)
+        awaitValue { (activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.lastOrNull() as? OfferFragment)?.takeIf { ShadowDialog.getShownDialogs().none { it.isShowing } } }
     }
 
     /**
