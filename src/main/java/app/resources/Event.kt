@@ -16,8 +16,9 @@ open class Event<out T>(private val content: T) {
         }
     }
 
-    /** The content once, as [getContentIfNotHandled]: the name the screens read it by. */
+    /** The content once, as [getContentIfNotHandled]: the names the screens and the feedback toast read it by. */
     fun fetch(): T? = getContentIfNotHandled()
+    fun getContent(): T? = getContentIfNotHandled()
 
     fun peekContent(): T = content
 }

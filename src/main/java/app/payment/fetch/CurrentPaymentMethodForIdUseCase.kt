@@ -8,7 +8,7 @@ import app.error.AppError
 import app.payment.selection2.SelectedPaymentMethodIdProvider
 import com.belronex.core.data.model.payment.DomainPaymentMethod
 
-internal class CurrentPaymentMethodForIdUseCase(
+class CurrentPaymentMethodForIdUseCase(
     private val paymentMethodRepository: SelectedPaymentMethodIdProvider,
     private val defaultPaymentMethodSelector: SessionChecker,
     private val selectedIdProvider: PaymentRepository,

@@ -3,14 +3,17 @@ package com.belronex.passengerapp.presentation.coupon
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belronex.passengerapp.presentation.coupon.presentation.ManageCouponsFlowActivity
+import com.belronex.starminicabsApp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.shown
@@ -19,7 +22,7 @@ import testutil.texts
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** The promo-code wallet (J45): the user's active coupons, redeeming a code, and codes the server refuses. */
+/** The promo-code wallet (J45): the user's active coupons, redeeming a code (with its confirmation toast), and codes the server refuses. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodesTest {
 
@@ -41,6 +44,8 @@ class PromoCodesTest {
         redeem(activity, "spring10")
         awaitValue { list.texts().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Active promo codes", "Spring ten", "10%"), list.texts().filterNot { it.startsWith("Expires on") })
+        val toast = awaitValue { ShadowToast.getLatestToast() }
+        assertEquals("Promo code added", toast.view!!.findViewById<TextView>(R.id.dialog_feedback_text).text.toString())
 
         redeem(activity, "WINTER5")
         redeem(activity, "NOSUCHCODE")

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.presentation.base.FeedbackToastObserver
 import app.ui.base.BaseFragment
 import app.ui.base.inject
 import app.databinding.CouponListBinding
@@ -63,6 +64,8 @@ class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
         viewModel.message.observe(this, Observer {
             viewModel.loading.value = it.isNotEmpty()
         })
+        // A redeemed code's confirmation shows as a toast.
+        viewModel.feedback.observe(this, FeedbackToastObserver<Unit>(context))
 
         return binding.root
     }

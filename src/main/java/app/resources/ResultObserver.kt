@@ -2,7 +2,7 @@ package app.resources
 
 import androidx.lifecycle.Observer
 
-class ResultObserver : Observer<Unit> {
+class ResultObserver : Observer<Unit?> {
     /**
      * Discards every emitted value, so onChanged has no effect.
      */
