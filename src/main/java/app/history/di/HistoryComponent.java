@@ -37,8 +37,8 @@ import app.history.usecase.details.BookingDetailsRepository;
 import app.history.usecase.details.BookingDetailsUseCaseImpl;
 import app.logging.Logger;
 import app.navigation.root.RootNavigator;
-import app.phone.PhoneNavigatorFactory;
-import app.phone.PhoneNavigatorModule;
+import app.history.placeholder.LocationModule_ProvideLocationHelperFactory;
+import app.history.placeholder.LocationModule;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -78,7 +78,7 @@ public final class HistoryComponent implements HistoryNavigation {
 
     public AppStateProvider appStateProvider;
 
-    public PhoneNavigatorFactory phoneNavigatorProvider;
+    public LocationModule_ProvideLocationHelperFactory phoneNavigatorProvider;
 
     public Provider<HistoryCoordinator> historyCoordinatorProvider;
 
@@ -133,7 +133,7 @@ public final class HistoryComponent implements HistoryNavigation {
         this.elnoViaNavigatorProvider = new ElnoViaNavigatorProvider(builder.appComponent);
         this.updateBookingProvider = new UpdateBookingProvider(builder.appComponent);
         this.appStateProvider = new AppStateProvider(builder.appComponent);
-        this.phoneNavigatorProvider = new PhoneNavigatorFactory(builder.phoneNavigatorModule, this.appStateProvider, this.contextProvider);
+        this.phoneNavigatorProvider = new LocationModule_ProvideLocationHelperFactory(builder.phoneNavigatorModule, this.appStateProvider, this.contextProvider);
         // DoubleCheck makes the coordinator a single instance per component. Every
         // historyCoordinatorProvider.get() and every getHistoryViewModel call shares one
         // HistoryCoordinatorImpl.
@@ -170,7 +170,7 @@ public final class HistoryComponent implements HistoryNavigation {
 
         public WalletHolder applicationModule;
 
-        public PhoneNavigatorModule phoneNavigatorModule;
+        public LocationModule phoneNavigatorModule;
 
         public AppHeaders appHeaders;
 

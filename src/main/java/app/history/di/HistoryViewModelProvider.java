@@ -28,7 +28,7 @@ public final class HistoryViewModelProvider implements Factory<HistoryCoordinato
 
     /**
      * The field is named for a phone navigator, but it is typed as a StringResolver provider.
-     * HistoryComponent passes its PhoneNavigatorFactory into this slot.
+     * HistoryComponent passes its LocationModule_ProvideLocationHelperFactory into this slot.
      */
     public final Provider<StringResolver> phoneNavigatorProvider;
 

@@ -7,14 +7,14 @@ import app.history.di.HistoryComponent
 import app.history.di.HistoryModule
 import app.history.di.HistoryRoute
 import app.network.di.AppHeaders
-import app.phone.PhoneNavigatorModule
+import app.history.placeholder.LocationModule
 import com.belronex.passengerapp.PassengerAppApplication
 
 /** The history screens' component for this activity, built from the app's component. */
 fun HistoryActivity.component() = HistoryComponent(HistoryComponent.Builder().also {
     it.historyModule = HistoryModule()
     it.applicationModule = WalletHolder()
-    it.phoneNavigatorModule = PhoneNavigatorModule()
+    it.phoneNavigatorModule = LocationModule()
     it.appHeaders = AppHeaders()
     it.historyRoute = HistoryRoute()
     it.bookingModule = AppModule()

@@ -1,4 +1,4 @@
-package app.phone
+package app.history.placeholder
 
 /** The history component's module for the support call; it holds no state. */
-class PhoneNavigatorModule
+class LocationModule
