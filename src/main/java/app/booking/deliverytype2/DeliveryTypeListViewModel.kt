@@ -83,7 +83,7 @@ class DeliveryTypeListViewModel(
 
     // Saves the chosen type; once the save finishes, either way, reports the selection and closes.
     private fun onDeliveryItemSelected(position: Int) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             saveDeliveryTypeUseCase.save(deliveryTypes[position])
         }.invokeOnCompletion {
             onDeliveryTypeSelected()

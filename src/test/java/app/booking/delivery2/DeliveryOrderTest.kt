@@ -15,6 +15,7 @@ import com.belronex.booking.presentation.BookingActivity
 import com.belronex.booking.presentation.address.search.SearchDeliveryAddressFragment
 import com.belronex.booking.presentation.address.search.SearchPickupAddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
+import com.belronex.booking.presentation.delivery.deliverytype.DeliveryTypeListBottomSheetFragment
 import com.belronex.starminicabsApp.booking.R
 import com.belronex.core.domain.model.address.DomainAddress
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -108,6 +109,23 @@ class DeliveryOrderTest {
         pick(awaitValue { shownFragment<SearchDeliveryAddressFragment>(activity) }, "mary axe")
         awaitValue { shownFragment<DeliveryOrderFragment>(activity)?.binding?.deliveryAddressInput?.text?.toString()?.takeIf { it == maryAxe.description } }
         assertEquals(kingsCross.description to maryAxe.description, trip()!!.let { it.pickup?.description to it.destination?.description })
+    }
+
+    /** The form's type field opens the type sheet; the type picked there is stored, shown on the form, and the sheet closes. */
+    @Test
+    fun picksTheTypeOnItsSheet() {
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+        awaitValue { trip()?.pickup }
+        awaitValue { activity.binding.secondaryChip.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        awaitValue { shownFragment<DeliveryOrderFragment>(activity) }.binding.orderTypeInput.performClick()
+        val sheet = awaitValue { shownFragment<DeliveryTypeListBottomSheetFragment>(activity) }
+        val list = sheet.binding.itemsList.apply { awaitValue { adapter?.itemCount?.takeIf { it == 4 } }; measure(0, 0); layout(0, 0, 1080, 1920) }
+        val pharmacy = sheet.viewModel.deliveryTypeItems.value!![1].text
+        list.getChildAt(1).descendants().first { it.isClickable }.performClick()
+
+        awaitValue { shownFragment<DeliveryOrderFragment>(activity)?.takeIf { !sheet.isAdded } }
+        assertEquals(DeliveryType2.PHARMACY, trip()!!.deliveryType)
+        awaitValue { shownFragment<DeliveryOrderFragment>(activity)?.binding?.orderTypeInput?.text?.toString()?.takeIf { it == pharmacy } }
     }
 
     private fun pick(search: Fragment, text: String) {
