@@ -8,6 +8,8 @@ import app.payment.PaymentConfirmationImpl;
 import app.usecase.currentbooking.fresh.FreshCurrentBookingSourceImpl;
 import app.payment.prompt.PaymentRedirectPromptImpl;
 import app.booking.paymentauth.BookingPaymentAuthorizationViewModelFactory;
+import app.booking.paymentauth.DeliveryPaymentAuthorizationViewModelFactory;
+import app.payment.authorization.DeliveryPaymentAuthorizationViewModel;
 import app.payment.authorization.BookingPaymentAuthorizationViewModel;
 import app.payment.selection.PaymentMethodSelectionViewModel;
 import app.payment.factories.PaymentViewModelFactory;
@@ -354,6 +356,20 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new FreshCurrentBookingSourceImpl(currentBookingProvider.get()), fetchCurrentBookingUseCase, placeBookingCoordinator(),
                 new PaymentRedirectPromptImpl(parentComponent.getPreferencesStore()));
         return ViewModelProviders.of(activity, factory).get(BookingPaymentAuthorizationViewModel.class);
+    }
+
+    /**
+     * The delivery's payment authorization (J26, as J25): the bank's confirmation of the card payment, then the
+     * delivery's confirmation on the server; its end goes back through the delivery coordinator.
+     */
+    public final DeliveryPaymentAuthorizationViewModel deliveryPaymentAuthorizationViewModel() {
+        FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
+        DeliveryPaymentAuthorizationViewModelFactory factory = new DeliveryPaymentAuthorizationViewModelFactory(application, eventTracker(),
+                new ConfirmBookingUseCaseImpl(fetchCurrentBookingUseCase, bookingRepositoryProvider.get(), parentComponent.getRatingSubmitter()),
+                new PaymentConfirmationImpl(paymentRepository(), currentBookingProvider.get()),
+                new FreshCurrentBookingSourceImpl(currentBookingProvider.get()), fetchCurrentBookingUseCase, placeDeliveryCoordinator(),
+                new PaymentRedirectPromptImpl(parentComponent.getPreferencesStore()));
+        return ViewModelProviders.of(activity, factory).get(DeliveryPaymentAuthorizationViewModel.class);
     }
 
     /**

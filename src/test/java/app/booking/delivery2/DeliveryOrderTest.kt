@@ -1,18 +1,27 @@
 package app.booking.delivery2
 
 import android.Manifest
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import app.booking.model.DeliveryType2
 import app.booking.model.DomainBooking
 import app.booking.model.DomainBookingStatus
 import app.domain.coordinates.Coordinates2
+import app.domain.payment.Card
 import app.domain.payment.CashPayment
 import app.domain.result.Resource
 import com.belronex.booking.presentation.BookingActivity
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
+import com.belronex.booking.presentation.elnovia.presentation.pending.PendingElnoViaFragment
+import com.belronex.booking.presentation.paymentauthorization.DeliveryPaymentAuthorizationFragment
+import com.belronex.core.data.model.payment.DomainPaymentMethod
+import com.belronex.core.data.model.payment.DomainPaymentMethodType
 import com.belronex.starminicabsApp.booking.R
 import com.belronex.core.domain.model.address.DomainAddress
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.stripe.android.Stripe
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,23 +31,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.Offers
 import stubs.server.StandIn
+import androidx.navigation.findNavController
+import testutil.answerTheBank
 import testutil.appGraph
 import testutil.awaitCall
 import testutil.awaitValue
+import testutil.shownDialogTexts
 import testutil.signIn
 
 /**
  * A delivery (J26) placed through BookingActivity's graph against the stand-in server: a signed-in user at Baker
  * Street opens the delivery form from the "Send a delivery" chip and sends groceries with cash; the form takes the
  * courier fleet's offer, its fare and the user's first name, and the delivery is requested with its notes and confirmed.
+ * Sent with a card, the bank's answer decides (J25's authorization screen, on the Stripe stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOrderTest {
 
     private val server = StandIn.start()
     private val user = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+    private lateinit var controller: ActivityController<BookingActivity>
 
     init {
         signIn(user)
@@ -51,29 +67,18 @@ class DeliveryOrderTest {
     @After
     fun forgetLocation() {
         System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING)
+        Stripe.setApproving(false)
+        runCatching { controller.pause().stop().destroy() }
     }
 
     @Test
     fun placesACashDelivery() {
-        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
-        awaitValue { trip()?.pickup }
-        val downing = server.geo.places[1]
-        val booking = trip()!!.apply {
-            destination = DomainAddress(downing.description, Coordinates2(downing.latitude, downing.longitude))
-            paymentMethod = CashPayment()
-            deliveryType = DeliveryType2.GROCERY
-        }
-        awaitCall { appGraph().ratingSubmitter.submit(booking) }
-
-        // The booking screen's "Send a delivery" chip opens the form with the addresses swapped.
-        awaitValue { activity.binding.secondaryChip.takeIf { it.visibility == View.VISIBLE } }.performClick()
-        val screen = awaitValue { activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!
-            .childFragmentManager.fragments.filterIsInstance<DeliveryOrderFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val screen = openForm(CashPayment())
         val form = screen.viewModel
-        val info = awaitValue { form.observeDeliveryInfo().value?.takeIf { it.isFareVisible && it.customerName != null && it.orderType != null } }
+        val info = form.observeDeliveryInfo().value!!
         assertEquals("Ada", info.customerName)
         assertEquals("Groceries", info.orderType)
-        assertEquals(downing.description, form.observeOrderNumber().value)
+        assertEquals(server.geo.places[1].description, form.observeOrderNumber().value)
 
         screen.binding.confirmButton.performClick()
         val booked = poll { runBlocking { appGraph().tripRepository.getTrip() }.let { it as? Resource.Success }?.data
@@ -84,6 +89,60 @@ class DeliveryOrderTest {
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
         assertEquals(" ---- Type: Groceries ---- Name: Ada", placed.body["notes"].asString)
     }
+
+    /**
+     * A card delivery the server asks to authorize (J26 as J25) opens the authorization screen, and only it; approved,
+     * the delivery is confirmed and ride tracking opens once, from that screen.
+     */
+    @Test
+    fun anApprovedCardDeliveryIsConfirmedAndTracked() {
+        Stripe.setApproving(true)
+        sendByCardAndAnswerTheBank()
+        awaitValue { server.bookings.bookings.single { it.userId == user }.status.takeIf { it == "NEW" } }
+        awaitValue { shown<PendingElnoViaFragment>() }
+        assertEquals(R.id.nav_graph_booking_delivery_payment_authorization, controller.get().findNavController(R.id.activity_booking_nav_host).previousBackStackEntry!!.destination.id)
+    }
+
+    /** Declined, the pre-authorization error shows, the delivery is not confirmed and the form shows again. */
+    @Test
+    fun aDeclinedCardDeliveryShowsThePreAuthorizationError() {
+        sendByCardAndAnswerTheBank()
+        awaitValue { shownDialogTexts().takeIf { "Payment failed" in it } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitValue { trip()?.takeIf { it.bookingId == null } }
+        assertEquals("REQUIRES_PAYMENT_CONFIRMATION", server.bookings.bookings.single { it.userId == user }.status)
+        awaitValue { shown<DeliveryOrderFragment>() }
+    }
+
+    /** Opens the delivery form from the booking screen's "Send a delivery" chip, groceries to Downing Street. */
+    private fun openForm(payment: DomainPaymentMethod): DeliveryOrderFragment {
+        controller = Robolectric.buildActivity(BookingActivity::class.java).setup()
+        awaitValue { trip()?.pickup }
+        val downing = server.geo.places[1]
+        val booking = trip()!!.apply {
+            destination = DomainAddress(downing.description, Coordinates2(downing.latitude, downing.longitude))
+            paymentMethod = payment
+            deliveryType = DeliveryType2.GROCERY
+        }
+        awaitCall { appGraph().ratingSubmitter.submit(booking) }
+
+        // The booking screen's "Send a delivery" chip opens the form with the addresses swapped.
+        awaitValue { controller.get().binding.secondaryChip.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val screen = awaitValue { shown<DeliveryOrderFragment>() }
+        awaitValue { screen.viewModel.observeDeliveryInfo().value?.takeIf { it.isFareVisible && it.customerName != null && it.orderType != null } }
+        return screen
+    }
+
+    /** Sends the delivery with a saved card and, on the authorization screen, answers as the bank would. */
+    private fun sendByCardAndAnswerTheBank() {
+        openForm(Card(id = "pm_visa", last4 = "4242", type = DomainPaymentMethodType.VISA)).binding.confirmButton.performClick()
+        awaitValue { shown<DeliveryPaymentAuthorizationFragment>() }
+        answerTheBank(controller)
+    }
+
+    private fun host() = controller.get().supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!
+
+    private inline fun <reified T : Fragment> shown(): T? = host().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.isResumed }
 
     private fun <T : Any> poll(block: () -> T?): T {
         repeat(200) { block()?.let { return it }; Thread.sleep(50) }

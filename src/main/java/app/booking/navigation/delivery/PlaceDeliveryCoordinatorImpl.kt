@@ -28,10 +28,11 @@ internal class PlaceDeliveryCoordinatorImpl(
     }
 
     /**
-     * The event content is not used; every event opens the delivery order form.
+     * The event content is not used; every event opens the delivery order form. The booking screen's chip hands it
+     * on from a background coroutine, so the navigation is posted to the UI thread.
      */
     override suspend fun handleEvent(event: ParcelableDomain) {
-        getNavController()?.navigate(R.id.nav_graph_action_delivery_order_form)
+        contextProvider.currentActivity?.runOnUiThread { getNavController()?.navigate(R.id.nav_graph_action_delivery_order_form) }
     }
 
     override fun dismissToast() {
@@ -42,13 +43,14 @@ internal class PlaceDeliveryCoordinatorImpl(
         }
     }
 
+    /** The delivery's request answers from a background coroutine, so the navigation is posted to the UI thread. */
     override fun showToast(id:String, text: String) {
-        getNavController()?.navigate(
+        contextProvider.currentActivity?.runOnUiThread { getNavController()?.navigate(
             DeliveryPaymentAuthorizationAction(
                 id,
                 text
             )
-        )
+        ) }
     }
 
     override fun showProfile() {

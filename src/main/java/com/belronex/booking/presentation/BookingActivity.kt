@@ -39,6 +39,7 @@ import app.menu.AccountSwitchBottomSheetFragment
 import app.pickup.DriverMapMarkerViewModel
 import app.ui.base.BaseFragment
 import com.belronex.booking.presentation.paymentauthorization.BookingPaymentAuthorizationFragment
+import com.belronex.booking.presentation.paymentauthorization.DeliveryPaymentAuthorizationFragment
 import com.belronex.booking.presentation.payment.DeliveryPaymentMethodListBottomSheetFragment
 import com.belronex.booking.presentation.address.AddressFragment
 import com.belronex.booking.presentation.delivery.DeliveryOrderFragment
@@ -173,6 +174,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
     override fun inject(baseFragment: Fragment) {
         when (baseFragment) {
             is BookingPaymentAuthorizationFragment -> baseFragment.viewModel = component.bookingPaymentAuthorizationViewModel()
+            is DeliveryPaymentAuthorizationFragment -> baseFragment.viewModel = component.deliveryPaymentAuthorizationViewModel()
             is DeliveryPaymentMethodListBottomSheetFragment ->
                 baseFragment.viewModel = component.deliveryPaymentMethodsViewModel(component.deliveryOrderViewModel())
             is PickupFragment -> {

@@ -104,7 +104,9 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
             // configuration change does not navigate again.
             observeNavigationEvent().observe(this@DeliveryOrderFragment, Observer {
                 it.getContentIfNotHandled()?.let {
-                    sharedBookingViewModel.onScreenChanged()
+                    // The map reloads the booking placed; it is no first load, so it leads nowhere: the delivery's
+                    // coordinator opens the next screen (ride tracking, or the card's authorization).
+                    sharedBookingViewModel.onScreenChanged(null, false)
                 }
             })
             observeValidationEvent().observe(this@DeliveryOrderFragment, Observer {

@@ -1,7 +1,6 @@
 package com.belronex.booking.presentation.paymentauthorization
 
 import android.Manifest
-import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.booking.model.DomainBooking
@@ -27,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandIn
+import testutil.answerTheBank
 import testutil.appGraph
 import testutil.awaitCall
 import testutil.awaitValue
@@ -81,9 +81,8 @@ class CardAuthorizationTest {
     }
 
     /**
-     * Books the first offer with a saved card from the booking screen at Baker Street to Downing Street; on the
-     * authorization screen closes the redirect notice and answers the payment service's confirmation as the bank's
-     * page would, the booking screen paused meanwhile.
+     * Books the first offer with a saved card from the booking screen at Baker Street to Downing Street and, on the
+     * authorization screen, answers as the bank would.
      */
     private fun bookWithCardAndAnswerTheBank() {
         controller = Robolectric.buildActivity(BookingActivity::class.java).setup()
@@ -99,14 +98,7 @@ class CardAuthorizationTest {
         awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
         awaitValue { offers.currentPaymentMethodState.value }
         offers.onBookButtonClicked()
-
-        awaitValue { shownDialogTexts().takeIf { "Confirm with your bank" in it } }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val bank = awaitValue { shadowOf(activity).nextStartedActivityForResult }
-        assertEquals(Stripe.PAYMENT_REQUEST_CODE, bank.requestCode)
-        controller.pause()
-        shadowOf(activity).receiveResult(bank.intent, Activity.RESULT_OK, null)
-        controller.resume()
+        answerTheBank(controller)
     }
 
     private fun trip(): DomainBooking? = (awaitCall { appGraph().tripRepository.getTrip() } as? Resource.Success)?.data

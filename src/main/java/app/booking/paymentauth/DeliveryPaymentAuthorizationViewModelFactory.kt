@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.tracking.EventTracker
 import app.booking.create.ConfirmBookingUseCase
 import app.booking.repository2.FetchCurrentBookingUseCase
-import app.coordinator.SettingsCoordinator
+import app.navigation3.SettingsView as SettingsCoordinator
 import app.payment.PaymentConfirmation
 import app.payment.authorization.DeliveryPaymentAuthorizationViewModel
 import app.payment.prompt.PaymentRedirectPrompt
@@ -45,7 +45,7 @@ class DeliveryPaymentAuthorizationViewModelFactory(
                 onBookingSuccessfulEvent = coordinator::onDeliveryConfirmed,
                 onBookingUnsuccessfulEvent = coordinator::onPaymentAuthorizationDismissed,
                 onPaymentNotSelectedEvent = coordinator::onPaymentAuthorizationDismissed,
-                onPreAuthErrorEvent = coordinator::onPaymentAuthorizationError,
+                onPreAuthErrorEvent = coordinator::showSettingsMenu,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
                 hasSeenPaymentRedirectPromptUseCase = hasSeenPaymentRedirectPromptUseCase,
             ) as T
