@@ -42,13 +42,14 @@ internal class PlaceDeliveryCoordinatorImpl(
         }
     }
 
+    /** The delivery's request answers from a background coroutine, so the navigation is posted to the UI thread. */
     override fun showToast(id:String, text: String) {
-        getNavController()?.navigate(
+        contextProvider.currentActivity?.runOnUiThread { getNavController()?.navigate(
             DeliveryPaymentAuthorizationAction(
                 id,
                 text
             )
-        )
+        ) }
     }
 
     override fun showProfile() {
