@@ -1,17 +1,12 @@
 package app.main.ui.screens.payments.di
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.analytics.tracking.EventTracker
-import app.booking.locale.config.LocaleDataSource
 import app.booking.paymentmethod.factory.PaymentMethodViewModelFactory
 import app.businessaccount.BusinessAccountCheckerImpl
 import app.currency.AmountHolder
 import app.di.flow.WalletHolder
 import app.domain.flag.ServiceFlagSource
-import app.domain.payment2.PaymentRepository
 import app.domain.payment2.PaymentRepositoryImpl
 import app.domain.payment3.SelectedPaymentMethodStoreImpl
 import app.domain.session2.SessionCheckerImpl
@@ -22,7 +17,6 @@ import app.network.di.LoggingInterceptorProvider
 import app.network.di.OkHttpClientProvider
 import app.network.di.ProductVersionInterceptorProvider
 import app.network.di.RetrofitBuilderProvider
-import app.payment.addmethod.AddPaymentMethodViewModel
 import app.payment.addmethod.LocalePostalCodeSource
 import app.payment.fetch.CurrentPaymentMethodForIdUseCase
 import app.payment.flow.AddPaymentMethodFlowController
@@ -39,19 +33,14 @@ import app.payment.network.StripePaymentHelper
 import app.payment.selection2.SelectedPaymentMethodIdProviderImpl
 import app.payments.AddCreditCardViewModel
 import app.payments.EditCreditCardViewModel
-import app.payments.confirmation.ConfirmPaymentMethodUseCase
 import app.payments.confirmation.ConfirmStripePaymentMethodUseCaseImpl
 import app.payments.deletecard.DeleteCreditCardUseCaseImpl
 import app.payments.paymentmethods.PaymentMethodsViewModel
-import app.payments.savecard.SaveCreditCardUseCase
 import app.payments.savecard.SaveCreditCardUseCaseImpl
 import app.payments.selectdefault.SelectDefaultCreditCardIfNecessaryUseCaseImpl
 import app.resources.Provider
-import app.validation.Validator
 import app.validator.domaincard.DomainCardValidatorImpl
-import c.a.c.s.d.cardbrand.CardBrandDetector
 import c.a.c.s.d.cardbrand.CardBrandDetectorImpl
-import c.a.c.s.d.countries.GetAvailableCountries
 import c.a.c.s.d.countries.GetAvailableCountriesImpl
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.payments.AddPaymentMethodFlowAddPaymentMethodFragment
@@ -61,16 +50,14 @@ import com.belronex.passengerapp.presentation.payments.presentation.ManagePaymen
 import com.belronex.passengerapp.presentation.payments.presentation.paymentmethods.PaymentMethodsFragment
 import com.belronex.starminicabsApp.R
 import com.stripe.android.Stripe
+import app.booking.payment.factory.BookingPaymentViewModelFactory
+import app.booking.payment.factory.PaymentViewModelFactory
 
 /** Builds a new manage-payment component for this activity on every call, over the app's component. */
 fun managePaymentComponent(activity: ManagePaymentMethodsFlowActivity) = BookingComponent(activity)
 
 /** Builds a new add-payment component (the add-card flow from a payment picker) for this activity on every call. */
 fun addPaymentComponent(activity: AddPaymentMethodFlowActivity) = BookingComponent(activity)
-
-/** The add-card form view models' constructor (AddCreditCardViewModel, EditCreditCardViewModel). */
-private typealias CardForm<T> = (PassengerAppApplication, PaymentRepository, SaveCreditCardUseCase, ConfirmPaymentMethodUseCase,
-    CardBrandDetector, GetAvailableCountries, AmountHolder, Validator, LocaleDataSource, EventTracker, () -> Unit, () -> Unit) -> T
 
 /**
  * The manage-payment and add-payment flows' component: the saved cards (list, default, delete) and the add-card form,
@@ -137,36 +124,25 @@ class BookingComponent(val activity: FragmentActivity) {
     }
 
     fun inject(fragment: ManagePaymentMethodsFlowAddPaymentMethodFragment) {
-        val navigator = paymentMethodsNavigator()
-        fragment.viewModel = cardForm(::EditCreditCardViewModel, navigator::popToPaymentMethods)
-    }
-
-    fun inject(fragment: AddPaymentMethodFlowAddPaymentMethodFragment) {
-        fragment.viewModel = cardForm(::AddCreditCardViewModel, flowController()::finishFlow)
-    }
-
-    /** The add-card form's view model, scoped to the activity; [done] runs when the card is saved or the form left. */
-    private inline fun <reified T : AddPaymentMethodViewModel> cardForm(crossinline build: CardForm<T>, noinline done: () -> Unit): T {
         val repository = paymentRepository()
         val brandDetector = CardBrandDetectorImpl()
         val countries = GetAvailableCountriesImpl()
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <V : ViewModel> create(modelClass: Class<V>) = build(
-                application,
-                repository,
-                SaveCreditCardUseCaseImpl(repository),
-                ConfirmStripePaymentMethodUseCaseImpl(repository, SelectedPaymentMethodStoreImpl(appComponent.preferencesStore)),
-                brandDetector,
-                countries,
-                AmountHolder(brandDetector),
-                DomainCardValidatorImpl(brandDetector, countries),
-                LocalePostalCodeSource(),
-                appComponent.eventTracker,
-                done,
-                done
-            ) as V
-        }
-        return ViewModelProviders.of(activity, factory).get(T::class.java)
+        fragment.viewModel = ViewModelProviders.of(activity, PaymentViewModelFactory(paymentMethodsNavigator(), appComponent.eventTracker,
+            application, SaveCreditCardUseCaseImpl(repository), confirmation(repository), brandDetector, countries,
+            DomainCardValidatorImpl(brandDetector, countries), AmountHolder(brandDetector), LocalePostalCodeSource(), repository))
+            .get(EditCreditCardViewModel::class.java)
     }
+
+    fun inject(fragment: AddPaymentMethodFlowAddPaymentMethodFragment) {
+        val repository = paymentRepository()
+        val brandDetector = CardBrandDetectorImpl()
+        val countries = GetAvailableCountriesImpl()
+        fragment.viewModel = ViewModelProviders.of(activity, BookingPaymentViewModelFactory(flowController(), appComponent.eventTracker,
+            application, SaveCreditCardUseCaseImpl(repository), confirmation(repository), brandDetector, countries,
+            DomainCardValidatorImpl(brandDetector, countries), AmountHolder(brandDetector), LocalePostalCodeSource(), repository))
+            .get(AddCreditCardViewModel::class.java)
+    }
+
+    private fun confirmation(repository: PaymentRepositoryImpl) =
+        ConfirmStripePaymentMethodUseCaseImpl(repository, SelectedPaymentMethodStoreImpl(appComponent.preferencesStore))
 }

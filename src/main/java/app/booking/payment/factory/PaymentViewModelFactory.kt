@@ -6,7 +6,7 @@ import app.analytics.tracking.EventTracker
 import app.booking.locale.config.LocaleDataSource
 import app.domain.payment2.PaymentRepository
 import app.payment.flow.ManagePaymentMethodsNavigator
-import app.payments.PaymentViewModel
+import app.payments.EditCreditCardViewModel as PaymentViewModel
 import app.payments.confirmation.ConfirmPaymentMethodUseCase
 import app.payments.savecard.SaveCreditCardUseCase
 import app.currency.AmountHolder
@@ -40,7 +40,7 @@ class PaymentViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
             PaymentViewModel::class.java -> {
-                // Both trailing callback parameters receive navigator::onAddPaymentMethodDismiss,
+                // Both trailing callback parameters receive navigator::popToPaymentMethods,
                 // so the two callbacks lead to the same navigator action. Arguments are positional
                 // and must track the constructor order.
                 PaymentViewModel(
@@ -54,8 +54,8 @@ class PaymentViewModelFactory(
                     analytics,
                     bookingRepository,
                     repository,
-                    navigator::onAddPaymentMethodDismiss,
-                    navigator::onAddPaymentMethodDismiss
+                    navigator::popToPaymentMethods,
+                    navigator::popToPaymentMethods
                 ) as T
             }
             else -> throw IllegalArgumentException("Unknown ViewModel class")

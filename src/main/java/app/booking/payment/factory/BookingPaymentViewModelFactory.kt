@@ -41,7 +41,7 @@ class BookingPaymentViewModelFactory(
         when (modelClass) {
             AddCreditCardViewModel::class.java -> {
                 // Arguments are passed by position, not name, so their order must follow the
-                // AddCreditCardViewModel constructor exactly. The same onAddPaymentMethodDismiss
+                // AddCreditCardViewModel constructor exactly. The same finishFlow
                 // reference is passed for both trailing callbacks, so either one invoking it runs
                 // the same navigator action.
                 AddCreditCardViewModel(
@@ -55,8 +55,8 @@ class BookingPaymentViewModelFactory(
                     analytics,
                     bookingRepository,
                     repository,
-                    navigator::onAddPaymentMethodDismiss,
-                    navigator::onAddPaymentMethodDismiss
+                    navigator::finishFlow,
+                    navigator::finishFlow
                 ) as T
             }
             else -> throw IllegalArgumentException("Unknown ViewModel class")
