@@ -32,7 +32,7 @@ class FetchDeliveryPaymentMethods(
             when (val cbr = currentBookingUseCase.fetchBooking()) {
               is BookingPlacement.NotPlacedBooking -> cbr.domainBooking
               is BookingPlacement.PlacedBooking -> cbr.domainBooking
-              is BookingPlacement.ErrorFetchingBooking ->
+              is BookingPlacement.Idle ->
                   return Resource.Error(AppError("Unable to fetch current booking"))
             }
         computeResult(domain, paymentMethodsResource.data)
