@@ -14,3 +14,6 @@ inline fun <reified T : View> Activity.shown(): List<T> = window.decorView.desce
 
 /** The texts that a view and the views under it show. */
 fun View.texts(): List<String> = descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+/** This view laid out on a phone-sized screen, so that a list binds its rows as a shown one does. */
+fun <T : View> T.laidOut(): T = apply { measure(0, 0); layout(0, 0, 1080, 1920) }

@@ -48,6 +48,7 @@ import testutil.awaitValue
 import testutil.descendants
 import testutil.shownDialogTexts
 import testutil.signIn
+import testutil.laidOut
 
 /**
  * A delivery (J26) placed through BookingActivity's graph against the stand-in server: a signed-in user at Baker
@@ -139,7 +140,9 @@ class DeliveryOrderTest {
     fun picksTheTypeOnItsSheet() {
         openForm(CashPayment()).binding.orderTypeInput.performClick()
         val sheet = awaitValue { shown<DeliveryTypeListBottomSheetFragment>() }
-        val list = sheet.binding.itemsList.apply { awaitValue { adapter?.itemCount?.takeIf { it == 4 } }; measure(0, 0); layout(0, 0, 1080, 1920) }
+        val list = sheet.binding.itemsList
+        awaitValue { list.adapter?.itemCount?.takeIf { it == 4 } }
+        list.laidOut()
         val pharmacy = sheet.viewModel.deliveryTypeItems.value!![1].text
         list.getChildAt(1).descendants().first { it.isClickable }.performClick()
 
@@ -178,7 +181,7 @@ class DeliveryOrderTest {
         search.requireView().findViewById<EditText>(com.belronex.starminicabsApp.R.id.view_search_item_edit).setText(text)
         val list = search.requireView().descendants().filterIsInstance<RecyclerView>().single()
         awaitValue { list.adapter?.itemCount?.takeIf { it > 0 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.laidOut()
         list.getChildAt(0).performClick()
     }
 

@@ -41,6 +41,7 @@ import testutil.awaitValue
 import testutil.descendants
 import testutil.signIn
 import testutil.texts
+import testutil.laidOut
 import java.time.OffsetDateTime
 
 /**
@@ -87,7 +88,7 @@ class RideScreensTest {
         val history = Robolectric.buildActivity(HistoryActivity::class.java).also { opened += it }.setup().get()
         val row = awaitValue {
             history.window.decorView.descendants().filterIsInstance<RecyclerView>().firstOrNull { it.isShown }
-                ?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.getChildAt(0)
+                ?.laidOut()?.getChildAt(0)
         }
         row.performClick()
         val next = awaitValue { shadowOf(history.application).nextStartedActivity }

@@ -30,6 +30,7 @@ import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.shownDialogTexts
 import testutil.signIn
+import testutil.laidOut
 
 /**
  * The favourites flow from the settings list: add a place found by search (J41), refused past the limit of custom
@@ -98,7 +99,7 @@ class FavouritesTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val list = (settings.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as UserSettingsFragment).binding.recyclerView
         val count = awaitValue { list.adapter?.itemCount?.takeIf { it > (row ?: 2) } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.laidOut()
         list.getChildAt(row ?: (count - 1)).performClick()
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
@@ -107,7 +108,7 @@ class FavouritesTest {
         screen.requireView().findViewById<EditText>(R.id.view_search_item_edit).setText(search)
         val list = screen.binding.recyclerView
         awaitValue { list.adapter?.itemCount?.takeIf { it > 0 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.laidOut()
         list.getChildAt(0).performClick()
     }
 

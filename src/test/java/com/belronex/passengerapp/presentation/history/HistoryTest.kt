@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.signIn
+import testutil.laidOut
 import java.time.OffsetDateTime
 
 /**
@@ -109,7 +110,7 @@ class HistoryTest {
     /** Each row's address, once the page's list has bound its rows. */
     private fun rows(page: View): List<String> = awaitValue {
         val list = all(page).filterIsInstance<RecyclerView>().first()
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.laidOut()
         (0 until list.childCount).map { row -> texts(list.getChildAt(row)).firstOrNull { it.contains(",") } }
             .takeIf { it.isNotEmpty() && null !in it }?.filterNotNull()
     }

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.signIn
+import testutil.laidOut
 
 /** The favourites list in settings (J40): home, work and custom places from the server, and the add and edit entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class SettingsTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val list = (settings.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as UserSettingsFragment).binding.recyclerView
         awaitValue { list.adapter?.itemCount?.takeIf { it == 4 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.laidOut()
         val rows = (0 until list.childCount).map { row -> texts(list.getChildAt(row)).filter { it.isNotEmpty() }.distinct() }
         assertEquals(listOf(
             listOf("Home", "221B Baker Street, London NW1 6XE"),
