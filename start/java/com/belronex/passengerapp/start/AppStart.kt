@@ -123,7 +123,12 @@ class AppStart {
         while (find(activity.window.decorView, "Cash") == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         shown()
         touch(activity, "Book ride")
-        val booking = generateSequence { Thread.sleep(50); server.bookings.bookings.firstOrNull { it.status != "REQUIRES_BOOKING_CONFIRMATION" } }.first()
+        // The booking once the app has requested and confirmed it
+        var booking = server.bookings.bookings.firstOrNull { it.status != "REQUIRES_BOOKING_CONFIRMATION" }
+        while (booking == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            booking = server.bookings.bookings.firstOrNull { it.status != "REQUIRES_BOOKING_CONFIRMATION" }
+        }
         println("    booked: ${booking.id}, ${booking.status}")
         for (text in listOf("Finding you a driver in 3 min", "Driver driver-1")) {
             println("    the ride moves on: ${server.rides.advance(booking.id)}")
