@@ -1,5 +1,6 @@
 package app.menu
 
+import androidx.lifecycle.viewModelScope
 import app.analytics.events.BusinessAccountSelected
 import app.analytics.events.PersonalAccountSelected
 import app.domain.account.DomainAccount
@@ -31,6 +32,11 @@ suspend fun MenuViewModel.switchAccount(
             // The event is set before navigating so observers see the new account type.
             navigationEvents.value =
                 Event(AccountSwitched(request.type))
+            // The drawer and its account sheet follow the account now current.
+            PaymentsMenuItemCoroutine(viewModelScope, this).run()
+            CouponsMenuItemCoroutine(viewModelScope, this).run()
+            AccountsMenuItemCoroutine(viewModelScope, this).run()
+            fetchUserProfile(false)
             menuNavigator.navigate()
         }
 

@@ -14,7 +14,9 @@ import androidx.lifecycle.viewModelScope
 import app.domain.account.AccountType
 import app.resources.Event
 import app.ui.base.BaseActivity
+import app.ui.base.ErrorDialogEvent
 import app.databinding.MainDrawerBinding
+import app.presentation.base.DialogObserver
 import app.presentation.base.MainScreen
 import app.util.tagOf
 import app.menu.AccountSwitchBottomSheetFragment
@@ -60,6 +62,7 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
                     else if (it == NoOpMenuEvent) closeDrawer()
                 }
             }
+            dialog.observe(this@MenuBaseActivity, DialogObserver<ErrorDialogEvent>(this@MenuBaseActivity))
             accountEvents.observe(this@MenuBaseActivity) { event ->
                 event.getContentIfNotHandled()?.let { showAccountSwitch() }
             }
@@ -75,7 +78,8 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
             }
         }
         // Records NoOpMenuEvent before navigating, so the observer above keeps the drawer closed.
-        menuBaseActivityBinding.footerGroup.setOnClickListener {
+        // The header's group has no area of its own, so each view it groups takes the tap.
+        for (id in menuBaseActivityBinding.footerGroup.referencedIds) menuBaseActivityBinding.root.findViewById<View>(id).setOnClickListener {
             closeDrawer()
             menuViewModel.goToMenuEvents.value = Event(NoOpMenuEvent)
             menuViewModel.menuNavigator.navigate()
@@ -139,9 +143,9 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
         when (requestCode) {
             // Only request code 444 is handled; any other result goes to super alone.
             444 -> {
-                // onRedirect runs on the IO dispatcher and is cancelled with the view model's
-                // scope, not with this activity.
-                menuViewModel.viewModelScope.launch(Dispatchers.IO) {
+                // onRedirect runs on the main thread, as its error dialog's LiveData needs, and is
+                // cancelled with the view model's scope, not with this activity.
+                menuViewModel.viewModelScope.launch(Dispatchers.Main) {
                     OnRedirectCoroutine(this, menuViewModel, intent!!).run()
                 }
             }
