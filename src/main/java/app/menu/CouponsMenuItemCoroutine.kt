@@ -11,10 +11,9 @@ class CouponsMenuItemCoroutine(private val scope: CoroutineScope, private val vi
     CoroutineScope by scope {
 
     suspend fun run() {
-        // A failed read counts as not hidden, so the item stays visible when the setting is
-        // unavailable.
-        val hidden = when (val response = viewModel.shouldShowPromoCodeUseCase.isEligible()) {
-            is Resource.Success -> !response.data
+        // The setting says whether the item shows; a failed read hides it.
+        val isVisible = when (val response = viewModel.shouldShowPromoCodeUseCase.isEligible()) {
+            is Resource.Success -> response.data
             is Resource.Error -> false
         }
         val action = {
@@ -26,6 +25,6 @@ class CouponsMenuItemCoroutine(private val scope: CoroutineScope, private val vi
             icon = viewModel.getDrawable(R.drawable.ic_promo_code),
             text = viewModel.getString(R.string.menu_screen_button_promo_codes),
             onClick = action,
-            isVisible = !hidden)
+            isVisible = isVisible)
     }
 }

@@ -10,8 +10,9 @@ class PaymentsMenuItemCoroutine(private val scope: CoroutineScope, private val v
     CoroutineScope by scope {
 
     suspend fun run() {
-        // Shown only for business accounts; personal users never see payment methods here.
-        val hidden = !viewModel.isBusinessAccountUseCase.isBusinessAccount()
+        // Shown only for personal accounts, whose list holds their cards; business accounts pay
+        // through the business.
+        val isVisible = !viewModel.isBusinessAccountUseCase.isBusinessAccount()
         val action = {
             viewModel.goToMenuEvents.value = Event(NoOpMenuEvent)
             viewModel.menuNavigator.openPayments()
@@ -21,6 +22,6 @@ class PaymentsMenuItemCoroutine(private val scope: CoroutineScope, private val v
             icon = viewModel.getDrawable(R.drawable.ic_payment),
             text = viewModel.getString(R.string.menu_screen_button_paymentMethods),
             onClick = action,
-            isVisible = !hidden)
+            isVisible = isVisible)
     }
 }
