@@ -14,10 +14,10 @@ class ViewModelLaunchAction(
     override fun invoke() {
         val vm = fragment.viewModel
         // The work runs in viewModelScope, so it is cancelled when the view model is cleared.
-        // onLogoutCompleted is invoked on the main thread, only after logout() returns.
+        // The logout itself opens the login screen; onLogoutCompleted opens a profile screen,
+        // which a logged-out user can't load, so it is not called here.
         vm.viewModelScope.launch(Dispatchers.Main) {
             vm.logout()
-            vm.onLogoutCompleted?.invoke()
         }
     }
 }
