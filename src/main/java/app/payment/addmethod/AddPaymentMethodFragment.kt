@@ -15,8 +15,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.databinding.AbstractFormBinding
+import app.presentation.base.DialogObserver
 import app.resources.Event
 import app.ui.base.BaseFragment
+import app.ui.base.ErrorDialogEvent
 import app.ui.base.inject
 import app.util.hideKeyboard
 import app.util.showKeyboard
@@ -114,6 +116,7 @@ abstract class AddPaymentMethodFragment<T : AddPaymentMethodViewModel> : BaseFra
         viewModel.cvcError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodCvc))
         viewModel.postalCodeError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodPostalCode))
         viewModel.countryError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodCountryNameText))
+        viewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(context))
         binding.fragmentAddPaymentMethodCardholderName.requestFocus()
         // Appends to existing filters rather than replacing them, so any length limit from the
         // layout is kept.
