@@ -17,3 +17,9 @@ fun View.texts(): List<String> = descendants().filterIsInstance<TextView>().filt
 
 /** This view laid out on a phone-sized screen, so that a list binds its rows as a shown one does. */
 fun <T : View> T.laidOut(): T = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+/** The user taps the text [label] once it shows: the view around it that reacts to a tap. */
+fun tap(activity: Activity, label: String) {
+    val text = awaitValue { activity.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == label && it.isShown } }
+    generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}

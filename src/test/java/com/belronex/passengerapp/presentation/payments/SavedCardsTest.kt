@@ -32,6 +32,7 @@ import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.descendants
 import testutil.shown
+import testutil.shownDialogTexts
 import testutil.signIn
 import testutil.texts
 
@@ -68,7 +69,7 @@ class SavedCardsTest {
     }
 
     @Test
-    fun aDeclinedCardIsNotSavedAndTheFormStays() {
+    fun aDeclinedCardIsNotSavedTheErrorShowsAndTheFormStays() {
         val person = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
         signIn(person)
         val (activity, form) = fillForm("4000000000000002")
@@ -76,6 +77,7 @@ class SavedCardsTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
         awaitValue { server.payments.setups[person]?.takeIf { it.size == 1 } }
+        awaitValue { shownDialogTexts().takeIf { "Something went wrong" in it } }
         awaitValue { form.fragmentAddPaymentMethodCardholderName.takeIf { it.isShown } }
         assertEquals(null, server.payments.cards[person])
         assertEquals(0, server.requests.count { it.startsWith("POST v1/payment/methods/") })
