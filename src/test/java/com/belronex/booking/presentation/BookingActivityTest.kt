@@ -2,6 +2,7 @@ package com.belronex.booking.presentation
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -60,6 +61,17 @@ class BookingActivityTest {
         val activity = open()
         assertEquals("221B Baker Street, London NW1 6XE", activity.viewModel.title.value)
         assertEquals("221B Baker Street, London NW1 6XE", awaitCall { appGraph().tripRepository.getTrip() }.let { (it as Resource.Success).data.pickup?.description })
+    }
+
+    /** A new user allows the location at the system's prompt: the pickup is then set at the device's location. */
+    @Test
+    fun locatesTheUserOnceThePermissionIsGrantedAtThePrompt() {
+        val application = shadowOf(RuntimeEnvironment.getApplication()).apply { denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION) }
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
+        val prompt = awaitValue { shadowOf(activity).lastRequestedPermission }
+        application.grantPermissions(*prompt.requestedPermissions)
+        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("221B Baker Street") } }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belronex.booking.presentation.pickup
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,6 +86,7 @@ class PickupFragment : BaseFragment<PickupViewModel>() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) sharedBookingViewModel.refreshLocation()
     }
 
     override fun onResume() {
