@@ -255,7 +255,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
             if (dirtyFlagsForPaymentVisible != 0) {
                 LiveData paymentVisibleLiveData = null;
                 if (viewModel != null) {
-                    paymentVisibleLiveData = viewModel.getHistoryTab();
+                    paymentVisibleLiveData = viewModel.getHomeTab();
                 }
                 updateLiveDataRegistration(1, paymentVisibleLiveData);
 
@@ -311,7 +311,7 @@ public class DeliveryOrderBindingImpl extends AbstractDeliveryOrderBinding  {
             if (dirtyFlagsForPickupVisible != 0) {
                 LiveData pickupVisibleLiveData = null;
                 if (viewModel != null) {
-                    pickupVisibleLiveData = viewModel.getHistoryTab();
+                    pickupVisibleLiveData = viewModel.getHomeTab();
                 }
                 updateLiveDataRegistration(4, pickupVisibleLiveData);
 

@@ -121,6 +121,13 @@ class DeliveryOrderTest {
         awaitValue { shown<DeliveryOrderFragment>() }
     }
 
+    /** Once the form has loaded, its pickup and payment-method fields show. */
+    @Test
+    fun showsThePickupAndPaymentFieldsOnceLoaded() {
+        val form = openForm(CashPayment()).binding
+        awaitValue { form.takeIf { it.pickupAddressInput.isShown && it.paymentMethodInput.isShown } }
+    }
+
     /** The form's address fields open their searches; a suggestion picked there is saved on the booking and shown on the form. */
     @Test
     fun picksTheAddressesFromTheirSearches() {
