@@ -128,6 +128,15 @@ class DeliveryOrderTest {
         awaitValue { form.takeIf { it.pickupAddressInput.isShown && it.paymentMethodInput.isShown } }
     }
 
+    /** Refused while the user has too many bookings in progress, the delivery says so in a dialog. */
+    @Test
+    fun aRefusedDeliveryShowsWhy() {
+        val screen = openForm(CashPayment())
+        repeat(Offers.ACTIVE_LIMIT) { server.bookings.create(user, server.geo.places[0], server.geo.places[1]) }
+        screen.binding.confirmButton.performClick()
+        awaitValue { shownDialogTexts().takeIf { "Ongoing bookings" in it } }
+    }
+
     /** The form's address fields open their searches; a suggestion picked there is saved on the booking and shown on the form. */
     @Test
     fun picksTheAddressesFromTheirSearches() {

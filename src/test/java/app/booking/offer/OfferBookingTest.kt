@@ -40,6 +40,7 @@ import androidx.navigation.findNavController
 import app.navigation.booking.OffersAction
 import com.belronex.booking.presentation.offer.OfferFragment
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -141,7 +142,8 @@ class OfferBookingTest {
         activity.findNavController(R.id.activity_booking_nav_host).navigate(OffersAction("fleet-gone"))
         val sheet = activity.component.offerListViewModel(activity.component.offerViewModel())
         assertTrue(awaitValue { sheet.dialog.value?.peekContent() } is GenericDialogErrorEvent)
-        awaitValue { (activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.lastOrNull() as? OfferFragment)?.takeIf { ShadowDialog.getShownDialogs().none { it.isShowing } } }
+        awaitValue { (activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.lastOrNull() as? OfferFragment)?.takeIf { ShadowDialog.getShownDialogs().none { it.isShowing && it is BottomSheetDialog } } }
+        awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.texts() }.takeIf { "Something went wrong" in it } }
     }
 
     /**

@@ -59,6 +59,7 @@ import com.belronex.booking.presentation.offer.notes.NotesDialogFragment
 import com.belronex.booking.presentation.offer.date.OfferDateBottomSheetFragment
 import app.resources.Event
 import app.presentation.base.DialogObserver
+import app.presentation.base.MainScreen
 import app.ui.base.ErrorDialogEvent
 import com.belronex.core.presentation.AddressFieldType
 import com.belronex.passengerapp.presentation.booking.confirmation.PreBookingConfirmationFragment
@@ -149,6 +150,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
         viewModel.navigateToBookingCreation.observe(this, BookingProgressObserver<Any>(this))
         viewModel.elnoViaStatus.observe(this, ElnoViaObserver(this))
+        menuViewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(this))
 
         viewModel.onScreenChanged()
     }
@@ -177,7 +179,7 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is BookingPaymentAuthorizationFragment -> baseFragment.viewModel = component.bookingPaymentAuthorizationViewModel()
             is DeliveryPaymentAuthorizationFragment -> baseFragment.viewModel = component.deliveryPaymentAuthorizationViewModel()
             is DeliveryPaymentMethodListBottomSheetFragment ->
-                baseFragment.viewModel = component.deliveryPaymentMethodsViewModel(component.deliveryOrderViewModel())
+                baseFragment.viewModel = component.deliveryPaymentMethodsViewModel(component.deliveryOrderViewModel()).withDialogs(baseFragment)
             is PickupFragment -> {
                 baseFragment.viewModel = component.pickupViewModel()
                 baseFragment.menuViewModel = menuViewModel
@@ -187,10 +189,10 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is FavouritesStripFragment -> baseFragment.viewModel = component.favouritesStripViewModel()
             is AccountSwitchBottomSheetFragment -> baseFragment.viewModel = menuViewModel
             is DeliveryOrderFragment -> {
-                baseFragment.viewModel = component.deliveryOrderViewModel()
+                baseFragment.viewModel = component.deliveryOrderViewModel().withDialogs(baseFragment)
                 baseFragment.sharedBookingViewModel = viewModel
             }
-            is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel()
+            is DeliveryTypeListBottomSheetFragment -> baseFragment.viewModel = component.deliveryTypeListViewModel().withDialogs(baseFragment)
             is PendingElnoViaFragment -> {
                 baseFragment.viewModel = component.pendingElnoViaViewModel()
                 baseFragment.sharedBookingViewModel = viewModel
@@ -203,15 +205,15 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.viewModel = component.waitingConfirmationViewModel()
                 baseFragment.sharedBookingViewModel = viewModel
             }
-            is PreBookingConfirmationFragment -> baseFragment.viewModel = component.preBookingConfirmationViewModel()
+            is PreBookingConfirmationFragment -> baseFragment.viewModel = component.preBookingConfirmationViewModel().withDialogs(baseFragment)
             is ElnoViaCallBottomSheetFragment -> baseFragment.viewModel = component.callDriverViewModel()
             is BookingRatingFragment -> baseFragment.viewModel = component.bookingRatingViewModel()
             is DriverDetailsFragment -> {
                 baseFragment.viewModel = component.driverDetailsViewModel()
                 baseFragment.sharedBookingViewModel = viewModel
             }
-            is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel()
-            is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel()
+            is TipsStripFragment -> baseFragment.viewModel = component.tipsStripViewModel().withDialogs(baseFragment)
+            is SetTipBookingFragment -> baseFragment.viewModel = component.setTipBookingViewModel().withDialogs(baseFragment)
             is com.belronex.booking.presentation.address.search.SearchPickupAddressFragment -> baseFragment.viewModel = component.searchPickupAddressViewModel()
             is com.belronex.booking.presentation.address.search.SearchDeliveryAddressFragment -> baseFragment.viewModel = component.searchDeliveryAddressViewModel()
             is OfferFragment -> {
@@ -219,14 +221,17 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
                 baseFragment.sharedBookingViewModel = viewModel
                 baseFragment.viewModel.dialog.observe(baseFragment, DialogObserver<ErrorDialogEvent>(this))
             }
-            is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel())
-            is OfferListBottomSheetFragment -> baseFragment.viewModel = component.offerListViewModel(component.offerViewModel())
-            is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel())
-            is OfferCouponListBottomSheetFragment -> baseFragment.viewModel = component.offerCouponListViewModel(component.offerViewModel())
-            is NotesDialogFragment -> baseFragment.viewModel = component.notesViewModel(component.offerViewModel())
-            is OfferDateBottomSheetFragment -> baseFragment.viewModel = component.dateViewModel(component.offerViewModel())
+            is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel()).withDialogs(baseFragment)
+            is OfferListBottomSheetFragment -> baseFragment.viewModel = component.offerListViewModel(component.offerViewModel()).withDialogs(baseFragment)
+            is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel()).withDialogs(baseFragment)
+            is OfferCouponListBottomSheetFragment -> baseFragment.viewModel = component.offerCouponListViewModel(component.offerViewModel()).withDialogs(baseFragment)
+            is NotesDialogFragment -> baseFragment.viewModel = component.notesViewModel(component.offerViewModel()).withDialogs(baseFragment)
+            is OfferDateBottomSheetFragment -> baseFragment.viewModel = component.dateViewModel(component.offerViewModel()).withDialogs(baseFragment)
         }
     }
+
+    /** The view model, whose error dialogs show over this activity while [screen] is there. */
+    private fun <T : MainScreen> T.withDialogs(screen: Fragment) = also { dialog.observe(screen, DialogObserver<ErrorDialogEvent>(this@BookingActivity)) }
 
     /** Lays the navigation host's screen out anew, so that the sheet takes its height (the offer cards are in). */
     fun refreshNavHostFragment() {
