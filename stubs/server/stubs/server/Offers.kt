@@ -26,14 +26,15 @@ class Offers(private val server: StandInServer) {
             Offer("offer-wheelchair", "Wheelchair", 4, "wheelchair", 4.0, 2.0, fixed = false)))))
 
     init {
-        // Each fleet of the type with its ETA at the pickup: minutes for its nearest available driver, none if none.
+        // Each fleet of the type with its ETA at the pickup: minutes for its nearest available driver, none if none or if
+        // no pickup is given (the delivery form asks before its pickup is set).
         server.route("GET", "v2/offersEta/{type}") { call ->
             server.accounts.withUser(call) {
                 val latitude = call.query("latitude")?.toDoubleOrNull()
                 val longitude = call.query("longitude")?.toDoubleOrNull()
-                if (latitude == null || longitude == null) return@withUser server.error(400, "OFFERS-INVALID", "latitude and longitude are required")
                 server.json(fleets.filter { it.type == call.params["type"] }.map { fleet ->
-                    mapOf("fleetId" to fleet.id, "companyName" to fleet.name, "eta" to mapOf("duration" to eta(fleet, latitude, longitude)),
+                    mapOf("fleetId" to fleet.id, "companyName" to fleet.name,
+                        "eta" to mapOf("duration" to if (latitude == null || longitude == null) null else eta(fleet, latitude, longitude)),
                         "offers" to fleet.offers.map { mapOf("id" to it.id, "name" to it.name,
                             "properties" to mapOf("seats" to it.seats, "vehicleType" to it.vehicleType)) })
                 })

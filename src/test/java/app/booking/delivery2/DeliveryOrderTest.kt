@@ -137,6 +137,16 @@ class DeliveryOrderTest {
         awaitValue { shownDialogTexts().takeIf { "Ongoing bookings" in it } }
     }
 
+    /** Opened before a pickup is picked, the form loads as it opens: the delivery address and the user's name show. */
+    @Test
+    fun loadsBeforeThePickupIsPicked() {
+        controller = Robolectric.buildActivity(BookingActivity::class.java).setup()
+        awaitValue { trip()?.pickup }
+        awaitValue { controller.get().binding.secondaryChip.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val form = awaitValue { shown<DeliveryOrderFragment>() }.binding
+        awaitValue { form.takeIf { it.deliveryAddressInput.text.toString() == server.geo.places[0].description && it.customerNameInput.text.toString() == "Ada" } }
+    }
+
     /** The form's address fields open their searches; a suggestion picked there is saved on the booking and shown on the form. */
     @Test
     fun picksTheAddressesFromTheirSearches() {
