@@ -121,6 +121,32 @@ class DeliveryOrderTest {
         awaitValue { shown<DeliveryOrderFragment>() }
     }
 
+    /** Once the form has loaded, its pickup and payment-method fields show. */
+    @Test
+    fun showsThePickupAndPaymentFieldsOnceLoaded() {
+        val form = openForm(CashPayment()).binding
+        awaitValue { form.takeIf { it.pickupAddressInput.isShown && it.paymentMethodInput.isShown } }
+    }
+
+    /** Refused while the user has too many bookings in progress, the delivery says so in a dialog. */
+    @Test
+    fun aRefusedDeliveryShowsWhy() {
+        val screen = openForm(CashPayment())
+        repeat(Offers.ACTIVE_LIMIT) { server.bookings.create(user, server.geo.places[0], server.geo.places[1]) }
+        screen.binding.confirmButton.performClick()
+        awaitValue { shownDialogTexts().takeIf { "Ongoing bookings" in it } }
+    }
+
+    /** Opened before a pickup is picked, the form loads as it opens: the delivery address and the user's name show. */
+    @Test
+    fun loadsBeforeThePickupIsPicked() {
+        controller = Robolectric.buildActivity(BookingActivity::class.java).setup()
+        awaitValue { trip()?.pickup }
+        awaitValue { controller.get().binding.secondaryChip.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val form = awaitValue { shown<DeliveryOrderFragment>() }.binding
+        awaitValue { form.takeIf { it.deliveryAddressInput.text.toString() == server.geo.places[0].description && it.customerNameInput.text.toString() == "Ada" } }
+    }
+
     /** The form's address fields open their searches; a suggestion picked there is saved on the booking and shown on the form. */
     @Test
     fun picksTheAddressesFromTheirSearches() {
