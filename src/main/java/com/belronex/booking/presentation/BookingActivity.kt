@@ -150,7 +150,6 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
         viewModel.navigateToBookingHome.observe(this, MapLoadObserver(this))
         viewModel.navigateToBookingCreation.observe(this, BookingProgressObserver<Any>(this))
         viewModel.elnoViaStatus.observe(this, ElnoViaObserver(this))
-        menuViewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(this))
 
         viewModel.onScreenChanged()
     }
