@@ -583,6 +583,9 @@ class OfferViewModelImpl(
             }
             is CheckoutResult.Cancelled -> {
             }
+            is CheckoutResult.Abandoned -> {
+                // do nothing
+            }
             else -> {
                 dialog.postValue(Event(GenericDialogErrorEvent()))
             }

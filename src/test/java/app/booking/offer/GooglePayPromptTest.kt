@@ -11,8 +11,10 @@ import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.presentation.ScreenType
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.wallet.Wallet
+import com.stripe.android.Stripe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +30,18 @@ import testutil.signIn
 
 /**
  * The Google Pay prompt (J23) through BookingActivity's graph: with Google Pay on and ready, the offer screen of a
- * booking paid in cash offers it as it opens, and accepting it makes Google Pay the booking's payment.
+ * booking paid in cash offers it as it opens, and accepting it makes Google Pay the booking's payment. Booking then
+ * opens the Google Pay sheet with no error, and the booking goes through once the sheet's payment data comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class GooglePayPromptTest {
 
     private val server = StandIn.start()
+    private val user = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
     private lateinit var controller: ActivityController<BookingActivity>
 
     init {
-        signIn(server.accounts.createUser("Ada", "Lovelace", "ada@example.com"))
+        signIn(user)
         System.setProperty(FusedLocationProviderClient.LOCATION_SETTING, "51.5239,-0.1585")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
@@ -47,11 +51,12 @@ class GooglePayPromptTest {
         System.clearProperty(FusedLocationProviderClient.LOCATION_SETTING)
         server.configuration.googlePayEnabled = false
         Wallet.setReady(false)
+        Stripe.setApproving(false)
         runCatching { controller.pause().stop().destroy() }
     }
 
     @Test
-    fun theOfferScreenOffersGooglePayAndAcceptingMakesItTheBookingsPayment() {
+    fun theOfferScreenOffersGooglePayAndTheBookingIsPaidFromItsSheet() {
         server.configuration.googlePayEnabled = true
         Wallet.setReady(true)
         controller = Robolectric.buildActivity(BookingActivity::class.java).setup()
@@ -67,6 +72,17 @@ class GooglePayPromptTest {
         assertEquals(ShowNativePayDialog, awaitValue { offers.navigationEvent.value?.peekContent() })
         offers.onNativePayDialogAccepted()
         assertEquals(NativePay(), awaitValue { trip()?.paymentMethod as? NativePay })
+
+        awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
+        val busy = mutableListOf<Boolean>().also { seen -> offers.bookingInProgress.observeForever { seen += it } }
+        offers.onBookButtonClicked()
+        // The sheet is asked for; once the user pays there, its payment data comes back to the offer screen
+        awaitValue { busy.takeIf { it.takeLast(2) == listOf(true, false) } }
+        Stripe.setApproving(true)
+        offers.requestGooglePayPaymentMethodFromIntent("""{"apiVersion":2,"paymentMethodData":{"type":"CARD",""" +
+            """"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"tok_visa"}}}""")
+        awaitValue { server.bookings.bookings.firstOrNull { it.userId == user && it.status == "NEW" } }
+        assertNull(offers.dialog.value)
     }
 
     private fun trip(): DomainBooking? = (awaitCall { appGraph().tripRepository.getTrip() } as? Resource.Success)?.data
