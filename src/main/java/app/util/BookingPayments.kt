@@ -6,7 +6,8 @@ import com.belronex.core.data.model.payment.DomainPaymentMethod
 import com.belronex.core.data.model.payment.DomainPaymentMethodType
 
 /**
- * How a booking is paid, as the booking API takes it: cards carry their id, the other kinds need none.
+ * How a booking is paid, as the booking API takes it: cards and Google Pay carry their id (Google Pay's is the payment
+ * method made from its sheet's token), the other kinds need none.
  * Null for no method or an unknown kind.
  */
 fun toBookingPayment(paymentMethod: DomainPaymentMethod?): BookingPayment? =
@@ -15,6 +16,6 @@ fun toBookingPayment(paymentMethod: DomainPaymentMethod?): BookingPayment? =
         DomainPaymentMethodType.CASH -> BookingPayment(BookingPaymentType.cash)
         DomainPaymentMethodType.LEGACY_BUSINESS -> BookingPayment(BookingPaymentType.IC2Account)
         DomainPaymentMethodType.BUSINESS_SOLUTION -> BookingPayment(BookingPaymentType.businessAccount)
-        DomainPaymentMethodType.GOOGLE_PAY -> BookingPayment(BookingPaymentType.googlePay)
+        DomainPaymentMethodType.GOOGLE_PAY -> BookingPayment(BookingPaymentType.googlePay, paymentMethod.id)
         else -> BookingPayment(BookingPaymentType.creditCard, paymentMethod.id)
     }

@@ -15,6 +15,7 @@ import com.stripe.android.Stripe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +32,7 @@ import testutil.signIn
 /**
  * The Google Pay prompt (J23) through BookingActivity's graph: with Google Pay on and ready, the offer screen of a
  * booking paid in cash offers it as it opens, and accepting it makes Google Pay the booking's payment. Booking then
- * opens the Google Pay sheet with no error, and the booking goes through once the sheet's payment data comes back.
+ * opens the Google Pay sheet with no error, and the payment method made from the sheet's token goes with the booking.
  */
 @RunWith(RobolectricTestRunner::class)
 class GooglePayPromptTest {
@@ -81,7 +82,10 @@ class GooglePayPromptTest {
         Stripe.setApproving(true)
         offers.requestGooglePayPaymentMethodFromIntent("""{"apiVersion":2,"paymentMethodData":{"type":"CARD",""" +
             """"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"tok_visa"}}}""")
-        awaitValue { server.bookings.bookings.firstOrNull { it.userId == user && it.status == "NEW" } }
+        val placed = awaitValue { server.bookings.bookings.firstOrNull { it.userId == user && it.status == "NEW" } }
+        val payment = placed.body["payment"].asJsonObject
+        assertEquals("googlePay", payment["type"].asString)
+        assertTrue(payment["paymentMethodId"].asString in Stripe.created)
         assertNull(offers.dialog.value)
     }
 
