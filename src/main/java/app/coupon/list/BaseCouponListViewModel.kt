@@ -5,13 +5,18 @@ import androidx.lifecycle.viewModelScope
 import app.domain.coupon.Coupon2
 import app.domain.result.Resource
 import app.presentation.base.MainViewModel
+import app.resources.Event
+import app.ui.base.GenericDialogErrorEvent
+import app.ui.base.PromoCodeAlreadyAppliedError
+import app.ui.base.PromoCodeExpiredError
+import app.ui.base.PromoCodeInvalidError
 import c.a.c.s.d.coupon.ApplyCoupon
 import com.belronex.passengerapp.PassengerAppApplication
 import kotlinx.coroutines.launch
 
 /**
  * The coupon lists' shared part: loads the coupons into rows and redeems a typed code, adding the new
- * coupon's row. Subclasses build the rows and say what happens around each step.
+ * coupon's row, or showing why the server refused it. Subclasses build the rows and say what happens around each step.
  */
 abstract class BaseCouponListViewModel(
     application: PassengerAppApplication,
@@ -72,6 +77,13 @@ abstract class BaseCouponListViewModel(
             }
             is Resource.Error -> {
                 trackOfferScreenViewed()
+                // The server's error code tells an unknown, expired or already redeemed code apart.
+                dialog.postValue(Event(when (result.error?.code) {
+                    "COUPON-NOT-FOUND" -> PromoCodeInvalidError
+                    "COUPON-EXPIRED" -> PromoCodeExpiredError
+                    "COUPON-ALREADY-REDEEMED" -> PromoCodeAlreadyAppliedError
+                    else -> GenericDialogErrorEvent()
+                }))
                 showError()
             }
         }

@@ -36,6 +36,7 @@ import testutil.signIn
 import testutil.texts
 import testutil.descendants
 import testutil.shown
+import testutil.shownDialogTexts
 import androidx.navigation.findNavController
 import app.navigation.booking.OffersAction
 import com.belronex.booking.presentation.offer.OfferFragment
@@ -238,9 +239,9 @@ class OfferBookingTest {
         server.coupons.offer("SUMMER5", "Summer five", 5f, "percentage", Instant.now().plusSeconds(3600))
         offerScreenFromTheMap()
         tap("Promo code")
-        // The server refuses an unknown code: the sheet stays, with nothing applied
+        // The server refuses an unknown code: its dialog shows over the sheet, with nothing applied
         typePromoCode("NOPE")
-        awaitValue { server.requests.count { it == "POST v1/coupons" }.takeIf { it == 1 } }
+        awaitValue { shownDialogTexts().takeIf { "Invalid promo code" in it } }
         typePromoCode("SUMMER5")
         assertEquals("coupon-SUMMER5-$user", awaitValue { trip()?.coupon }.id)
     }

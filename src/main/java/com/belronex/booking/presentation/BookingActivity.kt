@@ -222,7 +222,10 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel())
             is OfferListBottomSheetFragment -> baseFragment.viewModel = component.offerListViewModel(component.offerViewModel())
             is OfferPaymentMethodListBottomSheetFragment -> baseFragment.viewModel = component.paymentMethodSelectionViewModel(component.offerViewModel())
-            is OfferCouponListBottomSheetFragment -> baseFragment.viewModel = component.offerCouponListViewModel(component.offerViewModel())
+            is OfferCouponListBottomSheetFragment -> {
+                baseFragment.viewModel = component.offerCouponListViewModel(component.offerViewModel())
+                baseFragment.viewModel.dialog.observe(baseFragment, DialogObserver<ErrorDialogEvent>(this))
+            }
             is NotesDialogFragment -> baseFragment.viewModel = component.notesViewModel(component.offerViewModel())
             is OfferDateBottomSheetFragment -> baseFragment.viewModel = component.dateViewModel(component.offerViewModel())
         }

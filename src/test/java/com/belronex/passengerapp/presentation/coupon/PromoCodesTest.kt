@@ -17,12 +17,13 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.shown
+import testutil.shownDialogTexts
 import testutil.signIn
 import testutil.texts
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** The promo-code wallet (J45): the user's active coupons, redeeming a code (with its confirmation toast), and codes the server refuses. */
+/** The promo-code wallet (J45): the user's active coupons, redeeming a code (with its confirmation toast), and codes the server refuses (with the dialog that says why). */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodesTest {
 
@@ -47,8 +48,13 @@ class PromoCodesTest {
         val toast = awaitValue { ShadowToast.getLatestToast() }
         assertEquals("Promo code added", toast.view!!.findViewById<TextView>(R.id.dialog_feedback_text).text.toString())
 
+        // Each code the server refuses shows the dialog that says why
         redeem(activity, "WINTER5")
+        awaitValue { shownDialogTexts().takeIf { "Promo code expired" in it } }
         redeem(activity, "NOSUCHCODE")
+        awaitValue { shownDialogTexts().takeIf { "Invalid promo code" in it } }
+        redeem(activity, "SPRING10")
+        awaitValue { shownDialogTexts().takeIf { "Promo code already added" in it } }
         assertEquals(listOf("SPRING10"), server.coupons.redeemed[person])
         assertEquals(listOf("Active promo codes", "Spring ten", "10%"), list.texts().filterNot { it.startsWith("Expires on") })
     }

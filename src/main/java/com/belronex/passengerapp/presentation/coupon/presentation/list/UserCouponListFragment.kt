@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.presentation.base.DialogObserver
 import app.presentation.base.FeedbackToastObserver
 import app.ui.base.BaseFragment
+import app.ui.base.ErrorDialogEvent
 import app.ui.base.inject
 import app.databinding.CouponListBinding
 import app.util.hideKeyboard
@@ -64,8 +66,9 @@ class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
         viewModel.message.observe(this, Observer {
             viewModel.loading.value = it.isNotEmpty()
         })
-        // A redeemed code's confirmation shows as a toast.
+        // A redeemed code's confirmation shows as a toast, a refused code's error as a dialog.
         viewModel.feedback.observe(this, FeedbackToastObserver<Unit>(context))
+        viewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(context))
 
         return binding.root
     }
