@@ -59,7 +59,7 @@ class Offers(private val server: StandInServer) {
                     return@withUser server.error(400, "BOOKING-COMMAND-01", "offer, origin and destination are required")
                 }
                 val pickupTime = body["pickupTime"]?.takeIf { it.isJsonPrimitive }?.asString
-                if (pickupTime != null && runCatching { OffsetDateTime.parse(pickupTime) }.getOrNull()
+                if (pickupTime != null && runCatching { OffsetDateTime.parse(pickupTime, History.FORMAT) }.getOrNull()
                         ?.isAfter(OffsetDateTime.now().plusDays(PREBOOK_DAYS)) == true) {
                     return@withUser server.error(422, "BOOKING-COMMAND-33", "A pickup can be at most $PREBOOK_DAYS days ahead")
                 }

@@ -18,6 +18,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import java.time.Instant
 import org.junit.After
 import app.ui.base.BookingCountValidationError
+import app.ui.base.BookingDateValidationError
 import app.ui.base.GenericDialogErrorEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -266,27 +267,32 @@ class OfferBookingTest {
         assertTrue(server.bookings.bookings.none { it.userId == user })
     }
 
+    /** The server's limits: a pickup more than a week ahead (BOOKING-COMMAND-33), then too many active bookings (-34). */
     @Test
-    fun bookingRefusedForTooManyActiveBookingsShowsTheLimitDialog() {
+    fun bookingRefusedForTheServersLimitsShowsTheLimitDialog() {
         repeat(3) { server.bookings.create(user, server.geo.places[0], server.geo.places[1]) }
-        val offers = offerScreen()
+        val offers = offerScreen { pickupDate = ZonedDateTime.now().plusDays(8) }
         awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
 
         offers.onBookButtonClicked()
-        assertTrue(awaitValue { offers.dialog.value?.peekContent() } is BookingCountValidationError)
+        assertTrue(awaitValue { offers.dialog.value?.peekContent() } is BookingDateValidationError)
+        val now = trip()!!.apply { pickupDate = null }
+        awaitCall { appGraph().ratingSubmitter.submit(now) }
+        offers.onBookButtonClicked()
+        awaitValue { offers.dialog.value?.peekContent() as? BookingCountValidationError }
         assertEquals(3, server.bookings.bookings.count { it.userId == user })
         assertEquals(false, offers.bookingInProgress.value)
     }
 
-    /** Opens the booking screen at the device's location, sets the destination and cash, and starts the offer screen's model; returns once it has read the payment. */
-    private fun offerScreen(): OfferViewModelImpl {
+    /** Opens the booking screen at the device's location, sets the destination, cash and [more], and starts the offer screen's model; returns once it has read the payment. */
+    private fun offerScreen(more: DomainBooking.() -> Unit = {}): OfferViewModelImpl {
         activity = Robolectric.buildActivity(BookingActivity::class.java).also { opened += it }.setup().get()
         awaitValue { trip()?.pickup }
         val downing = server.geo.places[1]
         val booking = trip()!!.apply {
             destination = DomainAddress(downing.description, Coordinates2(downing.latitude, downing.longitude))
             paymentMethod = CashPayment()
-        }
+        }.apply(more)
         awaitCall { appGraph().ratingSubmitter.submit(booking) }
         return activity.component.offerViewModel().apply { onScreenChanged(ScreenType.PICKUP, true); awaitValue<Any> { currentPaymentMethodState.value } }
     }
