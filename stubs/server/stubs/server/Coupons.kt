@@ -1,6 +1,8 @@
 /*
  * Part of the stand-in server (see StandInServer): promo codes (GET and POST /v1/coupons). The promo codes on offer are
- * added by a test or the start; a user redeems a code once, while it runs, and lists the coupons redeemed.
+ * added by a test or the start; a user redeems a code once, while it runs, and lists the coupons redeemed. A refused
+ * code gets the coupon error codes that the app knows from its bookings (BOOKING-COMMAND-46 unknown, 47 expired, 48
+ * already redeemed).
  */
 package stubs.server
 
@@ -32,13 +34,13 @@ class Coupons(private val server: StandInServer) {
         server.route("POST", "v1/coupons") { call ->
             server.accounts.withUser(call) { userId ->
                 val offer = call.json()["code"]?.takeIf { it.isJsonPrimitive }?.asString?.let { offers[it.uppercase()] }
-                    ?: return@withUser server.error(404, "COUPON-NOT-FOUND", "No such promo code")
+                    ?: return@withUser server.error(404, "BOOKING-COMMAND-46", "No such promo code")
                 val codes = redeemed.getOrPut(userId) { mutableListOf() }
                 synchronized(codes) {
                     when {
                         Instant.now() !in offer.startDate..offer.expirationDate ->
-                            server.error(422, "COUPON-EXPIRED", "The promo code ${offer.code} is not valid now")
-                        offer.code in codes -> server.error(409, "COUPON-ALREADY-REDEEMED", "The promo code ${offer.code} was already redeemed")
+                            server.error(422, "BOOKING-COMMAND-47", "The promo code ${offer.code} is not valid now")
+                        offer.code in codes -> server.error(409, "BOOKING-COMMAND-48", "The promo code ${offer.code} was already redeemed")
                         else -> {
                             codes += offer.code
                             server.json(json(userId, offer), 201)

@@ -87,9 +87,12 @@ class Offers(private val server: StandInServer) {
             server.accounts.withUser(call) { userId ->
                 val booking = server.bookings.bookings.firstOrNull { it.id == call.params["id"] && it.userId == userId }
                     ?: return@withUser server.error(404, "BOOKING-QUERY-01", "No booking ${call.params["id"]}")
-                booking.body.addProperty("status", "NEW")
-                booking.version++
-                server.json(booking.body, headers = mapOf("ETag" to "\"${booking.version}\""))
+                // Under the booking's lock, as every change of a ride (Rides.change), so that one moving the ride on waits
+                synchronized(booking) {
+                    booking.body.addProperty("status", "NEW")
+                    booking.version++
+                    server.json(booking.body, headers = mapOf("ETag" to "\"${booking.version}\""))
+                }
             }
         }
     }

@@ -77,11 +77,12 @@ abstract class BaseCouponListViewModel(
             }
             is Resource.Error -> {
                 trackOfferScreenViewed()
-                // The server's error code tells an unknown, expired or already redeemed code apart.
+                // The server's coupon error codes, as a booking gets them, tell an unknown, expired
+                // or already redeemed code apart.
                 dialog.postValue(Event(when (result.error?.code) {
-                    "COUPON-NOT-FOUND" -> PromoCodeInvalidError
-                    "COUPON-EXPIRED" -> PromoCodeExpiredError
-                    "COUPON-ALREADY-REDEEMED" -> PromoCodeAlreadyAppliedError
+                    "BOOKING-COMMAND-46" -> PromoCodeInvalidError
+                    "BOOKING-COMMAND-47" -> PromoCodeExpiredError
+                    "BOOKING-COMMAND-48" -> PromoCodeAlreadyAppliedError
                     else -> GenericDialogErrorEvent()
                 }))
                 showError()
