@@ -25,6 +25,7 @@ import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.signIn
 import testutil.laidOut
+import testutil.texts
 import java.time.OffsetDateTime
 
 /**
@@ -47,8 +48,11 @@ class HistoryTest {
 
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val tabs = history.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].childFragmentManager
+        val rides = tabs.fragments.first { it is YourRidesFragment }.requireView()
         // Addresses show in title case, as the app writes them.
-        assertEquals(listOf("1 Kings Cross Square, London N1C 4AX", "221B Baker Street, London Nw1 6XE"), rows(tabs.fragments.first { it is YourRidesFragment }.requireView()))
+        assertEquals(listOf("1 Kings Cross Square, London N1C 4AX", "221B Baker Street, London Nw1 6XE"), rows(rides))
+        // The current ride's row, and only it, says that the ride is in progress.
+        assertEquals(1, rides.texts().count { it == "Booking in progress" })
         history.findViewById<ViewPager>(R.id.fragment_history_list_view_pager).currentItem = 1
         assertEquals(listOf("10 Downing Street, London Sw1a 2AA"), rows(tabs.fragments.first { it is HistoryListUpcomingBookingsFragment }.requireView()))
     }
