@@ -15,7 +15,6 @@ import com.belronex.passengerapp.presentation.history.presentation.historyconfir
 import com.belronex.passengerapp.presentation.history.presentation.historydetails.HistoryDetailsFragment
 import com.belronex.starminicabsApp.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,8 +81,10 @@ class HistoryTest {
         server.bookings.create(ada, server.geo.places[1], server.geo.places[0], pickupTime = OffsetDateTime.now().plusDays(1))
 
         val preBooking = openPreBooking().second
-        val shown = awaitValue { texts(preBooking).takeIf { server.geo.places[1].description in it } }
-        assertTrue(server.geo.places[0].description in shown)
+        // Each address stands in the row of its marker.
+        val pickup = preBooking.findViewById<View>(R.id.fragment_waiting_confirmation_pickup_icon).parent as View
+        awaitValue { pickup.texts().takeIf { server.geo.places[1].description in it } }
+        assertEquals(listOf(server.geo.places[0].description), (preBooking.findViewById<View>(R.id.fragment_waiting_confirmation_destination_icon).parent as View).texts())
     }
 
     @Test
