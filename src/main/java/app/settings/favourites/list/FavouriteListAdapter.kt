@@ -40,7 +40,7 @@ class FavouriteListAdapter(private val cellsProvider: () -> List<FavouriteListCe
             0 -> (holder as FavouriteItemViewHolder).apply {
                 (cellsProvider()[position] as FavouriteListItemViewModel).let { cell ->
                     binding.root.setOnClickListener(FavouriteItemClickListener(cell, position))
-                    binding.viewModel = cell
+                    binding.setViewModel(cell)
                     // Binds at once so recycled rows do not briefly show the previous cell.
                     binding.executePendingBindings()
                 }
@@ -49,7 +49,7 @@ class FavouriteListAdapter(private val cellsProvider: () -> List<FavouriteListCe
             1 -> (holder as FavouriteActionViewHolder).apply {
                 (cellsProvider()[position] as FavouriteListActionViewModel).let { action ->
                     binding.root.setOnClickListener(FavouriteActionClickListener(action))
-                    binding.itemViewModel = action
+                    binding.setItemViewModel(action)
                     binding.executePendingBindings()
                 }
             }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Geo
 import stubs.server.StandIn
@@ -31,16 +32,18 @@ import testutil.awaitValue
 import testutil.shownDialogTexts
 import testutil.signIn
 import testutil.laidOut
+import testutil.texts
 
 /**
  * The favourites flow from the settings list: add a place found by search (J41), refused past the limit of custom
- * places, and edit, rename, re-address and delete one (J42).
+ * places, and edit, rename, re-address and delete one (J42), the settings list showing it as saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
 
     private val server = StandIn.start()
     private val ada = server.accounts.createUser("Ada", "Lovelace", "ada@example.com").also { signIn(it) }
+    private lateinit var settings: ActivityController<SettingsActivity>
 
     @Test
     fun addACustomFavouriteFoundBySearch() {
@@ -76,6 +79,9 @@ class FavouritesTest {
         edited.toolbar.menu.performIdentifierAction(R.id.menu_edit_favourite_fragment_save, 0)
         val saved = awaitValue { server.favourites.favourites[ada]!!.single().takeIf { it.name == "Gym and spa" } }
         assertEquals("10 Downing Street, London SW1A 2AA", saved.address)
+        // Back on the settings list, the favourite's row shows it as it now stands.
+        settings.pause().resume()
+        awaitValue { settingsList().laidOut().getChildAt(2).texts().takeIf { "Gym and spa" in it && saved.address in it } }
 
         edited.detailsLayout.performClick()
         val confirm = awaitValue { ShadowDialog.getLatestDialog() as? AlertDialog }
@@ -96,13 +102,16 @@ class FavouritesTest {
 
     /** The favourites flow that a tap on the settings list's row [row] (the last, the add entry, if null) starts. */
     private fun fromSettings(row: Int?): Intent {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val list = (settings.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as UserSettingsFragment).binding.recyclerView
+        settings = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val list = settingsList()
         val count = awaitValue { list.adapter?.itemCount?.takeIf { it > (row ?: 2) } }
         list.laidOut()
         list.getChildAt(row ?: (count - 1)).performClick()
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
+
+    private fun settingsList() =
+        (settings.get().supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as UserSettingsFragment).binding.recyclerView
 
     private fun pick(screen: FavouriteAddressFragment<*>, search: String) {
         screen.requireView().findViewById<EditText>(R.id.view_search_item_edit).setText(search)
