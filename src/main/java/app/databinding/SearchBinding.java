@@ -23,7 +23,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
 
     public final SearchItemView searchItemView;
-    public FavouriteAddressViewModel viewModel;
+    protected FavouriteAddressViewModel viewModel;
 
     public SearchBinding(final Object binding, final View root, final int n, final SearchItemView searchItem, final Space space, final Space space2, final Space space3, final Space space4, final ImageView searchIcon, final Space space5, final RecyclerView resultsList, final Toolbar toolbar, final Space space6) {
         super(binding, root, n);

@@ -2,7 +2,9 @@ package com.belronex.passengerapp.presentation.favourites
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.Geo
 import stubs.server.StandIn
 import testutil.awaitValue
+import testutil.descendants
 import testutil.shownDialogTexts
 import testutil.signIn
 import testutil.laidOut
@@ -36,7 +39,8 @@ import testutil.texts
 
 /**
  * The favourites flow from the settings list: add a place found by search (J41), refused past the limit of custom
- * places, and edit, rename, re-address and delete one (J42), the settings list showing it as saved.
+ * places, and edit, rename, re-address and delete one (J42), the settings list showing it as saved; the address
+ * search's suggestions, clear and back arrow.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
@@ -88,6 +92,22 @@ class FavouritesTest {
         assertEquals(listOf("Remove favourite", "Do you want to remove this favourite?"), shownDialogTexts().take(2))
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitValue { server.favourites.favourites[ada]!!.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theAddressSearchShowsItsSuggestionsAndActsOnItsClearAndBackArrow() {
+        server.favourites.add(ada, "CUSTOM", "Gym", server.geo.places[3])
+        val flow = Robolectric.buildActivity(FavouritesActivity::class.java, fromSettings(2)).setup().get()
+        DataBindingUtil.getBinding<BaseSetTipBinding>(awaitValue { screen(flow) as? EditFavouriteFragment }.requireView())!!.tipRoot.performClick()
+        val search = awaitValue { screen(flow) as? EditFavouriteAddressFragment }
+        search.requireView().findViewById<EditText>(R.id.view_search_item_edit).setText("Downing")
+        val list = search.binding.recyclerView
+        awaitValue { list.adapter?.itemCount?.takeIf { it > 0 && list.isShown } }
+        // Clear empties the suggestions and hides OK until an address is picked.
+        search.requireView().findViewById<View>(R.id.view_search_item_clear).performClick()
+        assertEquals(listOf(0, false), listOf(list.adapter!!.itemCount, search.binding.toolbar.menu.findItem(R.id.menu_favourite_address_fragment_ok).isVisible))
+        search.binding.toolbar.descendants().filterIsInstance<ImageButton>().single().performClick()
+        awaitValue { screen(flow) as? EditFavouriteFragment }
     }
 
     /** Opens the flow from the settings list's add entry, picks the first place found for [search] and saves it as [name]. */
