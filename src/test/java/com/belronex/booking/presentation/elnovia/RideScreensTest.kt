@@ -25,6 +25,7 @@ import com.belronex.starminicabsApp.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -171,9 +172,11 @@ class RideScreensTest {
         val activity = open()
         val rating = awaitValue { screen(activity) as? BookingRatingFragment }
         val view = awaitValue { rating.binding.takeIf { !it.hasPendingBindings() } }.root
+        val menu = view.descendants().filterIsInstance<Toolbar>().single().menu
+        // No star given yet: Submit waits for one.
+        assertFalse(menu.findItem(R.id.menu_submit).isEnabled)
         view.descendants().filterIsInstance<VectorRatingBar>().single().rating = 5f
         view.descendants().filterIsInstance<EditText>().single().setText("Smooth ride")
-        val menu = view.descendants().filterIsInstance<Toolbar>().single().menu
         awaitValue { menu.findItem(R.id.menu_submit).takeIf { it.isEnabled } }
         menu.performIdentifierAction(R.id.menu_submit, 0)
         awaitValue { server.rides.ratings[id] }
