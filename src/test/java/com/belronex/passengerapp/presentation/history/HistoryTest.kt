@@ -15,7 +15,6 @@ import com.belronex.passengerapp.presentation.history.presentation.historyconfir
 import com.belronex.passengerapp.presentation.history.presentation.historydetails.HistoryDetailsFragment
 import com.belronex.starminicabsApp.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +24,7 @@ import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.signIn
 import testutil.laidOut
+import testutil.texts
 import java.time.OffsetDateTime
 
 /**
@@ -47,8 +47,11 @@ class HistoryTest {
 
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val tabs = history.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].childFragmentManager
+        val rides = tabs.fragments.first { it is YourRidesFragment }.requireView()
         // Addresses show in title case, as the app writes them.
-        assertEquals(listOf("1 Kings Cross Square, London N1C 4AX", "221B Baker Street, London Nw1 6XE"), rows(tabs.fragments.first { it is YourRidesFragment }.requireView()))
+        assertEquals(listOf("1 Kings Cross Square, London N1C 4AX", "221B Baker Street, London Nw1 6XE"), rows(rides))
+        // The current ride's row, and only it, says that the ride is in progress.
+        assertEquals(1, rides.texts().count { it == "Booking in progress" })
         history.findViewById<ViewPager>(R.id.fragment_history_list_view_pager).currentItem = 1
         assertEquals(listOf("10 Downing Street, London Sw1a 2AA"), rows(tabs.fragments.first { it is HistoryListUpcomingBookingsFragment }.requireView()))
     }
@@ -78,8 +81,10 @@ class HistoryTest {
         server.bookings.create(ada, server.geo.places[1], server.geo.places[0], pickupTime = OffsetDateTime.now().plusDays(1))
 
         val preBooking = openPreBooking().second
-        val shown = awaitValue { texts(preBooking).takeIf { server.geo.places[1].description in it } }
-        assertTrue(server.geo.places[0].description in shown)
+        // Each address stands in the row of its marker.
+        val pickup = preBooking.findViewById<View>(R.id.fragment_waiting_confirmation_pickup_icon).parent as View
+        awaitValue { pickup.texts().takeIf { server.geo.places[1].description in it } }
+        assertEquals(listOf(server.geo.places[0].description), (preBooking.findViewById<View>(R.id.fragment_waiting_confirmation_destination_icon).parent as View).texts())
     }
 
     @Test
