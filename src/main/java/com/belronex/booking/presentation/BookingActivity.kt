@@ -216,9 +216,8 @@ class BookingActivity : MenuBaseActivity<BookingViewModel>(), HasAndroidInjector
             is com.belronex.booking.presentation.address.search.SearchPickupAddressFragment -> baseFragment.viewModel = component.searchPickupAddressViewModel()
             is com.belronex.booking.presentation.address.search.SearchDeliveryAddressFragment -> baseFragment.viewModel = component.searchDeliveryAddressViewModel()
             is OfferFragment -> {
-                baseFragment.viewModel = component.offerViewModel()
+                baseFragment.viewModel = component.offerViewModel().withDialogs(baseFragment)
                 baseFragment.sharedBookingViewModel = viewModel
-                baseFragment.viewModel.dialog.observe(baseFragment, DialogObserver<ErrorDialogEvent>(this))
             }
             is CustomFieldDialogFragment -> baseFragment.viewModel = component.customFieldsViewModel(component.offerViewModel()).withDialogs(baseFragment)
             is OfferListBottomSheetFragment -> baseFragment.viewModel = component.offerListViewModel(component.offerViewModel()).withDialogs(baseFragment)
