@@ -49,7 +49,7 @@ class SnowplowTracker(private val tracker: SnowplowSdkTracker, private val logge
     }
 
     override suspend fun flush() {
-        SnowplowSdkTracker.init(tracker)
+        tracker.emitter.flush()
     }
 
     override suspend fun setUserId(user: DomainUser?) {
