@@ -22,7 +22,7 @@ fun AddressViewModel.createFavouriteFromRecent(recent: DomainRecent) {
                     favouriteCreatedEvent.value = Event(IdleState)
                 }
                 is FavouriteResult.Loading -> favouriteErrorEvent.value = Event(ErrorState)
-                is FavouriteResult.Failure -> favouriteErrorEvent.value = Event(LoadingState)
+                is FavouriteResult.Failure -> favouriteErrorEvent.value = Event(ErrorState)
             }
         }
     }
