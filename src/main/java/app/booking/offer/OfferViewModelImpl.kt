@@ -80,6 +80,7 @@ import com.belronex.starminicabsApp.booking.R as BookingR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.threeten.bp.ZonedDateTime
 import app.analytics.events2.PromoCodeButtonSelected
 import app.analytics.events2.VehicleTypeUpdated
@@ -263,10 +264,10 @@ class OfferViewModelImpl(
         screenType = type
         viewModelScope.launch(Dispatchers.IO) {
             // These two calls run in order, so the fleets are in before the offer id, which falls back
-            // on them, is looked up. updateOfferList runs after both finish, including when they are cancelled.
+            // on them, is looked up. updateOfferList runs on the main thread after both finish.
             fetchFleets()
             fetchCurrentOfferId()
-        }.invokeOnCompletion { updateOfferList() }
+        }.invokeOnCompletion { viewModelScope.launch(Dispatchers.Main) { updateOfferList() } }
         fetchPaymentInfo()
         fetchDate()
         viewModelScope.launch(Dispatchers.IO) {
@@ -379,10 +380,10 @@ class OfferViewModelImpl(
                 currentOfferId = null
                 selectedOffer = findSelectedOffer()
                 viewModelScope.launch(Dispatchers.IO) {
-                    // The new default offer is saved first and the cards are rebuilt on the IO
+                    // The new default offer is saved first and the cards are rebuilt on the main
                     // thread afterwards.
                     saveBookingOfferUseCase.saveOffer(selectedOffer)
-                    refreshOfferStates()
+                    withContext(Dispatchers.Main) { refreshOfferStates() }
                 }
             }
         }
@@ -614,9 +615,11 @@ class OfferViewModelImpl(
 
     // Starts a booking unless one is already running
     private suspend fun startBooking(offer: DomainOffer) {
-        if (bookingJob == null) {
-            bookingJob = viewModelScope.launch(Dispatchers.IO) {
-                requestBooking(offer)
+        synchronized(this) {
+            if (bookingJob == null) {
+                bookingJob = viewModelScope.launch(Dispatchers.IO) {
+                    requestBooking(offer)
+                }
             }
         }
     }
