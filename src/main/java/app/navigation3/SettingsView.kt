@@ -9,7 +9,7 @@ interface SettingsView : EventHandler {
     suspend fun onDeliveryConfirmed()
     fun onPaymentDismissed()
 
-    fun showSettingsMenu()
+    fun onPaymentAuthorizationError()
 
     fun showProfile()
     fun hideProfile()

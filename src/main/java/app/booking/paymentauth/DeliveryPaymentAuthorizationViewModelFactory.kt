@@ -45,7 +45,7 @@ class DeliveryPaymentAuthorizationViewModelFactory(
                 onBookingSuccessfulEvent = coordinator::onDeliveryConfirmed,
                 onBookingUnsuccessfulEvent = coordinator::onPaymentAuthorizationDismissed,
                 onPaymentNotSelectedEvent = coordinator::onPaymentAuthorizationDismissed,
-                onPreAuthErrorEvent = coordinator::showSettingsMenu,
+                onPreAuthErrorEvent = coordinator::onPaymentAuthorizationError,
                 trackAnalyticsEventUseCase = trackAnalyticsEventUseCase,
                 hasSeenPaymentRedirectPromptUseCase = hasSeenPaymentRedirectPromptUseCase,
             ) as T

@@ -60,7 +60,7 @@ internal class PlaceDeliveryCoordinatorImpl(
         getNavController()?.navigate(R.id.nav_graph_delivery_search_pickup_address)
     }
 
-    override fun showSettingsMenu() {
+    override fun onPaymentAuthorizationError() {
         getNavController()?.popBackStack()
     }
 
