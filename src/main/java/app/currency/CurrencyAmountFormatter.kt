@@ -39,7 +39,7 @@ class CurrencyAmountFormatter(context: Context) : AmountFormatter {
             // Appending digits: "1.23" scales up to 123, "4" is appended to give "1234", and
             // scaling down gives 12.34.
             val parsed = formatter.parse(initial)?.toDouble()
-            val inserted = scaleUp(parsed, scale)?.toInt()?.toString()
+            val inserted = scaleUp(parsed, scale)?.let { Math.rint(it) }?.toInt()?.toString()
             val tail = updated.substring(initial.length)
             scaleDown(("$inserted$tail").toDoubleOrNull(), scale)
         } else if (updated.length < initial.length) {
