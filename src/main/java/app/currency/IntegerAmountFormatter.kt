@@ -1,13 +1,14 @@
 package app.currency
 
 import java.text.DecimalFormat
+import java.text.ParsePosition
 import java.util.Locale
 
 class IntegerAmountFormatter : AmountFormatter {
     override fun format(initial: String, updated: String, maxAmount: Number): String? {
         // Locale.ROOT keeps parsing independent of the device's grouping and digit symbols.
         val formatter = DecimalFormat.getIntegerInstance(Locale.ROOT)
-        val parsed = formatter.parse(updated)
+        val parsed = formatter.parse(updated, ParsePosition(0))
         return if (parsed != null) {
             val value = parsed.toInt()
             // The cast throws if maxAmount is not an Int.
