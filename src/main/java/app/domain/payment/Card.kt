@@ -22,10 +22,10 @@ data class Card(
         get() = type
 
     /**
-     * The string includes number and cvc in full, so logging it prints those values.
+     * The string masks number and cvc, so logging it does not print those values.
      */
     override fun toString(): String {
-        return "DomainCard(id=$id, last4=$last4, number=$number, expMonth=$expMonth, expYear=$expYear, " +
-            "cvc=$cvc, type=$type, name=$name, address=$address)"
+        return "DomainCard(id=$id, last4=$last4, number=${number?.let { "****" }}, expMonth=$expMonth, expYear=$expYear, " +
+            "cvc=${cvc?.let { "***" }}, type=$type, name=$name, address=$address)"
     }
 }
