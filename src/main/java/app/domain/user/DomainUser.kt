@@ -29,7 +29,7 @@ data class DomainUser(
             // an empty string.
             return if (normalized.isNotEmpty()) {
                 // Formatting follows the device's default country, not the user's locale field.
-                PhoneNumberUtils.formatNumber(normalized, Locale.getDefault().country)
+                PhoneNumberUtils.formatNumber(normalized, Locale.getDefault().country) ?: phone
             } else {
                 phone
             }
