@@ -33,7 +33,7 @@ abstract class HistoryListFragment<T : HistoryListPageViewModel> : BaseFragment<
                     val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                     // Treats the list as near its end when within ten items of the reported
                     // counts.
-                    val lastItemReached = visibleItemCount - totalItemCount <= pastVisibleItems + 10
+                    val lastItemReached = visibleItemCount + pastVisibleItems + 10 >= totalItemCount
                     // load the next page only when a previous fetch exists and is no longer running
                     if (lastItemReached && fetchJob?.isActive == false) {
                         // Stops requesting more pages once the last page has been reported.
