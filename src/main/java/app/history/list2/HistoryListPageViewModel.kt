@@ -39,6 +39,7 @@ abstract class HistoryListPageViewModel constructor(application: PassengerAppApp
         // Tab states used here: 0 shows the list, 1 an error, 2 loading, 3 empty.
         selectTab(2)
         // Both lists are cleared before refetching, so the page index below restarts at zero.
+        fetchJob?.cancel()
         items.clear()
         allItems.clear()
         fetchHistory()
