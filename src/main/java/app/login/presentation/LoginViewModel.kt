@@ -105,6 +105,7 @@ class LoginViewModel(
         // Only an opened sign-in page keeps the current tab. Every other state resets to tab 0 and shows the
         // generic error.
         if (this !is AuthState.AwaitingRedirect) {
+            setLoadingState(0)
             selectTab(0)
             dialog.value = Event(GenericDialogErrorEvent())
         }

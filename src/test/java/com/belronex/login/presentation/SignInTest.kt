@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLog
 import stubs.browser.Browser
 import stubs.server.StandIn
 import testutil.awaitValue
+import testutil.shown
 import testutil.shownDialogTexts
 
 /** Sign-in on the login screen (J4, J5) and by a business-login link (J3), through AppAuth and the stand-in provider. */
@@ -59,6 +60,8 @@ class SignInTest {
 
         awaitValue { shownDialogTexts().takeIf { "Something went wrong" in it } }
         assertEquals(false, login.isFinishing)
+        // The progress that the sign-in showed is taken down with the error, so Get started can be tapped again.
+        awaitValue { login.shown<Button>().firstOrNull { it.text == "Get started" && it.isEnabled } }
         assertTrue(component(login).tokenStoreProvider.get().getTokens() is Resource.Error)
     }
 
