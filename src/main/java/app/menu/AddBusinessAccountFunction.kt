@@ -9,10 +9,10 @@ class AddBusinessAccountFunction(
 ) : () -> Unit {
 
     /**
-     * Starts the add-business-account work on IO and returns at once.
+     * Starts the add-business-account work on the main thread and returns at once.
      */
     override fun invoke() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.onAddBusinessAccountClicked()
         }
     }
