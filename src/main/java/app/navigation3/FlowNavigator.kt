@@ -22,20 +22,26 @@ class FlowNavigator(
             val i = Intent().setClass(context, cls)
 
             when {
-                // On API 26 and later only NEW_TASK is set, and the clearTop and clearTask flags
-                // are ignored.
+                // Started from the application context, NEW_TASK is required; the requested clear
+                // flags are added with it.
                 isOreoOrLater() -> {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (flow.clearTop) {
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    }
+                    if (flow.clearTask) {
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    }
                 }
                 else -> {
-                    // Before Oreo the requested clear flags are honoured, and NEW_TASK is not
-                    // added.
+                    // From an activity the requested clear flags are honoured; CLEAR_TASK only
+                    // takes effect with NEW_TASK, so NEW_TASK is added with it and only then.
                     if (flow.clearTop) {
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }
 
                     if (flow.clearTask) {
-                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 }
             }
