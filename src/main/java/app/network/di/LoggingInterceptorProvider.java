@@ -18,7 +18,7 @@ public final class LoggingInterceptorProvider implements Factory<Interceptor> {
     }
 
     /**
-     * The interceptor logs at BODY level, so full request and response bodies, including headers,
+     * The interceptor logs at NONE level, so no request or response lines, headers or bodies
      * are written to the log.
      */
     public static Interceptor provideLoggingInterceptor(AppHeaders module) {
@@ -26,7 +26,7 @@ public final class LoggingInterceptorProvider implements Factory<Interceptor> {
             throw null;
         }
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         Preconditions.checkNotNull(loggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return (Interceptor) loggingInterceptor;
     }
