@@ -80,21 +80,21 @@ abstract class AddPaymentMethodFragment<T : AddPaymentMethodViewModel> : BaseFra
         setHasOptionsMenu(true)
         (requireActivity() as AppCompatActivity).supportActionBar?.title = getString(R.string.payments_screen_title_addCreditCard)
 
-        // The item is set to the inverse of the observed value.
-        viewModel.saveButtonEnabled.observe(this) { isSaveEnabled: Boolean ->
-            saveMenuItem?.isEnabled = !isSaveEnabled
+        // The item is set to the observed value.
+        viewModel.saveButtonEnabled.observe(viewLifecycleOwner) { isSaveEnabled: Boolean ->
+            saveMenuItem?.isEnabled = isSaveEnabled
         }
 
         // Event wrapper means the loaded country is written into the field once, not again on
         // re-observation.
-        viewModel.countriesLoaded.observe(this) { event: Event<CountriesLoadedEvent> ->
+        viewModel.countriesLoaded.observe(viewLifecycleOwner) { event: Event<CountriesLoadedEvent> ->
             event.getContentIfNotHandled()?.let { selection: CountriesLoadedEvent ->
                 binding.fragmentAddPaymentMethodCountryAutocomplete.setText(selection.country, false)
             }
         }
 
         // Each navigation event moves focus to the next field below the current one.
-        viewModel.navigationEvents.observe(this) { event: Event<CardNavigationEvents> ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event: Event<CardNavigationEvents> ->
             event.getContentIfNotHandled()?.let {
                 (activity?.currentFocus?.focusSearch(View.FOCUS_DOWN))?.requestFocus()
             }
@@ -110,13 +110,13 @@ abstract class AddPaymentMethodFragment<T : AddPaymentMethodViewModel> : BaseFra
         binding.fragmentAddPaymentMethodCountryAutocomplete.setAdapter(countryAdapter)
         binding.fragmentAddPaymentMethodCountryAutocomplete.onItemClickListener = CountryItemClickListener(this)
 
-        viewModel.cardholderNameError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodCardholderName))
-        viewModel.cardNumberError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodCardNumber))
-        viewModel.expiryDateError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodExpiryDate))
-        viewModel.cvcError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodCvc))
-        viewModel.postalCodeError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodPostalCode))
-        viewModel.countryError.observe(this, FieldErrorObserver(binding.fragmentAddPaymentMethodCountryNameText))
-        viewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(context))
+        viewModel.cardholderNameError.observe(viewLifecycleOwner, FieldErrorObserver(binding.fragmentAddPaymentMethodCardholderName))
+        viewModel.cardNumberError.observe(viewLifecycleOwner, FieldErrorObserver(binding.fragmentAddPaymentMethodCardNumber))
+        viewModel.expiryDateError.observe(viewLifecycleOwner, FieldErrorObserver(binding.fragmentAddPaymentMethodExpiryDate))
+        viewModel.cvcError.observe(viewLifecycleOwner, FieldErrorObserver(binding.fragmentAddPaymentMethodCvc))
+        viewModel.postalCodeError.observe(viewLifecycleOwner, FieldErrorObserver(binding.fragmentAddPaymentMethodPostalCode))
+        viewModel.countryError.observe(viewLifecycleOwner, FieldErrorObserver(binding.fragmentAddPaymentMethodCountryNameText))
+        viewModel.dialog.observe(viewLifecycleOwner, DialogObserver<ErrorDialogEvent>(context))
         binding.fragmentAddPaymentMethodCardholderName.requestFocus()
         // Appends to existing filters rather than replacing them, so any length limit from the
         // layout is kept.
