@@ -138,10 +138,16 @@ abstract class PaymentAuthorizationViewModel(
         bookingStatusTimer = null
     }
 
+    override fun onCleared() {
+        stopTimer()
+        super.onCleared()
+    }
+
     override fun requestDismiss() {
         viewModelScope.launch(Dispatchers.Main) {
             if (onDismissRequested != null) {
                 cancelCoroutines()
+                stopTimer()
                 onDismissRequested.invoke()
             }
         }
