@@ -92,8 +92,8 @@ class GooglePayDataSource(
     }
 
     /**
-     * Returns false when there is no client or the readiness task fails. A successful task always
-     * yields true here, whatever its result value.
+     * Returns false when there is no client or the readiness task fails. A successful task yields
+     * its result value, with a null result read as false.
      */
     suspend fun isGooglePayReady(): Boolean {
         createPaymentsClient()?.let {
@@ -102,7 +102,7 @@ class GooglePayDataSource(
                     .addOnCompleteListener { task: Task<Boolean> ->
                         try {
                             if (task.isSuccessful) {
-                                cont.resume(true)
+                                cont.resume(task.result == true)
                             } else {
                                 cont.resume(false)
                             }
