@@ -40,14 +40,16 @@ class DriversAroundMeViewModelImpl(
 
     override fun updateCoordinates(coordinates: Coordinates) {
         this.coordinates = coordinates
-        // Polling keeps the coordinates captured when the timer started; later updates do not
-        // reach a running timer.
+        // Each poll reads the latest coordinates, so later updates reach a running timer.
         startPolling()
     }
 
     override fun clearDrivers() {
         // Posting an empty list removes the markers; clearing coordinates stops resume from
         // restarting polling.
+        fetchJob?.cancel()
+        timer?.cancel()
+        timer = null
         driversLiveData.postValue(Event(DriverMapMarkerViewModel()))
         coordinates = null
         lastDrivers = null
@@ -62,6 +64,8 @@ class DriversAroundMeViewModelImpl(
                 ) {
                     // Only start a new fetch when the previous one has finished
                     if (fetchJob?.isCompleted != false) {
+                        val coordinates =
+                            this@DriversAroundMeViewModelImpl.coordinates ?: return@fixedRateTimer
                         fetchJob = viewModelScope.launch(Dispatchers.Default) {
                             val driversResult = fetchDriversAroundMeUseCase.fetchNearbyJobs(
                                 coordinates.latitude,
