@@ -6,6 +6,7 @@ import com.belronex.core.data.model.BelroNexApiErrorResponse
 import retrofit2.Response
 import retrofit2.Retrofit
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("UNCHECKED_CAST")
 class Provider<T>(
@@ -69,9 +70,11 @@ class Provider<T>(
                 )
             }
         } catch (throwable: IOException) {
-            // Only IOException and RuntimeException are mapped. Other throwables propagate to the
-            // caller.
+            // Only IOException and RuntimeException are mapped. Cancellation and other throwables
+            // propagate to the caller.
             Result.ExceptionError(throwable)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: RuntimeException) {
             Result.ExceptionError(throwable)
         }
