@@ -84,10 +84,9 @@ class TipsStripViewModel(
                             displayItems(false)
                             val value = tip.value
                             viewModelScope.launch {
-                                // Chooses the update use case by the type of the tip already on
-                                // the booking, not the tapped tip's type; with no current tip
-                                // nothing is sent.
-                                val result = when (this@TipsStripViewModel.selectedTip?.type) {
+                                // Chooses the update use case by the tapped tip's type; a tip
+                                // without a type sends nothing.
+                                val result = when (tip.type) {
                                     TipType.PERCENTAGE -> {
                                         updatePercentageTipUseCase.updateTipAmount(value)
                                     }
