@@ -27,10 +27,10 @@ object ExpiryDateCheck : (Int, Int) -> ValidationResult {
                 } else {
                     invalidResult
                 }
-            // In the current year the card month must be strictly later: month 5 is rejected
-            // during May.
+            // In the current year the card month must be the current month or later: month 5 is
+            // accepted during May.
             currentYear == cardYear -> {
-                if (monthRange && month > currentMonth) {
+                if (monthRange && month >= currentMonth) {
                     ValidationResult.Valid
                 } else {
                     invalidResult

@@ -35,6 +35,8 @@ import testutil.shown
 import testutil.shownDialogTexts
 import testutil.signIn
 import testutil.texts
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The saved cards (J43): the user's cards listed, one made the default, one deleted; adding a card (J44), also from a payment picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,7 +111,8 @@ class SavedCardsTest {
         Stripe.setApproving(true)
         try {
             val activity = Robolectric.buildActivity(AddPaymentMethodFlowActivity::class.java, intent).setup().get()
-            fill(activity, "5555555555554444")
+            // A card that expires this month is still valid.
+            fill(activity, "5555555555554444").fragmentAddPaymentMethodExpiryDate.setText(LocalDate.now().format(DateTimeFormatter.ofPattern("MMyy")))
             shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
             val confirmation = awaitValue { shadowOf(activity).nextStartedActivityForResult }
             shadowOf(activity).receiveResult(confirmation.intent, Activity.RESULT_OK, null)
