@@ -56,9 +56,11 @@ class AddressFragment : BaseFragment<AddressViewModel>() {
             override fun handleOnBackPressed() = viewModel.onResume()
         })
         viewModel.setActiveField(AddressFragmentArgs.fromBundle(requireArguments()).EXTRAFOCUSEDFIELD)
+        queryJob?.cancel()
+        queryJob = null
         viewModel.viewModelScope.launch {
             viewModel.loadCoroutine()
-            viewModel.fetchSuggestionsCoroutine("")
+            if (queryJob == null) queryJob = viewModel.viewModelScope.launch { viewModel.fetchSuggestionsCoroutine("") }
         }
         return binding.root
     }
