@@ -81,11 +81,11 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
             }
         })
 
-        viewModel.infoState.observe(this) {
+        viewModel.infoState.observe(viewLifecycleOwner) {
             sharedBookingViewModel.refresh()
         }
 
-        viewModel.getDialogEvents().observe(this) {
+        viewModel.getDialogEvents().observe(viewLifecycleOwner) {
             // getContentIfNotHandled() returns non-null only on first delivery, so re-observing
             // after a view recreation does not reopen the dialog.
             if (it.getContentIfNotHandled() != null) {
@@ -93,7 +93,7 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
             }
         }
 
-        viewModel.getNavigationEvents().observe(this) {
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner) {
             if (it.getContentIfNotHandled() != null) {
                 showCancelConfirmation()
             }
@@ -111,13 +111,13 @@ class DriverDetailsFragment : BaseFragment<DriverDetailsViewModel>() {
             viewModel.viewModelScope.launch { OnTipSelectedCoroutine(viewModel).invoke() }
         }
 
-        viewModel.paymentEvents.observe(this) {
+        viewModel.paymentEvents.observe(viewLifecycleOwner) {
             // A new payment event reloads the tips, since the tips may depend on the payment
             // method.
             if (it.getContentIfNotHandled() != null) tipsComponent.refreshTips()
         }
 
-        viewModel.statusState.observe(this) {
+        viewModel.statusState.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { useCaseEvent ->
                 sharedBookingViewModel.onElnoViaStatusEvent(useCaseEvent)
             }
