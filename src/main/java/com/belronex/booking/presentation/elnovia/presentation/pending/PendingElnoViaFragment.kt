@@ -55,11 +55,11 @@ class PendingElnoViaFragment : BaseFragment<PendingElnoViaViewModel>() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        viewModel.bookingLiveData.observe(this, Observer { booking ->
+        viewModel.bookingLiveData.observe(viewLifecycleOwner, Observer { booking ->
             sharedBookingViewModel.refresh()
         })
 
-        viewModel.getNavigationEvents().observe(this, Observer {
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner, Observer {
             // The event is consumed on first delivery, so the confirmation is shown once per
             // dismiss request.
             if (it.getContentIfNotHandled() != null) showCancelConfirmation()
