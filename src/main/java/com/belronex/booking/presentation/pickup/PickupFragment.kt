@@ -53,11 +53,11 @@ class PickupFragment : BaseFragment<PickupViewModel>() {
         }
 
         // The state is only observed here; its values need no handling
-        sharedBookingViewModel.pickupCardState.observe(this, Observer {
+        sharedBookingViewModel.pickupCardState.observe(viewLifecycleOwner, Observer {
         })
         // Every state emission, whatever its value, tells the shared booking model that the user
         // cancelled an action.
-        viewModel.state.observe(this, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
             sharedBookingViewModel.onUserCancelledAction()
         })
 
@@ -74,7 +74,7 @@ class PickupFragment : BaseFragment<PickupViewModel>() {
 
         // getContentIfNotHandled yields the content at most once, so the shared booking refresh
         // happens once per result event even after re-observation.
-        viewModel.result.observe(this, Observer { event ->
+        viewModel.result.observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.also {
                 sharedBookingViewModel.refresh()
             }
@@ -86,7 +86,7 @@ class PickupFragment : BaseFragment<PickupViewModel>() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) sharedBookingViewModel.refreshLocation()
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) sharedBookingViewModel.refreshLocation()
     }
 
     override fun onResume() {
