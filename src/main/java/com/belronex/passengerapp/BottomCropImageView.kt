@@ -40,7 +40,8 @@ class BottomCropImageView(context: Context, attrs: AttributeSet?) : AppCompatIma
 
         // Keeps the bottom availableHeight/scale source rows. For a 100x200 image in a 100x100
         // view, scale is 1 and the top is 200 - 100 = 100, so the bottom half shows.
-        val sourceRect = RectF(0f, sourceHeight - availableHeight / scale, sourceWidth.toFloat(), sourceHeight.toFloat())
+        val sourceLeft = (sourceWidth - availableWidth / scale) / 2
+        val sourceRect = RectF(sourceLeft, sourceHeight - availableHeight / scale, sourceLeft + availableWidth / scale, sourceHeight.toFloat())
         val destinationRect = RectF(0f, 0f, availableWidth.toFloat(), availableHeight.toFloat())
 
         matrix.setRectToRect(sourceRect, destinationRect, Matrix.ScaleToFit.FILL)
