@@ -145,8 +145,8 @@ abstract class MenuBaseActivity<T : MainScreen> : BaseActivity<T>() {
             444 -> {
                 // onRedirect runs on the main thread, as its error dialog's LiveData needs, and is
                 // cancelled with the view model's scope, not with this activity.
-                menuViewModel.viewModelScope.launch(Dispatchers.Main) {
-                    OnRedirectCoroutine(this, menuViewModel, intent!!).run()
+                if (intent != null) menuViewModel.viewModelScope.launch(Dispatchers.Main) {
+                    OnRedirectCoroutine(this, menuViewModel, intent).run()
                 }
             }
         }
