@@ -3,6 +3,7 @@ package app.currency
 import android.content.Context
 import app.R
 import java.text.DecimalFormat
+import java.text.ParsePosition
 import java.util.Currency
 
 /**
@@ -45,7 +46,7 @@ class CurrencyAmountFormatter(context: Context) : AmountFormatter {
         } else if (updated.length < initial.length) {
             // Deleting a character drops the last digit, e.g. "1.2" becomes 0.12, then ×10 and
             // ÷100 gives 0.012.
-            val parsed = formatter.parse(updated)?.toDouble()
+            val parsed = formatter.parse(updated, ParsePosition(0))?.toDouble()
             scaleDown(scaleUp(parsed, scale - 1), scale)
         } else {
             null
