@@ -9,10 +9,10 @@ class CreatePersonalAccountFunction(
 ) : () -> Unit {
 
     /**
-     * Starts personal account creation on IO and returns at once.
+     * Starts personal account creation on the main thread and returns at once.
      */
     override fun invoke() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.createPersonalAccount()
         }
     }
