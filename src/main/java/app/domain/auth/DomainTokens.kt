@@ -7,4 +7,12 @@ data class DomainTokens(
     val accessToken: String?,
     val refreshToken: String?,
     val idToken: String?,
-)
+) {
+    /**
+     * The string masks the tokens, so logging a login result does not print them.
+     */
+    override fun toString(): String {
+        return "DomainTokens(accessToken=${accessToken?.let { "***" }}, refreshToken=${refreshToken?.let { "***" }}, " +
+            "idToken=${idToken?.let { "***" }})"
+    }
+}
