@@ -85,7 +85,7 @@ abstract class ConfirmationFragment<V : ConfirmationViewModel>: BaseFragment<V>(
 
         // getContentIfNotHandled lets each event show its dialog once, so a redelivery after
         // rotation does not reopen it.
-        viewModel.getDialogEvents().observe(this,  Observer { t ->
+        viewModel.getDialogEvents().observe(viewLifecycleOwner,  Observer { t ->
             t.getContentIfNotHandled()?.let {
                 // Title and message come from the overridable properties, so subclasses can change
                 // the wording.
@@ -95,7 +95,7 @@ abstract class ConfirmationFragment<V : ConfirmationViewModel>: BaseFragment<V>(
                     dismissCallback = DialogButtonListener(1, this)).show()
             }
         })
-        viewModel.getNavigationEvents().observe(this, Observer { t ->
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner, Observer { t ->
             t.getContentIfNotHandled()?.let {
                 // Each listener index stands for one of positive, cancel or dismiss.
                 OptionsDialog(context, messageRes = R.string.elnoVia_dialog_text_cancelConfirmation,

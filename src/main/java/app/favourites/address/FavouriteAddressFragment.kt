@@ -100,12 +100,12 @@ open class FavouriteAddressFragment<T: FavouriteAddressViewModel>: BaseFragment<
             }
         }
         // The OK item is visible only while canSaveLive is true.
-        viewModel.canSaveLive.observe(this, {
+        viewModel.canSaveLive.observe(viewLifecycleOwner, {
             binding.toolbar.menu.findItem(R.id.menu_favourite_address_fragment_ok).isVisible = it
         })
         // The new address is written into the shared favourite and the same object is reassigned
         // so observers are notified; with no favourite, nothing changes.
-        viewModel.selectedAddressLive.observe(this, { selectedAddress ->
+        viewModel.selectedAddressLive.observe(viewLifecycleOwner, { selectedAddress ->
             sharedFavouritesViewModel.favourites.value.also { favourite ->
                 favourite?.address = selectedAddress
                 sharedFavouritesViewModel.favourites.value = favourite

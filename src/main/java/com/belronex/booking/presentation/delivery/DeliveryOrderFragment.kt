@@ -102,14 +102,14 @@ class DeliveryOrderFragment : BaseFragment<DeliveryOrderViewModel>() {
         viewModel.run {
             // contentIfNotHandled makes each navigation event act once, so re-observing after a
             // configuration change does not navigate again.
-            observeNavigationEvent().observe(this@DeliveryOrderFragment, Observer {
+            observeNavigationEvent().observe(viewLifecycleOwner, Observer {
                 it.getContentIfNotHandled()?.let {
                     // The map reloads the booking placed; it is no first load, so it leads nowhere: the delivery's
                     // coordinator opens the next screen (ride tracking, or the card's authorization).
                     sharedBookingViewModel.onScreenChanged(null, false)
                 }
             })
-            observeValidationEvent().observe(this@DeliveryOrderFragment, Observer {
+            observeValidationEvent().observe(viewLifecycleOwner, Observer {
                 val state = it.getContentIfNotHandled()
                 // Fields are checked in screen order and doScroll turns false after the first
                 // invalid one, so only the topmost error is scrolled to while every field still

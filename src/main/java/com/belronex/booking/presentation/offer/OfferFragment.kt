@@ -125,12 +125,12 @@ class OfferFragment : BaseFragment<OfferViewModel>() {
                 sharedBookingViewModel.navigateToBookingCreation()
             }
         }
-        this@OfferFragment.viewModel.navigationEvent.observe(this@OfferFragment) { error ->
+        this@OfferFragment.viewModel.navigationEvent.observe(viewLifecycleOwner) { error ->
             error.fetch()?.let {
                 showGooglePayDialog(this@OfferFragment)
             }
         }
-        this@OfferFragment.viewModel.promoCodeResult.observe(this@OfferFragment) { notice ->
+        this@OfferFragment.viewModel.promoCodeResult.observe(viewLifecycleOwner) { notice ->
             notice.fetch()?.let {
                 sharedBookingViewModel.onPromoCodeEvent(it)
             }

@@ -60,17 +60,17 @@ class BookingRatingFragment : BaseFragment<BookingRatingViewModel>() {
                         fragmentViewModel.rating.value, fragmentViewModel.comment.value
                     )
                 }
-                this@BookingRatingFragment.viewModel.rating.observe(this@BookingRatingFragment, submitStateObserver)
-                this@BookingRatingFragment.viewModel.comment.observe(this@BookingRatingFragment, submitStateObserver)
+                this@BookingRatingFragment.viewModel.rating.observe(viewLifecycleOwner, submitStateObserver)
+                this@BookingRatingFragment.viewModel.comment.observe(viewLifecycleOwner, submitStateObserver)
                 // The submit menu item mirrors submitEnabled, which is never written here except
                 // by the validator result.
-                this@BookingRatingFragment.viewModel.submitEnabled.observe(this@BookingRatingFragment, Observer {
+                this@BookingRatingFragment.viewModel.submitEnabled.observe(viewLifecycleOwner, Observer {
                     binding.fragmentBookingRatingToolbar.menu.findItem(R.id.menu_submit).isEnabled = it
                 })
 
                 // getContentIfNotHandled yields the prompt only once, so re-observing after a view
                 // rebuild does not show the dialog again.
-                this@BookingRatingFragment.viewModel.ratingPrompt.observe(this@BookingRatingFragment, Observer {
+                this@BookingRatingFragment.viewModel.ratingPrompt.observe(viewLifecycleOwner, Observer {
                     it.getContentIfNotHandled()?.let { viewModel -> showRatingDialog(viewModel) }
                 })
 

@@ -55,11 +55,11 @@ class AssigningDriverFragment : BaseFragment<AssigningDriverViewModel>() {
             actionButton.setOnClickListener { this@AssigningDriverFragment.viewModel.onDeny() }
         }
 
-        viewModel.bookingLiveData.observe(this, Observer {
+        viewModel.bookingLiveData.observe(viewLifecycleOwner, Observer {
             sharedBookingViewModel.refresh()
         })
 
-        viewModel.assigningState.observe(this, Observer {
+        viewModel.assigningState.observe(viewLifecycleOwner, Observer {
             val content = it.getContentIfNotHandled()
             if (content != null) {
                 if (content is DriverSearchingState) {
@@ -87,11 +87,11 @@ class AssigningDriverFragment : BaseFragment<AssigningDriverViewModel>() {
         // The animation is stopped by either a DriverFoundState event or this flag, whichever
         // arrives first; stopping twice is harmless because the helper only acts on an animated
         // drawable.
-        viewModel.isDriverFound.observe(this, Observer {
+        viewModel.isDriverFound.observe(viewLifecycleOwner, Observer {
             if (it) stopStatusAnimation(this)
         })
 
-        viewModel.getNavigationEvents().observe(this, Observer {
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner, Observer {
             if (it.getContentIfNotHandled() != null) {
                 stopStatusAnimation(this)
                 // OK or cancelling the dialog leaves the ride for the booking screen.
@@ -105,11 +105,11 @@ class AssigningDriverFragment : BaseFragment<AssigningDriverViewModel>() {
             }
         })
 
-        viewModel.getDialogEvents().observe(this, Observer {
+        viewModel.getDialogEvents().observe(viewLifecycleOwner, Observer {
             if (it.getContentIfNotHandled() != null) showCancelDialog(this)
         })
 
-        viewModel.waitingPromptResult.observe(this, Observer {
+        viewModel.waitingPromptResult.observe(viewLifecycleOwner, Observer {
             // An already-handled event returns early, so the prompt is shown at most once per
             // event.
             val eventContent = it.getContentIfNotHandled() ?: return@Observer

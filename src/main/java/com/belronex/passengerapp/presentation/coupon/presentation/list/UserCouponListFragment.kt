@@ -63,12 +63,12 @@ class UserCouponListFragment : BaseFragment<CouponListViewModel>() {
         binding.recyclerView.adapter = adapter
 
         // Redeeming is only enabled once a code has been entered
-        viewModel.message.observe(this, Observer {
+        viewModel.message.observe(viewLifecycleOwner, Observer {
             viewModel.loading.value = it.isNotEmpty()
         })
         // A redeemed code's confirmation shows as a toast, a refused code's error as a dialog.
-        viewModel.feedback.observe(this, FeedbackToastObserver<Unit>(context))
-        viewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(context))
+        viewModel.feedback.observe(viewLifecycleOwner, FeedbackToastObserver<Unit>(context))
+        viewModel.dialog.observe(viewLifecycleOwner, DialogObserver<ErrorDialogEvent>(context))
 
         return binding.root
     }

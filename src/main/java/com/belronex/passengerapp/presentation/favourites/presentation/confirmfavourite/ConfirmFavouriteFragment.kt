@@ -57,10 +57,10 @@ class ConfirmFavouriteFragment : BaseFragment<ConfirmFavouriteViewModel>() {
         binding.addressEditText.addTextChangedListener(nameWatcher)
         // The save menu item's enabled state follows isError directly, so true means saving is
         // allowed.
-        viewModel.isError.observe(this, Observer {
+        viewModel.isError.observe(viewLifecycleOwner, Observer {
             binding.toolbar.menu.findItem(R.id.menu_confirm_favourite_fragment_save).isEnabled = it
         })
-        viewModel.savedEvent.observe(this, Observer {
+        viewModel.savedEvent.observe(viewLifecycleOwner, Observer {
             // getContentIfNotHandled returns the content once, so a re-delivered event does not
             // show the feedback again.
             it.getContentIfNotHandled()?.let {
@@ -68,8 +68,8 @@ class ConfirmFavouriteFragment : BaseFragment<ConfirmFavouriteViewModel>() {
             }
         })
         // The limit on favourites comes back as a dialog event.
-        viewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(context))
-        viewModel.errorEvent.observe(this, Observer {
+        viewModel.dialog.observe(viewLifecycleOwner, DialogObserver<ErrorDialogEvent>(context))
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
             // The failure snackbar is shown at most once per error event.
             it.getContentIfNotHandled()?.let {
                 this.showAddFailure()

@@ -81,10 +81,10 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteViewModel>() {
         }
         binding.tipInput.addTextChangedListener(favouriteNameWatcher)
         // hasEditFailed true re-enables save so the user can retry; false keeps it greyed out.
-        viewModel.hasEditFailed.observe(this, {
+        viewModel.hasEditFailed.observe(viewLifecycleOwner, {
             binding.toolbar.menu.findItem(R.id.menu_edit_favourite_fragment_save).isEnabled = it
         })
-        viewModel.navigationEvents.observe(this, { event ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let {
                 when (it) {
                     is FavouriteEdited -> showSavedFeedback()
@@ -94,8 +94,8 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteViewModel>() {
         })
 
         // A failed save or delete comes back as a dialog event.
-        viewModel.dialog.observe(this, DialogObserver<ErrorDialogEvent>(context))
-        viewModel.toastEvents.observe(this, { event ->
+        viewModel.dialog.observe(viewLifecycleOwner, DialogObserver<ErrorDialogEvent>(context))
+        viewModel.toastEvents.observe(viewLifecycleOwner, { event ->
             if (event.getContentIfNotHandled() != null) {
                 showDeleteDialog()
             }

@@ -57,7 +57,7 @@ class HistoryDetailsFragment : BaseFragment<HistoryDetailsViewModel>() {
         binding.viewModel = viewModel
         // The action bar title and subtitle follow the view model's title state; a host that is
         // not an AppCompatActivity is skipped.
-        viewModel.eventsLiveData.observe(this, Observer {
+        viewModel.eventsLiveData.observe(viewLifecycleOwner, Observer {
             (requireActivity() as? AppCompatActivity)?.supportActionBar?.apply {
                 title = it.title
                 subtitle = it.subtitle

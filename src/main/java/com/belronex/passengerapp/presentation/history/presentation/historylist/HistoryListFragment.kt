@@ -31,7 +31,7 @@ class HistoryListFragment: BaseFragment<HistoryViewModel>() {
             viewPager.adapter = HistoryPagerAdapter(getContext(), childFragmentManager)
             tabLayout.setupWithViewPager(viewPager)
         }
-        viewModel.historyResult.observe(this, Observer {
+        viewModel.historyResult.observe(viewLifecycleOwner, Observer {
             (requireActivity() as AppCompatActivity).supportActionBar?.apply {
                 title = it.title
                 subtitle = it.subtitle

@@ -51,7 +51,7 @@ class EmailOnboardingFragment : BaseFragment<EmailOnboardingViewModel>() {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowHomeEnabled(false)
         setHasOptionsMenu(true)
 
-        viewModel.email.observe(this, Observer { email: String ->
+        viewModel.email.observe(viewLifecycleOwner, Observer { email: String ->
             val emailViewModel = viewModel
             // A valid email turns saveInProgress on, which enables OK; an invalid one disables it.
             when (emailViewModel.getValidatedEmailUseCase.validateInput(email)) {
@@ -59,7 +59,7 @@ class EmailOnboardingFragment : BaseFragment<EmailOnboardingViewModel>() {
                 is Resource.Error -> emailViewModel.saveInProgress.postValue(false)
             }
         })
-        viewModel.saveInProgress.observe(this, Observer { enabled: Boolean? ->
+        viewModel.saveInProgress.observe(viewLifecycleOwner, Observer { enabled: Boolean? ->
             enabled?.let { okMenuItem?.setEnabled(it) }
         })
         return binding.root

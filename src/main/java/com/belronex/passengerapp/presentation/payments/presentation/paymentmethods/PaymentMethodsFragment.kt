@@ -46,7 +46,7 @@ class PaymentMethodsFragment : BaseFragment<PaymentMethodsViewModel>() {
 
         // getContentIfNotHandled hands each long-press event out once, so a re-delivered value
         // does not reopen the delete dialog.
-        viewModel.cardLongPressEvent.observe(this, Observer { event ->
+        viewModel.cardLongPressEvent.observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let { showDeleteDialog(it) }
         })
 

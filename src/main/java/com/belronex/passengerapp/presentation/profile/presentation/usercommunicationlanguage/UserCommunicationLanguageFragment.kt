@@ -68,7 +68,7 @@ class UserCommunicationLanguageFragment : BaseFragment<UserCommunicationLanguage
             CommunicationLanguageAdapter(viewModel::languageItems)
         // The item's enabled state follows the loading value directly: true enables OK, false
         // disables it; null values are ignored.
-        viewModel.loading.observe(this, Observer {
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
             it?.let { isLoading ->
                 okMenuItem?.isEnabled = isLoading
             }

@@ -67,7 +67,7 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
         // The input gets focus as soon as the view is created.
         binding.nameInput.requestFocus()
         // Each edit recomputes isLoading, which enables or disables the OK item.
-        viewModel.email.observe(this, Observer {
+        viewModel.email.observe(viewLifecycleOwner, Observer {
             val emailViewModel = viewModel
             // Saving is only allowed for a valid address that differs from the stored one
             when (emailViewModel.getValidatedEmailUseCase.validateInput(it)) {
@@ -91,7 +91,7 @@ class EmailFragment : BaseFragment<EmailViewModel>() {
         }
         // A null value leaves the item's state unchanged; before the menu exists okMenuItem is
         // null and the update is dropped.
-        viewModel.isLoading.observe(this, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             it?.let { isLoading ->
                 okMenuItem?.isEnabled = isLoading
             }

@@ -85,7 +85,7 @@ class UserProfileFragment :
         }
         // getContentIfNotHandled returns the payload only once, so an event observed again, e.g. after the
         // view is recreated, does not show the dialog a second time.
-        viewModel.pendingEvent.observe(this, Observer { eventHolder ->
+        viewModel.pendingEvent.observe(viewLifecycleOwner, Observer { eventHolder ->
             eventHolder.getContentIfNotHandled()?.let {
                 showLogoutDialog(this)
             }
