@@ -323,6 +323,10 @@ class RideTest {
         assertEquals(40.0, server.rides.settings[user]!!["defaultTipValue"].asDouble, 0.0)
         assertEquals("currency", server.rides.settings[user]!!["defaultTipBase"].asString)
         assertTrue(awaitCall { CurrencyUseCase(AmountValidator(app), settings).updateTipAmount(100.5) } is Result.Error)
+        // A digit after 0.29, which no double holds exactly, shifts in without losing a cent; a lone "." is refused.
+        assertEquals("2.95", viewModel.applyCurrencyInput("0.29", "0.295"))
+        assertEquals("2.95", viewModel.applyCurrencyInput("2.95", "."))
+        assertEquals(viewModel.applyPercentageInput("", "15"), viewModel.applyPercentageInput("15", "."))
     }
 
     @Test
