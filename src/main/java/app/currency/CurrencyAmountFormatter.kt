@@ -3,6 +3,7 @@ package app.currency
 import android.content.Context
 import app.R
 import java.text.DecimalFormat
+import java.text.ParsePosition
 import java.util.Currency
 
 /**
@@ -39,13 +40,13 @@ class CurrencyAmountFormatter(context: Context) : AmountFormatter {
             // Appending digits: "1.23" scales up to 123, "4" is appended to give "1234", and
             // scaling down gives 12.34.
             val parsed = formatter.parse(initial)?.toDouble()
-            val inserted = scaleUp(parsed, scale)?.toInt()?.toString()
+            val inserted = scaleUp(parsed, scale)?.let { Math.rint(it) }?.toInt()?.toString()
             val tail = updated.substring(initial.length)
             scaleDown(("$inserted$tail").toDoubleOrNull(), scale)
         } else if (updated.length < initial.length) {
             // Deleting a character drops the last digit, e.g. "1.2" becomes 0.12, then ×10 and
             // ÷100 gives 0.012.
-            val parsed = formatter.parse(updated)?.toDouble()
+            val parsed = formatter.parse(updated, ParsePosition(0))?.toDouble()
             scaleDown(scaleUp(parsed, scale - 1), scale)
         } else {
             null
