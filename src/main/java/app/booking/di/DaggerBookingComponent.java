@@ -348,7 +348,7 @@ public final class DaggerBookingComponent implements BookingComponent {
     }
 
     /**
-     * The booking's payment authorization (J25): the bank's confirmation of the card payment through the payment
+     * The booking's payment authorization: the bank's confirmation of the card payment through the payment
      * service, then the booking's confirmation on the server; its end goes back through the booking coordinator.
      */
     public final BookingPaymentAuthorizationViewModel bookingPaymentAuthorizationViewModel() {
@@ -362,7 +362,7 @@ public final class DaggerBookingComponent implements BookingComponent {
     }
 
     /**
-     * The delivery's payment authorization (J26, as J25): the bank's confirmation of the card payment, then the
+     * The delivery's payment authorization, as the booking's: the bank's confirmation of the card payment, then the
      * delivery's confirmation on the server; its end goes back through the delivery coordinator.
      */
     public final DeliveryPaymentAuthorizationViewModel deliveryPaymentAuthorizationViewModel() {
@@ -461,7 +461,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(FavouritesStripViewModel.class);
     }
 
-    /** The tip strip under the driver's details (J35): the presets with the ride's tip chosen; a tap saves one. */
+    /** The tip strip under the driver's details: the presets with the ride's tip chosen; a tap saves one. */
     public final TipsStripViewModel tipsStripViewModel() {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         AmountValidator validator = new AmountValidator(application);
@@ -474,7 +474,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(TipsStripViewModel.class);
     }
 
-    /** The ride's own tip typed as an amount or a percentage (J35), saved on the ride; back returns to the ride. */
+    /** The ride's own tip typed as an amount or a percentage, saved on the ride; back returns to the ride. */
     public final SetTipBookingViewModel setTipBookingViewModel() {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         AmountValidator validator = new AmountValidator(application);
@@ -530,7 +530,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(OfferViewModelImpl.class);
     }
 
-    /** The note for the driver (J19), kept on the booking and reported to [offerViewModel] once saved. */
+    /** The note for the driver, kept on the booking and reported to [offerViewModel] once saved. */
     public final NotesViewModel notesViewModel(OfferViewModel offerViewModel) {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         NotesViewModelFactory factory = new NotesViewModelFactory(application, new BookingNotesUseCaseImpl(fetchCurrentBookingUseCase),
@@ -539,7 +539,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(NotesViewModel.class);
     }
 
-    /** The pre-book date and time (J18), kept on the booking; the offer screen refreshes its date and fares once saved. */
+    /** The pre-book date and time, kept on the booking; the offer screen refreshes its date and fares once saved. */
     public final OfferDateViewModel dateViewModel(OfferViewModel offerViewModel) {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         DateViewModelFactory factory = new DateViewModelFactory(application, placeBookingCoordinator(),
@@ -550,7 +550,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(OfferDateViewModel.class);
     }
 
-    /** All the vehicles of a fleet (J17), the booking's offer marked; the one picked becomes the offer screen's. */
+    /** All the vehicles of a fleet, the booking's offer marked; the one picked becomes the offer screen's. */
     public final OfferListViewModel offerListViewModel(OfferViewModel offerViewModel) {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         OfferListViewModelFactory factory = new OfferListViewModelFactory(application, eventTracker(), placeBookingCoordinator(),
@@ -560,7 +560,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(OfferListViewModel.class);
     }
 
-    /** The booking's payment method sheet (J22): cash when enabled, then the user's cards; the one picked goes on the booking. */
+    /** The booking's payment method sheet: cash when enabled, then the user's cards; the one picked goes on the booking. */
     public final PaymentMethodSelectionViewModel paymentMethodSelectionViewModel(OfferViewModel offerViewModel) {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         GooglePaymentRepository googlePaymentRepository = new GooglePaymentRepository(parentComponent.getConfigurationRepository(),
@@ -579,7 +579,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(PaymentMethodSelectionViewModel.class);
     }
 
-    /** The business account's booking fields (J20), asked before a legacy business account books; they go on the booking. */
+    /** The business account's booking fields, asked before a legacy business account books; they go on the booking. */
     public final CustomFieldsViewModel customFieldsViewModel(OfferViewModel offerViewModel) {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         CustomFieldsViewModelFactory factory = new CustomFieldsViewModelFactory(application,
@@ -591,7 +591,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(CustomFieldsViewModel.class);
     }
 
-    /** The promo code sheet (J21): the user's active coupons with the booking's own selected; a pick or a redeemed code goes on the booking. */
+    /** The promo code sheet: the user's active coupons with the booking's own selected; a pick or a redeemed code goes on the booking. */
     public final OfferCouponListViewModel offerCouponListViewModel(OfferViewModel offerViewModel) {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         CouponRepository couponRepository = new CouponNetworkDataSource(
@@ -666,7 +666,7 @@ public final class DaggerBookingComponent implements BookingComponent {
                 new PhoneDialer(activity, logger()), new PlayStoreNavigator());
     }
 
-    /** A placed booking waiting for dispatch (J27); it moves on to the search, the long wait, the driver or rating. */
+    /** A placed booking waiting for dispatch; it moves on to the search, the long wait, the driver or rating. */
     public final PendingElnoViaViewModel pendingElnoViaViewModel() {
         PendingElnoViaViewModelFactory factory = new PendingElnoViaViewModelFactory(application, elnoViaCoordinator(),
                 new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
@@ -676,7 +676,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(PendingElnoViaViewModel.class);
     }
 
-    /** The search for a driver (J28), with its one-time prompt by the user's first name, and its cancel (J31). */
+    /** The search for a driver, with its one-time prompt by the user's first name, and its cancel. */
     public final AssigningDriverViewModel assigningDriverViewModel() {
         AssigningDriverViewModelFactory factory = new AssigningDriverViewModelFactory(application, elnoViaCoordinator(),
                 new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
@@ -688,7 +688,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(AssigningDriverViewModel.class);
     }
 
-    /** A long wait for a driver (J29): call support or cancel the ride. */
+    /** A long wait for a driver: call support or cancel the ride. */
     public final LongWaitingViewModel waitingConfirmationViewModel() {
         WaitingConfirmationViewModelFactory factory = new WaitingConfirmationViewModelFactory(application, elnoViaCoordinator(),
                 new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
@@ -697,7 +697,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(LongWaitingViewModel.class);
     }
 
-    /** A pre-booked ride's confirmation (J33): its date and addresses, cancel, or call support. */
+    /** A pre-booked ride's confirmation: its date and addresses, cancel, or call support. */
     public final PreBookingConfirmationViewModel preBookingConfirmationViewModel() {
         PreBookingConfirmationViewModelFactory factory = new PreBookingConfirmationViewModelFactory(application,
                 parentComponent.getLongDateFormatter(), placeBookingCoordinator(), fetchCurrentBookingUseCase(),
@@ -705,7 +705,7 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(PreBookingConfirmationViewModel.class);
     }
 
-    /** The driver on the way (J30): driver, car, plate and ETA as the ride goes on; the call sheet, tip and cancel. */
+    /** The driver on the way: driver, car, plate and ETA as the ride goes on; the call sheet, tip and cancel. */
     public final DriverDetailsViewModel driverDetailsViewModel() {
         DriverDetailsViewModelFactory factory = new DriverDetailsViewModelFactory(eventTracker(), application,
                 new FetchAndUpdateCurrentBookingAsync(bookingRepositoryProvider.get(), currentBookingProvider.get()),
@@ -714,14 +714,14 @@ public final class DaggerBookingComponent implements BookingComponent {
         return ViewModelProviders.of(activity, factory).get(DriverDetailsViewModel.class);
     }
 
-    /** The call sheet (J32): the assigned driver or support. */
+    /** The call sheet: the assigned driver or support. */
     public final CallDriverViewModel callDriverViewModel() {
         ElnoViaCallViewModelFactory factory = new ElnoViaCallViewModelFactory(application, fetchCurrentBookingUseCase(), eventTracker(),
                 elnoViaCoordinator());
         return ViewModelProviders.of(activity, factory).get(CallDriverViewModel.class);
     }
 
-    /** Rating the finished ride (J34), then perhaps the app in the store. */
+    /** Rating the finished ride, then perhaps the app in the store. */
     public final BookingRatingViewModel bookingRatingViewModel() {
         FetchCurrentBookingUseCase fetchCurrentBookingUseCase = fetchCurrentBookingUseCase();
         BookingRatingViewModelFactory factory = new BookingRatingViewModelFactory(parentComponent.getLongDateFormatter(), eventTracker(),
