@@ -29,7 +29,7 @@ import testutil.signIn
 
 /**
  * Stored accounts at the use-case level that the side menu and the profile screen call (their screens wait for the
- * app's data-binding mapper): switch (J7), add a second account (J8), logout (J9).
+ * app's data-binding mapper): switch, add a second account, logout.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {

@@ -75,7 +75,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The ride after booking (J27-J36) through the app's view models and use cases, on the booking repository of the
+ * The ride after booking through the app's view models and use cases, on the booking repository of the
  * booking graph, against the stand-in server moving the ride.
  */
 @RunWith(RobolectricTestRunner::class)

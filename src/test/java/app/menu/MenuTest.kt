@@ -41,9 +41,9 @@ import testutil.signIn
 import testutil.tap
 
 /**
- * The side menu (J47) in the booking screen's drawer, as MenuBaseActivity binds it over BookingActivity: its header
- * and items for a personal and a business account, the screen each item opens, switching and adding accounts (J7,
- * J8), and logging out from the profile it opens (J9).
+ * The side menu in the booking screen's drawer, as MenuBaseActivity binds it over BookingActivity: its header
+ * and items for a personal and a business account, the screen each item opens, switching and adding accounts,
+ * and logging out from the profile it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
@@ -200,7 +200,7 @@ class MenuTest {
     }
 
     /**
-     * The activity that [action] starts, or, for the other issues' screens not in this build yet, the flow that the
+     * The activity that [action] starts, or, for screens not in this build yet, the flow that the
      * app reports unavailable (thrown, or logged where the app only logs it).
      */
     private fun started(action: () -> Unit): String? = try {

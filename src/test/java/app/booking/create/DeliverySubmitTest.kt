@@ -27,7 +27,7 @@ import testutil.awaitCall
 import testutil.signIn
 
 /**
- * Submitting a delivery (J26): the stored form goes to the booking API as a request with its notes and cash payment,
+ * Submitting a delivery: the stored form goes to the booking API as a request with its notes and cash payment,
  * and the booking is confirmed at once and kept as the current ride, waiting for a driver.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import testutil.awaitCall
 import testutil.awaitValue
 
 /**
- * The delivery form's check on confirm (J26): a missing recipient name is refused and marked, the other fields pass;
+ * The delivery form's check on confirm: a missing recipient name is refused and marked, the other fields pass;
  * once the name is there the form goes on to the payment selector. The type sheet lists the four types with the
  * booking's own selected, and the type picked there is stored and shown on the form.
  */

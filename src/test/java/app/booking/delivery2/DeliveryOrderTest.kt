@@ -51,10 +51,10 @@ import testutil.signIn
 import testutil.laidOut
 
 /**
- * A delivery (J26) placed through BookingActivity's graph against the stand-in server: a signed-in user at Baker
+ * A delivery placed through BookingActivity's graph against the stand-in server: a signed-in user at Baker
  * Street opens the delivery form from the "Send a delivery" chip and sends groceries with cash; the form takes the
  * courier fleet's offer, its fare and the user's first name, and the delivery is requested with its notes and confirmed.
- * Sent with a card, the bank's answer decides (J25's authorization screen, on the Stripe stand-in).
+ * Sent with a card, the bank's answer decides (the card authorization screen, on the Stripe stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOrderTest {
@@ -98,7 +98,7 @@ class DeliveryOrderTest {
     }
 
     /**
-     * A card delivery the server asks to authorize (J26 as J25) opens the authorization screen, and only it; approved,
+     * A card delivery the server asks to authorize opens the authorization screen, and only it; approved,
      * the delivery is confirmed and ride tracking opens once, from that screen.
      */
     @Test

@@ -30,7 +30,7 @@ import testutil.awaitValue
 import testutil.signIn
 
 /**
- * The Google Pay prompt (J23) through BookingActivity's graph: with Google Pay on and ready, the offer screen of a
+ * The Google Pay prompt through BookingActivity's graph: with Google Pay on and ready, the offer screen of a
  * booking paid in cash offers it as it opens, and accepting it makes Google Pay the booking's payment. Booking then
  * opens the Google Pay sheet with no error, and the payment method made from the sheet's token goes with the booking.
  */

@@ -53,7 +53,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AlertDialog
 
 /**
- * Offers and placing a booking (J17-J22, J24; J23's Google Pay card declined) through BookingActivity's graph against the stand-in server: a signed-in
+ * Offers and placing a booking (and a declined Google Pay card) through BookingActivity's graph against the stand-in server: a signed-in
  * user at Baker Street going to Downing Street sees the standard fleet's offers with their fares on the offer screen
  * and books with cash picked on its payment sheet; a legacy business account gives its booking fields first; a note
  * and a pre-booked time are given on the sheets the offer screen's buttons open, a promo code on the sheet its Promo
@@ -100,7 +100,7 @@ class OfferBookingTest {
         assertEquals("NEW", placed.status)
         assertEquals("offer-saloon", placed.body["offerId"].asString)
         assertEquals("cash", placed.body["payment"].asJsonObject["type"].asString)
-        // The placed booking moves on to ride tracking (J27).
+        // The placed booking moves on to ride tracking.
         awaitValue { activity.supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)!!.childFragmentManager.fragments.lastOrNull() as? PendingElnoViaFragment }
     }
 
@@ -114,7 +114,7 @@ class OfferBookingTest {
         tap("Pay with account")
         awaitValue { activity.window.decorView.texts().takeIf { "Pay with account" in it } }
 
-        // The booking stops for the account's fields (J20); once given, it goes on with them
+        // The booking stops for the account's fields; once given, it goes on with them
         tap("Book ride")
         val field = awaitValue { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.descendants() }.filterIsInstance<EditText>().firstOrNull() }
         assertTrue(server.bookings.bookings.none { it.userId == business })
@@ -124,7 +124,7 @@ class OfferBookingTest {
         assertEquals("CC-42", server.bookings.bookings.single { it.userId == business }.body["fields"].asJsonObject["cost-centre"].asString)
     }
 
-    /** Another vehicle (J17) is picked on the sheet the offer screen's All vehicles opens. */
+    /** Another vehicle is picked on the sheet the offer screen's All vehicles opens. */
     @Test
     fun vehiclePickedAmongAllVehiclesBecomesTheBookingsOffer() {
         offerScreenFromTheMap()
@@ -160,7 +160,7 @@ class OfferBookingTest {
         tap("10 Downing Street, London SW1A 2AA")
     }
 
-    /** How to pay (J22): the payment button opens the booking's payment sheet, and cash picked there shows on it. */
+    /** How to pay: the payment button opens the booking's payment sheet, and cash picked there shows on it. */
     private fun payWithCash() {
         tap("Select payment method")
         tap("Cash")
@@ -212,7 +212,7 @@ class OfferBookingTest {
         activity.findViewById<View>(R.id.fragment_offer_book_now).performClick()
         assertEquals(DomainBookingStatus.UPCOMING_BOOKING, booked().status)
         assertTrue(server.bookings.bookings.single { it.userId == user }.body.has("pickupTime"))
-        // The pre-booking's confirmation screen follows (J33).
+        // The pre-booking's confirmation screen follows.
         awaitValue { activity.window.decorView.texts().firstOrNull { it.startsWith("Booked for ") } }
     }
 

@@ -18,7 +18,7 @@ import testutil.awaitValue
 import testutil.shownDialogTexts
 import testutil.signIn
 
-/** Keeping the session (J6): the bearer token on API calls, one refresh on a 401, logout when that fails. */
+/** Keeping the session: the bearer token on API calls, one refresh on a 401, logout when that fails. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

@@ -31,7 +31,7 @@ import testutil.descendants
 import testutil.texts
 
 /**
- * The booking screen (J12-J16) as a signed-in user sees it, and the ride-tracking link that opens it (J2):
+ * The booking screen as a signed-in user sees it, and the ride-tracking link that opens it:
  * BookingActivity built through the app's graph, against the stand-in server, at a device location near Baker Street
  * with the location permission granted. Choosing both ends leads to the offer screen (OfferBookingTest).
  */

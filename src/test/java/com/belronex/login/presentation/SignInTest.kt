@@ -24,7 +24,7 @@ import testutil.awaitValue
 import testutil.shown
 import testutil.shownDialogTexts
 
-/** Sign-in on the login screen (J4, J5) and by a business-login link (J3), through AppAuth and the stand-in provider. */
+/** Sign-in on the login screen and by a business-login link, through AppAuth and the stand-in provider. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 

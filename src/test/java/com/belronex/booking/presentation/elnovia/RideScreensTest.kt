@@ -46,7 +46,7 @@ import testutil.laidOut
 import java.time.OffsetDateTime
 
 /**
- * The ride's screens in BookingActivity (J27-J32, J34), opened as the booking screen opens on a placed booking
+ * The ride's screens in BookingActivity, opened as the booking screen opens on a placed booking
  * (a live ride from the history, or the ride's link), against the stand-in server moving the ride. RideTest holds the
  * view models' own rules.
  */
@@ -194,7 +194,7 @@ class RideScreensTest {
         return id
     }
 
-    /** Opens the booking screen on the current ride, as the ride's link does (J2). */
+    /** Opens the booking screen on the current ride, as the ride's link does. */
     private fun open() = Robolectric.buildActivity(BookingActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java).putExtra("EXTRA_SHOULD_START_AT_ROOT", false))
         .also { opened += it }.setup().get()

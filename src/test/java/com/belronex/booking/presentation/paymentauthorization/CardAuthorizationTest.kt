@@ -34,7 +34,7 @@ import testutil.shownDialogTexts
 import testutil.signIn
 
 /**
- * Authorizing the card payment of a booking (J25) through BookingActivity's graph against the stand-in server: a card
+ * Authorizing the card payment of a booking through BookingActivity's graph against the stand-in server: a card
  * booking the server asks to authorize opens the authorization screen, which shows the redirect notice once and has
  * the payment service confirm the payment; an approved payment confirms the booking, a declined one shows the
  * pre-authorization error and confirms nothing.

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIn
 import testutil.awaitValue
 
-/** The about screen (J48): the app's label and version, and the privacy policy in a Custom Tab. */
+/** The about screen: the app's label and version, and the privacy policy in a Custom Tab. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
 

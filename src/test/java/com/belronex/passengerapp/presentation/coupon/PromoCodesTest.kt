@@ -23,7 +23,7 @@ import testutil.texts
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** The promo-code wallet (J45): the user's active coupons, redeeming a code (with its confirmation toast), and codes the server refuses (with the dialog that says why). */
+/** The promo-code wallet: the user's active coupons, redeeming a code (with its confirmation toast), and codes the server refuses (with the dialog that says why). */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodesTest {
 

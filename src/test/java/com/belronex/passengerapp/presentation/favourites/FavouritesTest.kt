@@ -38,8 +38,8 @@ import testutil.laidOut
 import testutil.texts
 
 /**
- * The favourites flow from the settings list: add a place found by search (J41), refused past the limit of custom
- * places, and edit, rename, re-address and delete one (J42), the settings list showing it as saved; the address
+ * The favourites flow from the settings list: add a place found by search, refused past the limit of custom
+ * places, and edit, rename, re-address and delete one, the settings list showing it as saved; the address
  * search's suggestions, clear and back arrow.
  */
 @RunWith(RobolectricTestRunner::class)

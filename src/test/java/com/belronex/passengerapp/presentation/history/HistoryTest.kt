@@ -28,7 +28,7 @@ import testutil.texts
 import java.time.OffsetDateTime
 
 /**
- * The ride history (J37-J39): past and current rides on the first tab, pre-bookings on the second, from the server;
+ * The ride history: past and current rides on the first tab, pre-bookings on the second, from the server;
  * a ride's details; a pre-booking viewed and cancelled.
  */
 @RunWith(RobolectricTestRunner::class)

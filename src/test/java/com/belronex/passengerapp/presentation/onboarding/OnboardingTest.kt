@@ -24,7 +24,7 @@ import testutil.signIn
 import testutil.descendants
 
 /**
- * Onboarding from a signed-in start that the launcher routes to it: names (J10) and email (J11), saved on the
+ * Onboarding from a signed-in start that the launcher routes to it: names and email, saved on the
  * stand-in server; then the app's own check finds onboarding complete (the booking screen it opens next is not in
  * the build yet).
  */

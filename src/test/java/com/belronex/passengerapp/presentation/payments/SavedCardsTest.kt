@@ -38,7 +38,7 @@ import testutil.texts
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** The saved cards (J43): the user's cards listed, one made the default, one deleted; adding a card (J44), also from a payment picker. */
+/** The saved cards: the user's cards listed, one made the default, one deleted; adding a card, also from a payment picker. */
 @RunWith(RobolectricTestRunner::class)
 class SavedCardsTest {
 

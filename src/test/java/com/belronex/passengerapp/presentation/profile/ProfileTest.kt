@@ -17,7 +17,7 @@ import testutil.tap
 import testutil.descendants
 import testutil.texts
 
-/** The profile screen of a signed-in user (J46), against the stand-in server; its logout (J9) is in MenuTest, from the drawer. */
+/** The profile screen of a signed-in user, against the stand-in server; its logout is in MenuTest, from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -20,7 +20,7 @@ import testutil.awaitValue
 import testutil.signIn
 import testutil.laidOut
 
-/** The favourites list in settings (J40): home, work and custom places from the server, and the add and edit entries. */
+/** The favourites list in settings: home, work and custom places from the server, and the add and edit entries. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

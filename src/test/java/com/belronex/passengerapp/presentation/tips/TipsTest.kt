@@ -41,7 +41,7 @@ import testutil.descendants
 import testutil.signIn
 import testutil.texts
 
-/** The tips screens (J35, J36) against the stand-in server. */
+/** The tips screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TipsTest {
 
