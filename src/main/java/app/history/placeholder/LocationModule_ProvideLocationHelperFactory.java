@@ -50,8 +50,7 @@ public final class LocationModule_ProvideLocationHelperFactory implements Factor
             if (currentActivity != null) {
                 PhoneDialer phoneDialer = new PhoneDialer(currentActivity, logger);
                 Preconditions.checkNotNull(phoneDialer, "Cannot return null from a non-@Nullable @Provides method");
-                // The cast only holds while PhoneDialer is assignable to StringResolver.
-                return (StringResolver) phoneDialer;
+                return phoneDialer;
             }
             Intrinsics.throwNpe();
             throw null;
@@ -62,7 +61,7 @@ public final class LocationModule_ProvideLocationHelperFactory implements Factor
     public StringResolver get() {
         // Providers are read fresh on every call, so each result gets whatever activity is current
         // then.
-        return provideLocationHelper(this.module, (Logger) this.loggerProvider.get(),
-                (ActivityProvider) this.contextProviderProvider.get());
+        return provideLocationHelper(this.module, this.loggerProvider.get(),
+                this.contextProviderProvider.get());
     }
 }

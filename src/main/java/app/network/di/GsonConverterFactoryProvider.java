@@ -41,7 +41,7 @@ public final class GsonConverterFactoryProvider implements Factory<Converter.Fac
         Intrinsics.checkExpressionValueIsNotNull(factory, "GsonConverterFactory.create(gson)");
         // A null result is rejected here, so callers of get() never receive null.
         Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
-        return (Converter.Factory) factory;
+        return factory;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class GsonProvider implements Factory<Gson> {
                 .create();
         Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n          \u2026NE)\n            .create()");
         Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
-        return (Gson) gson;
+        return gson;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class LoggingInterceptorProvider implements Factory<Interceptor> {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         Preconditions.checkNotNull(loggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
-        return (Interceptor) loggingInterceptor;
+        return loggingInterceptor;
     }
 
     @Override

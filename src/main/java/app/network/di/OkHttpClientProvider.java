@@ -69,7 +69,7 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
         OkHttpClient client = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n \u2026tor)\n            .build()");
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
-        return (OkHttpClient) client;
+        return client;
     }
 
     @Override

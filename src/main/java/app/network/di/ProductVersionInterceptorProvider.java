@@ -24,7 +24,7 @@ public final class ProductVersionInterceptorProvider implements Factory<Intercep
         // singleton, so every client built here sends the same value.
         VersionHeaderInterceptor versionHeaderInterceptor = new VersionHeaderInterceptor(new ProductVersionSupplier());
         Preconditions.checkNotNull(versionHeaderInterceptor, "Cannot return null from a non-@Nullable @Provides method");
-        return (Interceptor) versionHeaderInterceptor;
+        return versionHeaderInterceptor;
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class RetrofitBuilderProvider implements Factory<Retrofit.Builder> 
         builder.addConverterFactory(converterFactory);
         Intrinsics.checkExpressionValueIsNotNull(builder, "Retrofit.Builder()\n     \u2026Factory(converterFactory)");
         Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
-        return (Retrofit.Builder) builder;
+        return builder;
     }
 
     @Override

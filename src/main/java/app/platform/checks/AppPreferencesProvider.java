@@ -38,7 +38,7 @@ public final class AppPreferencesProvider implements Factory<PaymentMethodSource
         // used for PaymentTokenSource, or both sources would share one store.
         NotificationSender notificationSender = new NotificationSender(application, PaymentMethodSourceConfig.INSTANCE);
         Preconditions.checkNotNull(notificationSender, "Cannot return null from a non-@Nullable @Provides method");
-        return (PaymentMethodSource) notificationSender;
+        return notificationSender;
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class NotificationTokenUseCaseProvider implements Factory<UpdateDev
         UpdateDeviceUseCaseImpl updateDeviceUseCaseImpl = new UpdateDeviceUseCaseImpl(notificationTokenRepository,
                 appPreferences, userProfileDataSource, isLoggedInUseCase);
         Preconditions.checkNotNull(updateDeviceUseCaseImpl, "Cannot return null from a non-@Nullable @Provides method");
-        return (UpdateDeviceUseCase) updateDeviceUseCaseImpl;
+        return updateDeviceUseCaseImpl;
     }
 
     @Override

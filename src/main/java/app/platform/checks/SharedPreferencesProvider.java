@@ -38,7 +38,7 @@ public final class SharedPreferencesProvider implements Factory<PaymentTokenSour
         // built from the same application.
         NotificationSender notificationSender = new NotificationSender(application, PaymentTokenSourceConfig.INSTANCE);
         Preconditions.checkNotNull(notificationSender, "Cannot return null from a non-@Nullable @Provides method");
-        return (PaymentTokenSource) notificationSender;
+        return notificationSender;
     }
 
     @Override
