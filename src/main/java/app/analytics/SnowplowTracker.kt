@@ -27,7 +27,6 @@ class SnowplowTracker(private val tracker: SnowplowSdkTracker, private val logge
 
         val snowplowEventBuilder = SelfDescribing.builder()
         snowplowEventBuilder.eventData(eventData)
-        val eventBuilder = snowplowEventBuilder
         val selfDescribingEvent = event.customContext?.let { customContext ->
             val customContextData = SelfDescribingJson(customContext.schema)
             // The schema is set again after construction, so the entry carries the custom schema.
@@ -42,10 +41,10 @@ class SnowplowTracker(private val tracker: SnowplowSdkTracker, private val logge
             arrayListOf(customContextData)
         }
         selfDescribingEvent?.let {
-            eventBuilder.customContext(it)
+            snowplowEventBuilder.customContext(it)
         }
 
-        tracker.track(eventBuilder.build())
+        tracker.track(snowplowEventBuilder.build())
     }
 
     override suspend fun flush() {

@@ -163,10 +163,9 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
         Preconditions.checkNotNull(appInterceptor, "Cannot return null from a non-@Nullable component method");
         OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(favouritesFlowModule));
-        AppHeaders gsonModule = favouritesFlowModule;
         return RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, client,
-                GsonConverterFactoryProvider.provideGsonConverterFactory(gsonModule,
-                        GsonProvider.provideGson(gsonModule)));
+                GsonConverterFactoryProvider.provideGsonConverterFactory(favouritesFlowModule,
+                        GsonProvider.provideGson(favouritesFlowModule)));
     }
 
     @Override
@@ -218,12 +217,11 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         IntentDataProvider intentDataProvider = module.provideIntentDataProvider(activityProvider);
-        WalletHolder bookingModule = appModule;
         ActivityProvider bookingActivityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(bookingActivityProvider, "Cannot return null from a non-@Nullable component method");
         // S4 joins the intent data with the G3 result, and D4 wraps it with the module that was
         // read first.
-        return module.provideBookingStateProvider(module.provideBookingRepository(intentDataProvider, bookingModule.provideBookingDataSource(bookingActivityProvider)));
+        return module.provideBookingStateProvider(module.provideBookingRepository(intentDataProvider, appModule.provideBookingDataSource(bookingActivityProvider)));
     }
 
     @Override

@@ -53,13 +53,12 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
             Intrinsics.checkNotNullParameter(productVersionInterceptor, "productVersionInterceptor");
             throw null;
         }
-        TimeUnit timeUnit = TimeUnit.SECONDS;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write timeouts are each 20 seconds; a call stalled longer in any phase
         // fails.
-        builder.connectTimeout(20L, timeUnit);
-        builder.readTimeout(20L, timeUnit);
-        builder.writeTimeout(20L, timeUnit);
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
         // Interceptors run in the order added: logging first, then auth, then product version. The
         // logger therefore sees the request before the auth and version headers are added.
         builder.addInterceptor(loggingInterceptor);

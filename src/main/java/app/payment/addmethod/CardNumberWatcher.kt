@@ -20,13 +20,12 @@ class CardNumberWatcher(
         fragment.getBinding().fragmentAddPaymentMethodCardNumber.removeTextChangedListener(this)
         fragment.getBinding().fragmentAddPaymentMethodCardNumber.setText(
             (fragment.viewModel.run {
-                val bin = sText
-                val type = featureFlags.cardValidator.brandFor(bin)
-                val digits = bin.filter { it.isDigit() }
+                val type = featureFlags.cardValidator.brandFor(sText)
+                val digits = sText.filter { it.isDigit() }
                 val digitsCount = digits.length
                 // Cuts the raw text to at most the brand's number length, counted in digits; e.g.
                 // 17 digits with length 16 keeps 16 characters.
-                val prefix = bin.substring(0, if (digitsCount > type.numberLength) type.numberLength else digitsCount)
+                val prefix = sText.substring(0, if (digitsCount > type.numberLength) type.numberLength else digitsCount)
                 // Spaces are inserted from the highest index down so earlier inserts do not shift
                 // later positions; e.g. positions 4,8,12 on "4111111111111111" give "4111 1111
                 // 1111 1111".

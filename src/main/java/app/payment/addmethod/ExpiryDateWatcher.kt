@@ -18,9 +18,8 @@ class ExpiryDateWatcher(
         fragment.getBinding().fragmentAddPaymentMethodExpiryDate.removeTextChangedListener(this)
         fragment.getBinding().fragmentAddPaymentMethodExpiryDate.setText(
             (fragment.viewModel.run {
-                val dig = sText
-                val len = dig.length > 4
-                val text = dig.substring(0, if (len) 4 else dig.length)
+                val len = sText.length > 4
+                val text = sText.substring(0, if (len) 4 else sText.length)
                 val b = StringBuilder(text)
                 when (text.length) {
                     // Three or four digits become MM/Y or MM/YY, e.g. "1225" becomes "12/25".
