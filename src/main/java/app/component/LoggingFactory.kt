@@ -1,6 +1,5 @@
 package app.component
 
-import android.content.Context
 import app.activity.ActivityProvider
 import app.logging.Logger
 import app.navigation3.FlowNavigator
@@ -28,7 +27,7 @@ class LoggingFactory(
         @JvmStatic
         fun provideNavigator(module: AppModule, logger: Logger, contextProvider: ActivityProvider): Navigator {
             // Prefers the current activity and falls back to the application when none is shown.
-            val context = (contextProvider.currentActivity ?: contextProvider.application) as Context
+            val context = contextProvider.currentActivity ?: contextProvider.application
             // The check lets the navigator know whether it got the application context instead of
             // an activity.
             val navigator = FlowNavigator(context, logger, ApplicationCheck(context))

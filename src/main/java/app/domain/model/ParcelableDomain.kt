@@ -38,7 +38,7 @@ sealed class ParcelableDomain : Parcelable {
             val CREATOR = object : Parcelable.Creator<EditFavourite> {
                 // Reads the favourite directly with no marker, matching writeToParcel, which
                 // writes no null flag.
-                override fun createFromParcel(parcel: Parcel) = EditFavourite(DomainFavourite.CREATOR.createFromParcel(parcel) as DomainFavourite)
+                override fun createFromParcel(parcel: Parcel) = EditFavourite(DomainFavourite.CREATOR.createFromParcel(parcel))
                 override fun newArray(size: Int) = arrayOfNulls<EditFavourite>(size)
             }
         }

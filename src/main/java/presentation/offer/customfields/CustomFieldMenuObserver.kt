@@ -12,7 +12,7 @@ class CustomFieldMenuObserver<T : String?>(private val fragment: CustomFieldDial
 
     override fun onChanged(charSequence: T) {
         fragment.binding.toolbar.menu.findItem(R.id.menu_ok).isEnabled =
-            (fragment.viewModel as CustomFieldsViewModel).let {
+            fragment.viewModel.let {
                 it.customFieldsValidator.isValid(it.toCustomFieldsModel())
             }
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.base.BaseActivity
 import app.databinding.ToolbarBinding
 import app.payments.PaymentNavigationViewModel
-import app.main.ui.screens.payments.di.BookingComponent
 import app.booking.factory.BookingViewModelFactory
 import app.main.ui.screens.payments.di.addPaymentComponent
 import com.belronex.passengerapp.presentation.payments.AddPaymentMethodFlowAddPaymentMethodFragment
@@ -39,8 +38,7 @@ class AddPaymentMethodFlowActivity: BaseActivity<PaymentNavigationViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cast fails with ClassCastException if the component is not a BookingComponent.
-        val component = addPaymentComponent(this) as BookingComponent
+        val component = addPaymentComponent(this)
         component.logger().also {
             logger = it
         }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.base.BaseActivity
 import app.databinding.AbstractToolbarBinding
 import app.payments.CardNavigationViewModel
-import app.main.ui.screens.payments.di.BookingComponent
 import app.booking.factory.SupportViewModelFactory
 import app.main.ui.screens.payments.di.managePaymentComponent
 import com.belronex.passengerapp.presentation.payments.ManagePaymentMethodsFlowAddPaymentMethodFragment
@@ -45,8 +44,7 @@ class ManagePaymentMethodsFlowActivity : BaseActivity<CardNavigationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws ClassCastException if managePaymentComponent does not return a BookingComponent.
-        val component = managePaymentComponent(this) as BookingComponent
+        val component = managePaymentComponent(this)
         component.logger().also {
             logger = it
         }

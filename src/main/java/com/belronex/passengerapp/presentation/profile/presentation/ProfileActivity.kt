@@ -14,7 +14,6 @@ import app.payments.factories.PaymentMethodsFactory
 import app.di.factory.AccountRepositoryFactory
 import app.di.factory.LogoutUseCaseFactory
 import app.di.feature.CurrentAccountUseCaseProvider
-import app.core.passenger.presentation.profile.di.ProfileComponentImpl
 import app.payments.factories.addcard.AddCardFactory
 import app.payments.factories.settings.PaymentSettingsFactory
 import app.core.passenger.presentation.profile.di.profileComponent
@@ -41,9 +40,7 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
     override fun inject(fragment: Fragment) {
         when (fragment) {
             is UserProfileFragment -> {
-                // The cast throws ClassCastException if profileComponent() returns any other
-                // implementation.
-                val component = profileComponent() as ProfileComponentImpl
+                val component = profileComponent()
                 component.logger()
                 // Each checkNotNull turns a null dependency into an immediate NullPointerException
                 // with the given message, so a missing binding fails here rather than inside the
@@ -131,7 +128,7 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 )
             }
             is EmailFragment -> {
-                val component = profileComponent() as ProfileComponentImpl
+                val component = profileComponent()
                 component.logger()
                 val eventTracker = Preconditions.checkNotNull(
                     component.appComponent.eventTracker,
@@ -176,7 +173,7 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
                 )
             }
             is UserCommunicationLanguageFragment -> {
-                val component = profileComponent() as ProfileComponentImpl
+                val component = profileComponent()
                 component.logger()
                 val application = component.application
                 val eventTracker = Preconditions.checkNotNull(
@@ -229,7 +226,7 @@ class ProfileActivity : BaseActivity<NavigationParamsViewModel>() {
         // Inflated with no parent, so the root is attached only by setContentView below.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_profile, null, false)
 
-        val component = profileComponent() as ProfileComponentImpl
+        val component = profileComponent()
         logger = component.logger()
         val application = component.application
         val bookingModule = component.bookingModule
