@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Offers
 import stubs.server.StandIn
 import testutil.appGraph
 import testutil.awaitCall
@@ -272,7 +273,7 @@ class OfferBookingTest {
     /** The server's limits: a pickup more than a week ahead (BOOKING-COMMAND-33), then too many active bookings (-34). */
     @Test
     fun bookingRefusedForTheServersLimitsShowsTheLimitDialog() {
-        repeat(3) { server.bookings.create(user, server.geo.places[0], server.geo.places[1]) }
+        repeat(Offers.ACTIVE_LIMIT) { server.bookings.create(user, server.geo.places[0], server.geo.places[1]) }
         val offers = offerScreen { pickupDate = ZonedDateTime.now().plusDays(8) }
         awaitValue { offers.offerCards.value?.takeIf { it.isNotEmpty() } }
 
@@ -282,7 +283,7 @@ class OfferBookingTest {
         awaitCall { appGraph().ratingSubmitter.submit(now) }
         offers.onBookButtonClicked()
         awaitValue { offers.dialog.value?.peekContent() as? BookingCountValidationError }
-        assertEquals(3, server.bookings.bookings.count { it.userId == user })
+        assertEquals(Offers.ACTIVE_LIMIT, server.bookings.bookings.count { it.userId == user })
         assertEquals(false, offers.bookingInProgress.value)
     }
 
