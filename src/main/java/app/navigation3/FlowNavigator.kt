@@ -13,7 +13,7 @@ import com.belronex.core.exception.UnavailableFlowException
 class FlowNavigator(
     private val context: Context,
     private val logger: Logger,
-    private val isOreoOrLater: () -> Boolean
+    private val isApplicationContext: () -> Boolean
 ) : Navigator {
 
     override fun navigate(flow: Flow, extras: Bundle?) {
@@ -24,7 +24,7 @@ class FlowNavigator(
             when {
                 // Started from the application context, NEW_TASK is required; the requested clear
                 // flags are added with it.
-                isOreoOrLater() -> {
+                isApplicationContext() -> {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     if (flow.clearTop) {
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
