@@ -79,11 +79,11 @@ public class ActivityAboutBinding extends ActivityAboutBindingBase  {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPrivacyPolicyUrl((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelPrivacyPolicyUrlTitle((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPrivacyPolicyUrl(MutableLiveData<String> ViewModelPrivacyPolicyUrl, int fieldId) {
+  private boolean onChangeViewModelPrivacyPolicyUrlTitle(MutableLiveData<String> ViewModelPrivacyPolicyUrlTitle, int fieldId) {
     // Only a field id of 0 marks the data dirty; any other id reports no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -114,7 +114,7 @@ public class ActivityAboutBinding extends ActivityAboutBindingBase  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelPrivacyPolicyUrlGetValue = null;
+    java.lang.String viewModelPrivacyPolicyUrlTitleGetValue = null;
     LiveData<java.lang.String> viewModelPrivacyPolicyUrlTitleObject = null;
     app.about.presentation.AboutViewModel viewModel = mViewModel;
 
@@ -122,7 +122,7 @@ public class ActivityAboutBinding extends ActivityAboutBindingBase  {
 
                 if (viewModel != null) {
                   // read viewModel.privacyPolicyUrlTitle
-                  viewModelPrivacyPolicyUrlTitleObject = viewModel.privacyPolicyUrl;
+                  viewModelPrivacyPolicyUrlTitleObject = viewModel.privacyPolicyUrlTitle;
                 }
         // Registration runs even with a null LiveData so any observer on a previous view model is
         // dropped.
@@ -131,13 +131,13 @@ public class ActivityAboutBinding extends ActivityAboutBindingBase  {
 
         if (viewModelPrivacyPolicyUrlTitleObject != null) {
           // read viewModel.privacyPolicyUrlTitle.getValue()
-          viewModelPrivacyPolicyUrlGetValue = viewModelPrivacyPolicyUrlTitleObject.getValue();
+          viewModelPrivacyPolicyUrlTitleGetValue = viewModelPrivacyPolicyUrlTitleObject.getValue();
         }
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
       // The toolbar title shows privacyPolicyUrlTitle; with no view model it gets null.
-      TextViewBindingAdapter.setText(this.activityAboutToolbarTitle, viewModelPrivacyPolicyUrlGetValue);
+      TextViewBindingAdapter.setText(this.activityAboutToolbarTitle, viewModelPrivacyPolicyUrlTitleGetValue);
     }
   }
   // dirty flag

@@ -25,7 +25,7 @@ class AboutViewModel(
      * Starts as an empty string so observers never see null before refresh completes; an error
      * also resets it to empty.
      */
-    @JvmField var privacyPolicyUrl = MutableLiveData<String>().apply { value = "" }
+    @JvmField var privacyPolicyUrlTitle = MutableLiveData<String>().apply { value = "" }
 
     override fun refresh() {
         // Runs on the IO dispatcher, so results must go through postValue rather than setting
@@ -33,8 +33,8 @@ class AboutViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             trackAnalyticsEventUseCase.track(AboutViewed)
             when (val result = getApplicationDisplayInfoUseCase.getLabel()) {
-                is Resource.Success -> privacyPolicyUrl.postValue(result.data)
-                is Resource.Error -> privacyPolicyUrl.postValue("")
+                is Resource.Success -> privacyPolicyUrlTitle.postValue(result.data)
+                is Resource.Error -> privacyPolicyUrlTitle.postValue("")
             }
         }
     }
