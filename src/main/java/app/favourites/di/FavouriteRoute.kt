@@ -11,10 +11,10 @@ import app.usecase.textvalidation.TextValidator
  * What the favourites flow's component provides.
  */
 interface FavouriteRoute {
-    fun getFavouritesRepository(): RemoteDataSource
+    fun getAddressRepository(): RemoteDataSource
     fun getAppContext(): Logger
-    fun getFavouritesDataSource(): FavouriteNavigator
-    fun getFavouritesUseCase(): FavouriteRepository
+    fun getFavouriteNavigator(): FavouriteNavigator
+    fun getFavouriteRepository(): FavouriteRepository
     fun createFavouritesViewModel(): FavouritesViewModel
-    fun getFavouritesAnalytics(): TextValidator
+    fun getFavouriteNameValidator(): TextValidator
 }

@@ -87,29 +87,29 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     }
 
     public void bind(AddFavouriteAddressFragment fragment) {
-        fragment.viewModel = ViewModelProviders.of(activity, new FavouriteAddressFactory(application, getFavouritesRemoteSource(),
-                new AddressSuggestionsUseCaseImpl(getFavouritesRepository()), new FetchAddressByTextImpl(getFavouritesRepository()),
-                getFavouritesDataSource(), appComponent.getEventTracker())).get(AddFavouriteAddressViewModel.class);
+        fragment.viewModel = ViewModelProviders.of(activity, new FavouriteAddressFactory(application, getBookingStateSource(),
+                new AddressSuggestionsUseCaseImpl(getAddressRepository()), new FetchAddressByTextImpl(getAddressRepository()),
+                getFavouriteNavigator(), appComponent.getEventTracker())).get(AddFavouriteAddressViewModel.class);
         fragment.sharedFavouritesViewModel = createFavouritesViewModel();
     }
 
     public void bind(EditFavouriteAddressFragment fragment) {
-        fragment.viewModel = ViewModelProviders.of(activity, new EditFavouriteAddressFactory(application, getFavouritesRemoteSource(),
-                new AddressSuggestionsUseCaseImpl(getFavouritesRepository()), new FetchAddressByTextImpl(getFavouritesRepository()),
-                getFavouritesDataSource(), appComponent.getEventTracker())).get(EditFavouriteAddressViewModel.class);
+        fragment.viewModel = ViewModelProviders.of(activity, new EditFavouriteAddressFactory(application, getBookingStateSource(),
+                new AddressSuggestionsUseCaseImpl(getAddressRepository()), new FetchAddressByTextImpl(getAddressRepository()),
+                getFavouriteNavigator(), appComponent.getEventTracker())).get(EditFavouriteAddressViewModel.class);
         fragment.sharedFavouritesViewModel = createFavouritesViewModel();
     }
 
     public void bind(ConfirmFavouriteFragment fragment) {
         fragment.viewModel = ViewModelProviders.of(activity, new ConfirmFavouriteFactory(application,
-                new CreateFavouriteUseCaseImpl(getFavouritesUseCase(), getFavouritesAnalytics()), getFavouritesDataSource(),
-                appComponent.getEventTracker(), getFavouritesAnalytics())).get(ConfirmFavouriteViewModel.class);
+                new CreateFavouriteUseCaseImpl(getFavouriteRepository(), getFavouriteNameValidator()), getFavouriteNavigator(),
+                appComponent.getEventTracker(), getFavouriteNameValidator())).get(ConfirmFavouriteViewModel.class);
     }
 
     public void bind(EditFavouriteFragment fragment) {
-        fragment.viewModel = ViewModelProviders.of(activity, new EditFavouriteFactory(application, getFavouritesDataSource(),
-                new EditFavouriteUseCaseImpl(getFavouritesUseCase(), getFavouritesAnalytics()),
-                new DeleteFavouriteUseCaseImpl(getFavouritesUseCase()), getFavouritesAnalytics(),
+        fragment.viewModel = ViewModelProviders.of(activity, new EditFavouriteFactory(application, getFavouriteNavigator(),
+                new EditFavouriteUseCaseImpl(getFavouriteRepository(), getFavouriteNameValidator()),
+                new DeleteFavouriteUseCaseImpl(getFavouriteRepository()), getFavouriteNameValidator(),
                 appComponent.getEventTracker())).get(EditFavouriteViewModel.class);
         fragment.sharedFavouritesViewModel = createFavouritesViewModel();
     }
@@ -130,7 +130,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     }
 
     @Override
-    public final RemoteDataSource getFavouritesRepository() {
+    public final RemoteDataSource getAddressRepository() {
         GeoPlaceholder dataModule = favouritesDataProvider;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
@@ -169,7 +169,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     }
 
     @Override
-    public final FavouriteNavigator getFavouritesDataSource() {
+    public final FavouriteNavigator getFavouriteNavigator() {
         VoidResult module = favouritesModule;
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
@@ -184,7 +184,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     }
 
     @Override
-    public final FavouriteRepository getFavouritesUseCase() {
+    public final FavouriteRepository getFavouriteRepository() {
         RoutePlaceholder repositoryModule = favouritesRepositoryProvider;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
@@ -195,7 +195,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     public final FavouritesViewModel createFavouritesViewModel() {
         // Both the remote source and the navigator are built before the activity check, so their
         // setup runs even when the activity is missing.
-        FavouritesViewModelFactory factory = new FavouritesViewModelFactory(application, getFavouritesRemoteSource(), getFavouritesDataSource());
+        FavouritesViewModelFactory factory = new FavouritesViewModelFactory(application, getBookingStateSource(), getFavouriteNavigator());
         FavouritesActivity favouritesActivity = activity;
         if (favouritesActivity == null) {
             Intrinsics.checkNotNullParameter(favouritesActivity, "activity");
@@ -210,7 +210,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
         return favouritesViewModel;
     }
 
-    public final BookingStateSource getFavouritesRemoteSource() {
+    public final BookingStateSource getBookingStateSource() {
         // Two activity providers are fetched from the app component and each is checked on its
         // own, one for F3 and one for G3.
         WalletHolder module = appModule;
@@ -225,7 +225,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     }
 
     @Override
-    public final TextValidator getFavouritesAnalytics() {
+    public final TextValidator getFavouriteNameValidator() {
         RoutePlaceholder repositoryModule = favouritesRepositoryProvider;
         // The repository module is only checked for null here; the validator is built new on every
         // call.
