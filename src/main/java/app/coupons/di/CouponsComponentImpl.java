@@ -61,7 +61,7 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     }
 
     @Override
-    public final Logger getAppContext() {
+    public final Logger getLogger() {
         CouponsFactoryEvents module = couponsModule;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");

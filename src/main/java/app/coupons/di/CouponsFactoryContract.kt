@@ -8,7 +8,7 @@ import app.logging.Logger
  * The coupons flow's component: its logger, the coupon repository and the flow's navigator.
  */
 interface CouponsFactoryContract {
-    val appContext: Logger
+    val logger: Logger
     val couponsStore: CouponRepository
     val couponsRepository: CouponsNavigator
 }

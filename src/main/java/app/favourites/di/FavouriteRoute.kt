@@ -12,7 +12,7 @@ import app.usecase.textvalidation.TextValidator
  */
 interface FavouriteRoute {
     fun getAddressRepository(): RemoteDataSource
-    fun getAppContext(): Logger
+    fun getLogger(): Logger
     fun getFavouriteNavigator(): FavouriteNavigator
     fun getFavouriteRepository(): FavouriteRepository
     fun createFavouritesViewModel(): FavouritesViewModel

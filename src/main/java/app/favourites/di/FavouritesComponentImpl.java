@@ -83,7 +83,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
 
     public void bind(FavouritesActivity favouritesActivity) {
         favouritesActivity.viewModel = createFavouritesViewModel();
-        favouritesActivity.logger = getAppContext();
+        favouritesActivity.logger = getLogger();
     }
 
     public void bind(AddFavouriteAddressFragment fragment) {
@@ -140,7 +140,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     }
 
     @Override
-    public final Logger getAppContext() {
+    public final Logger getLogger() {
         VoidResult module = favouritesModule;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");

@@ -216,10 +216,10 @@ public final class HistoryComponent implements HistoryNavigation {
     }
 
     /**
-     * Despite the name, this returns the parent graph's Logger. It is null-checked twice: once as
+     * This returns the parent graph's Logger. It is null-checked twice: once as
      * a component result and once as a provided value.
      */
-    public final Logger getAppSettings() {
+    public final Logger getLogger() {
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");

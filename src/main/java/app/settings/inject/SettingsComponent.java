@@ -48,7 +48,7 @@ public final class SettingsComponent implements SettingsNavigable {
         walletHolder = builder.walletHolder;
     }
 
-    public final Logger provideSettingsStore() {
+    public final Logger getLogger() {
         SettingsConstants module = settingsConstants;
         Logger logger = appComponent.getLogger();
         // The parent component must not hand back null; the check runs before the module check, so
@@ -88,7 +88,7 @@ public final class SettingsComponent implements SettingsNavigable {
                 walletHolder.provideBookingRepository(walletHolder.provideIntentDataProvider(activityProvider),
                         walletHolder.provideBookingDataSource(activityProvider))), provideSettingsPresenter());
         activity.viewModel = ViewModelProviders.of(activity, factory).get(UserSettingsNavViewModel.class);
-        activity.logger = provideSettingsStore();
+        activity.logger = getLogger();
     }
 
     public void inject(UserSettingsFragment fragment) {

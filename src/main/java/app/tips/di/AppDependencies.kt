@@ -7,6 +7,6 @@ import app.validation.AmountValidator
  * What the tips screen's component provides.
  */
 interface AppDependencies {
-    fun getAppContext(): Logger
+    fun getLogger(): Logger
     fun createTipsViewModel(): AmountValidator
 }

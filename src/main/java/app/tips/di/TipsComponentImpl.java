@@ -50,7 +50,7 @@ public final class TipsComponentImpl implements AppDependencies {
         tipsActivity.viewModel = ViewModelProviders.of(tipsActivity, new SearchViewModelFactory(application,
                 appModule.provideBookingStateProvider(appModule.provideBookingRepository(appModule.provideIntentDataProvider(activityProvider),
                         appModule.provideBookingDataSource(activityProvider))), new TipsNavigatorImpl(activityProvider))).get(TipBaseViewModel.class);
-        tipsActivity.logger = getAppContext();
+        tipsActivity.logger = getLogger();
     }
 
     /** The default-tip screen's view model: the user's settings, read and saved as a percentage or an amount. */
@@ -76,7 +76,7 @@ public final class TipsComponentImpl implements AppDependencies {
     }
 
     @Override
-    public final Logger getAppContext() {
+    public final Logger getLogger() {
         AddressModule module = tipsModule;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");

@@ -28,7 +28,7 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
                 // The cast throws ClassCastException if componentOf() returns any other component
                 // type.
                 val couponsComponent = this.componentOf() as CouponsComponentImpl
-                couponsComponent.appContext
+                couponsComponent.logger
                 val application = couponsComponent.application
                 val factory = CouponListViewModelFactory(
                     application,
@@ -53,7 +53,7 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_manage_coupons_flow, null, false)
         val couponsComponent = this.componentOf() as CouponsComponentImpl
-        logger = couponsComponent.appContext
+        logger = couponsComponent.logger
 
         val application = couponsComponent.application
         val bookingModule = couponsComponent.appModule

@@ -39,7 +39,7 @@ class HistoryActivity : BaseActivity<HistoryViewModel>() {
         // bindings and observers below are set up before it goes on screen.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_history, null, false)
         val component:HistoryComponent = component()
-        logger = component.getAppSettings()
+        logger = component.getLogger()
         viewModel = component.getHistoryViewModel()
 
         // Without a lifecycle owner, LiveData used in the layout expressions would never update
