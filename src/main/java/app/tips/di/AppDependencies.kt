@@ -8,5 +8,5 @@ import app.validation.AmountValidator
  */
 interface AppDependencies {
     fun getLogger(): Logger
-    fun createTipsViewModel(): AmountValidator
+    fun getAmountValidator(): AmountValidator
 }

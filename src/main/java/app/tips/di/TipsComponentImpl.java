@@ -56,7 +56,7 @@ public final class TipsComponentImpl implements AppDependencies {
     /** The default-tip screen's view model: the user's settings, read and saved as a percentage or an amount. */
     public void inject(SetTipFragment fragment) {
         UserSettingsRepository settings = appComponent.getUserSettingsRepository();
-        AmountValidator validator = createTipsViewModel();
+        AmountValidator validator = getAmountValidator();
         fragment.viewModel = ViewModelProviders.of(activity, new TripViewModelFactory(new PercentageUseCase(validator, settings),
                 new CurrencyUseCase(validator, settings), new FetchDefaultTipUseCase(settings), appComponent.getAmountFormatter(),
                 new CurrencyAmountFormatter(application), appComponent.getEventTracker(), application, validator)).get(SetTipMenuViewModel.class);
@@ -93,7 +93,7 @@ public final class TipsComponentImpl implements AppDependencies {
     }
 
     @Override
-    public final AmountValidator createTipsViewModel() {
+    public final AmountValidator getAmountValidator() {
         TipsModule presenterFactory = tipsPresenterFactory;
         // The activity provider comes from the app component, so it is checked before the
         // validator reads its application.
