@@ -287,7 +287,7 @@ public final class HistoryComponent implements HistoryNavigation {
         return appComponent.getTimeFormatter();
     }
 
-    public final CancelBookingUseCase getCancelBookingProvider() {
+    public final CancelBookingUseCase getCancelBookingUseCase() {
         return new CancelBookingUseCaseImpl(bookingRepositoryProvider.get());
     }
 

@@ -149,7 +149,7 @@ class HistoryActivity : BaseActivity<HistoryViewModel>() {
                     dateFormatter = dateFormatter,
                     coordinator = component.getHistoryCoordinator(),
                     historyRepository = component.getBookingDetailsUseCase(),
-                    cancelBookingUseCase = component.getCancelBookingProvider(),
+                    cancelBookingUseCase = component.getCancelBookingUseCase(),
                     eventTracker = component.getEventTracker()
                 )
 
