@@ -76,7 +76,7 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     }
 
     @Override
-    public final CouponRepository getCouponsStore() {
+    public final CouponRepository getCouponRepository() {
         NotifyPlaceholder repositoryModule = couponsRepositoryProvider;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
@@ -100,7 +100,7 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     }
 
     @Override
-    public final CouponsNavigator getCouponsRepository() {
+    public final CouponsNavigator getCouponsNavigator() {
         CouponsFactoryEvents module = couponsModule;
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");

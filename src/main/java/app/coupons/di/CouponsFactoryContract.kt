@@ -9,6 +9,6 @@ import app.logging.Logger
  */
 interface CouponsFactoryContract {
     val logger: Logger
-    val couponsStore: CouponRepository
-    val couponsRepository: CouponsNavigator
+    val couponRepository: CouponRepository
+    val couponsNavigator: CouponsNavigator
 }

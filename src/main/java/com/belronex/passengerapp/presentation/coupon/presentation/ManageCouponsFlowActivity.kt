@@ -32,10 +32,10 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
                 val application = couponsComponent.application
                 val factory = CouponListViewModelFactory(
                     application,
-                    couponsComponent.couponsRepository,
+                    couponsComponent.couponsNavigator,
                     couponsComponent.appComponent.eventTracker,
-                    couponsComponent.couponsModule.provideApplyCoupon(couponsComponent.couponsStore),
-                    couponsComponent.couponsModule.provideCouponSource(couponsComponent.couponsStore),
+                    couponsComponent.couponsModule.provideApplyCoupon(couponsComponent.couponRepository),
+                    couponsComponent.couponsModule.provideCouponSource(couponsComponent.couponRepository),
                     couponsComponent.appComponent.priceFormatter,
                     couponsComponent.appComponent.integerFormatter,
                     couponsComponent.appComponent.dateFormatter
@@ -66,7 +66,7 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
             )
         )
         val factory = CouponsViewModelFactory(
-            application, bookingStateSource, couponsComponent.couponsRepository
+            application, bookingStateSource, couponsComponent.couponsNavigator
         )
         // The content view is set and fetch() called only after the binding has its lifecycle owner.
         viewModel = ViewModelProviders.of(couponsComponent.activity, factory)
