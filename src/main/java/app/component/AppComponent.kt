@@ -173,7 +173,7 @@ interface AppComponent {
 
     val urlOpener: UrlOpener
 
-    val httpClient: Interceptor
+    val authInterceptor: Interceptor
 
     val notificationSender: NotificationSender
 

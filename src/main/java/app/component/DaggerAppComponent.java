@@ -1009,7 +1009,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public Interceptor getHttpClient() {
+    public Interceptor getAuthInterceptor() {
         return authInterceptorProvider.get();
     }
 

@@ -284,7 +284,7 @@ public final class DaggerBookingComponent implements BookingComponent {
     public final Retrofit.Builder retrofitBuilder() {
         AppHeaders networkModule = this.networkModule;
         Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
-        Interceptor interceptor = parentComponent.getHttpClient();
+        Interceptor interceptor = parentComponent.getAuthInterceptor();
         Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
         OkHttpClient okHttpClient = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, interceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(networkModule));

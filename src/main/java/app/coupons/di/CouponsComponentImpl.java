@@ -84,7 +84,7 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
         // Both interceptors feed the client: the logging one from the network module and the
         // app-wide one from the app component.
         Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
-        Interceptor appInterceptor = appComponent.getHttpClient();
+        Interceptor appInterceptor = appComponent.getAuthInterceptor();
         Preconditions.checkNotNull(appInterceptor, "Cannot return null from a non-@Nullable component method");
         // Client creation reads the network module twice, once as the module and once for the
         // product version interceptor.

@@ -159,7 +159,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     public final Retrofit.Builder getRetrofitBuilder() {
         AppHeaders networkModule = favouritesFlowModule;
         Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
-        Interceptor appInterceptor = appComponent.getHttpClient();
+        Interceptor appInterceptor = appComponent.getAuthInterceptor();
         Preconditions.checkNotNull(appInterceptor, "Cannot return null from a non-@Nullable component method");
         OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(favouritesFlowModule));

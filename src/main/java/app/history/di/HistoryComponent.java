@@ -246,7 +246,7 @@ public final class HistoryComponent implements HistoryNavigation {
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         AppHeaders appHeaders = this.appHeaders;
         Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(appHeaders);
-        Interceptor clientConfig = appComponent.getHttpClient();
+        Interceptor clientConfig = appComponent.getAuthInterceptor();
         Preconditions.checkNotNull(clientConfig, "Cannot return null from a non-@Nullable component method");
         // The HTTP client and Retrofit builder are assembled here directly from the network module.
         OkHttpClient okHttpClient = OkHttpClientProvider.provideOkHttpClient(appHeaders, loggingInterceptor, clientConfig, ProductVersionInterceptorProvider.provideProductVersionInterceptor(appHeaders));
@@ -323,7 +323,7 @@ public final class HistoryComponent implements HistoryNavigation {
 
         @Override
         public Interceptor get() {
-            Interceptor clientConfig = appComponent.getHttpClient();
+            Interceptor clientConfig = appComponent.getAuthInterceptor();
             Preconditions.checkNotNull(clientConfig, "Cannot return null from a non-@Nullable component method");
             return clientConfig;
         }

@@ -88,7 +88,7 @@ class BookingComponent(val activity: FragmentActivity) {
 
     private fun paymentRepository(): PaymentRepositoryImpl {
         val client = OkHttpClientProvider.provideOkHttpClient(networkModule,
-            LoggingInterceptorProvider.provideLoggingInterceptor(networkModule), appComponent.httpClient,
+            LoggingInterceptorProvider.provideLoggingInterceptor(networkModule), appComponent.authInterceptor,
             ProductVersionInterceptorProvider.provideProductVersionInterceptor(networkModule))
         val retrofitBuilder = RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, client,
             GsonConverterFactoryProvider.provideGsonConverterFactory(networkModule, GsonProvider.provideGson(networkModule)))
