@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.tracking.EventTracker
 import app.booking.create.ConfirmBookingUseCase
 import app.booking.repository2.FetchCurrentBookingUseCase
-import app.navigation3.SettingsView as SettingsCoordinator
+import app.navigation3.SettingsView as DeliveryCoordinator
 import app.payment.PaymentConfirmation
 import app.payment.authorization.DeliveryPaymentAuthorizationViewModel
 import app.payment.prompt.PaymentRedirectPrompt
@@ -14,7 +14,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 
 /**
  * Builds the payment authorization view model for the delivery flow. It takes the same use cases
- * as the booking variant, but outcomes go to SettingsCoordinator.
+ * as the booking variant, but outcomes go to DeliveryCoordinator.
  */
 class DeliveryPaymentAuthorizationViewModelFactory(
     private val application: PassengerAppApplication,
@@ -23,7 +23,7 @@ class DeliveryPaymentAuthorizationViewModelFactory(
     private val confirmPaymentUseCase: PaymentConfirmation,
     private val clearCurrentBookingIdUseCase: FreshCurrentBookingSource,
     private val fetchCurrentBookingUseCase: FetchCurrentBookingUseCase,
-    private val coordinator: SettingsCoordinator,
+    private val coordinator: DeliveryCoordinator,
     private val hasSeenPaymentRedirectPromptUseCase: PaymentRedirectPrompt
 ) : ViewModelProvider.Factory {
     /**
