@@ -134,8 +134,8 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
         GeoPlaceholder dataModule = favouritesDataProvider;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
-        // E3 takes the logger and a freshly built Retrofit builder, and D3 wraps that result with
-        // the same data module.
+        // The API provider takes the logger and a freshly built Retrofit builder, and
+        // AddressNetworkDataSource wraps it.
         return new AddressNetworkDataSource(new app.resources.Provider<>(logger, AddressApi.class, getRetrofitBuilder(), "https://api.passenger.example/"));
     }
 
@@ -212,15 +212,15 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
 
     public final BookingStateSource getBookingStateSource() {
         // Two activity providers are fetched from the app component and each is checked on its
-        // own, one for F3 and one for G3.
+        // own, one for provideIntentDataProvider and one for provideBookingDataSource.
         WalletHolder module = appModule;
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         IntentDataProvider intentDataProvider = module.provideIntentDataProvider(activityProvider);
         ActivityProvider bookingActivityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(bookingActivityProvider, "Cannot return null from a non-@Nullable component method");
-        // S4 joins the intent data with the G3 result, and D4 wraps it with the module that was
-        // read first.
+        // provideBookingRepository joins the intent data with the provideBookingDataSource result,
+        // and provideBookingStateProvider wraps it with the module that was read first.
         return module.provideBookingStateProvider(module.provideBookingRepository(intentDataProvider, appModule.provideBookingDataSource(bookingActivityProvider)));
     }
 
