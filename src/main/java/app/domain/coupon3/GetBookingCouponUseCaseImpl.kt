@@ -7,11 +7,11 @@ import app.domain.result.Resource
 import app.error.AppError
 
 class GetBookingCouponUseCaseImpl(
-    private val couponRepository: FetchCurrentBookingUseCase
+    private val fetchCurrentBookingUseCase: FetchCurrentBookingUseCase
 ) : GetBookingCouponUseCase {
     override suspend fun getCoupon(): Resource<Coupon2> {
         // Placed and not-placed bookings both carry a coupon; an idle placement has none.
-        val coupon: Coupon2? = when (val placement = couponRepository.fetchBooking()) {
+        val coupon: Coupon2? = when (val placement = fetchCurrentBookingUseCase.fetchBooking()) {
             is BookingPlacement.NotPlacedBooking -> placement.domainBooking.coupon
             is BookingPlacement.PlacedBooking -> placement.domainBooking.coupon
             is BookingPlacement.Idle -> null
