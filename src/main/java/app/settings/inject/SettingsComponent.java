@@ -65,7 +65,7 @@ public final class SettingsComponent implements SettingsNavigable {
     /**
      * Builds a new UserSettingsNavigatorImpl on every call, so callers never share one instance.
      */
-    public final UserSettingsNavigator provideSettingsPresenter() {
+    public final UserSettingsNavigator provideSettingsNavigator() {
         SettingsConstants module = settingsConstants;
         BusinessNavigator businessNavigator = appComponent.getBusinessNavigator();
         Preconditions.checkNotNull(businessNavigator, "Cannot return null from a non-@Nullable component method");
@@ -86,14 +86,14 @@ public final class SettingsComponent implements SettingsNavigable {
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         NavViewModelFactory factory = new NavViewModelFactory(application, walletHolder.provideBookingStateProvider(
                 walletHolder.provideBookingRepository(walletHolder.provideIntentDataProvider(activityProvider),
-                        walletHolder.provideBookingDataSource(activityProvider))), provideSettingsPresenter());
+                        walletHolder.provideBookingDataSource(activityProvider))), provideSettingsNavigator());
         activity.viewModel = ViewModelProviders.of(activity, factory).get(UserSettingsNavViewModel.class);
         activity.logger = getLogger();
     }
 
     public void inject(UserSettingsFragment fragment) {
         UserSettingsViewModelFactory factory = new UserSettingsViewModelFactory(application,
-                new LoadBookingsUseCaseImpl(appComponent.getFavouriteRepository()), provideSettingsPresenter(),
+                new LoadBookingsUseCaseImpl(appComponent.getFavouriteRepository()), provideSettingsNavigator(),
                 appComponent.getEventTracker());
         fragment.viewModel = ViewModelProviders.of(settingsActivity, factory).get(UserSettingsViewModel.class);
     }
