@@ -90,13 +90,12 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
         // product version interceptor.
         OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(couponsFlowModule));
-        AppHeaders gsonModule = couponsFlowModule;
         // The API client builds from the logger and Retrofit builder, and the repository wraps it,
         // both from the same repository module.
         return repositoryModule.provideCouponRepository(repositoryModule.provideCouponApiClient(logger,
                 RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, client,
-                        GsonConverterFactoryProvider.provideGsonConverterFactory(gsonModule,
-                                GsonProvider.provideGson(gsonModule)))));
+                        GsonConverterFactoryProvider.provideGsonConverterFactory(couponsFlowModule,
+                                GsonProvider.provideGson(couponsFlowModule)))));
     }
 
     @Override

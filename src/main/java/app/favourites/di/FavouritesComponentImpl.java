@@ -131,7 +131,6 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
 
     @Override
     public final RemoteDataSource getAddressRepository() {
-        GeoPlaceholder dataModule = favouritesDataProvider;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         // The API provider takes the logger and a freshly built Retrofit builder, and
@@ -185,7 +184,6 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
 
     @Override
     public final FavouriteRepository getFavouriteRepository() {
-        RoutePlaceholder repositoryModule = favouritesRepositoryProvider;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         return new FavouritesRemoteSource(new app.resources.Provider<>(logger, FavouritesApi.class, getRetrofitBuilder(), "https://api.passenger.example/"));
