@@ -61,7 +61,7 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     }
 
     @Override
-    public final Logger getAppContext() {
+    public final Logger getLogger() {
         CouponsFactoryEvents module = couponsModule;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
@@ -76,7 +76,7 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
     }
 
     @Override
-    public final CouponRepository getCouponsStore() {
+    public final CouponRepository getCouponRepository() {
         NotifyPlaceholder repositoryModule = couponsRepositoryProvider;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
@@ -84,23 +84,22 @@ public final class CouponsComponentImpl implements CouponsFactoryContract {
         // Both interceptors feed the client: the logging one from the network module and the
         // app-wide one from the app component.
         Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
-        Interceptor appInterceptor = appComponent.getHttpClient();
+        Interceptor appInterceptor = appComponent.getAuthInterceptor();
         Preconditions.checkNotNull(appInterceptor, "Cannot return null from a non-@Nullable component method");
         // Client creation reads the network module twice, once as the module and once for the
         // product version interceptor.
         OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(couponsFlowModule));
-        AppHeaders gsonModule = couponsFlowModule;
         // The API client builds from the logger and Retrofit builder, and the repository wraps it,
         // both from the same repository module.
         return repositoryModule.provideCouponRepository(repositoryModule.provideCouponApiClient(logger,
                 RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, client,
-                        GsonConverterFactoryProvider.provideGsonConverterFactory(gsonModule,
-                                GsonProvider.provideGson(gsonModule)))));
+                        GsonConverterFactoryProvider.provideGsonConverterFactory(couponsFlowModule,
+                                GsonProvider.provideGson(couponsFlowModule)))));
     }
 
     @Override
-    public final CouponsNavigator getCouponsRepository() {
+    public final CouponsNavigator getCouponsNavigator() {
         CouponsFactoryEvents module = couponsModule;
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");

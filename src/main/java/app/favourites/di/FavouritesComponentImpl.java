@@ -83,33 +83,33 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
 
     public void bind(FavouritesActivity favouritesActivity) {
         favouritesActivity.viewModel = createFavouritesViewModel();
-        favouritesActivity.logger = getAppContext();
+        favouritesActivity.logger = getLogger();
     }
 
     public void bind(AddFavouriteAddressFragment fragment) {
-        fragment.viewModel = ViewModelProviders.of(activity, new FavouriteAddressFactory(application, getFavouritesRemoteSource(),
-                new AddressSuggestionsUseCaseImpl(getFavouritesRepository()), new FetchAddressByTextImpl(getFavouritesRepository()),
-                getFavouritesDataSource(), appComponent.getEventTracker())).get(AddFavouriteAddressViewModel.class);
+        fragment.viewModel = ViewModelProviders.of(activity, new FavouriteAddressFactory(application, getBookingStateSource(),
+                new AddressSuggestionsUseCaseImpl(getAddressRepository()), new FetchAddressByTextImpl(getAddressRepository()),
+                getFavouriteNavigator(), appComponent.getEventTracker())).get(AddFavouriteAddressViewModel.class);
         fragment.sharedFavouritesViewModel = createFavouritesViewModel();
     }
 
     public void bind(EditFavouriteAddressFragment fragment) {
-        fragment.viewModel = ViewModelProviders.of(activity, new EditFavouriteAddressFactory(application, getFavouritesRemoteSource(),
-                new AddressSuggestionsUseCaseImpl(getFavouritesRepository()), new FetchAddressByTextImpl(getFavouritesRepository()),
-                getFavouritesDataSource(), appComponent.getEventTracker())).get(EditFavouriteAddressViewModel.class);
+        fragment.viewModel = ViewModelProviders.of(activity, new EditFavouriteAddressFactory(application, getBookingStateSource(),
+                new AddressSuggestionsUseCaseImpl(getAddressRepository()), new FetchAddressByTextImpl(getAddressRepository()),
+                getFavouriteNavigator(), appComponent.getEventTracker())).get(EditFavouriteAddressViewModel.class);
         fragment.sharedFavouritesViewModel = createFavouritesViewModel();
     }
 
     public void bind(ConfirmFavouriteFragment fragment) {
         fragment.viewModel = ViewModelProviders.of(activity, new ConfirmFavouriteFactory(application,
-                new CreateFavouriteUseCaseImpl(getFavouritesUseCase(), getFavouritesAnalytics()), getFavouritesDataSource(),
-                appComponent.getEventTracker(), getFavouritesAnalytics())).get(ConfirmFavouriteViewModel.class);
+                new CreateFavouriteUseCaseImpl(getFavouriteRepository(), getFavouriteNameValidator()), getFavouriteNavigator(),
+                appComponent.getEventTracker(), getFavouriteNameValidator())).get(ConfirmFavouriteViewModel.class);
     }
 
     public void bind(EditFavouriteFragment fragment) {
-        fragment.viewModel = ViewModelProviders.of(activity, new EditFavouriteFactory(application, getFavouritesDataSource(),
-                new EditFavouriteUseCaseImpl(getFavouritesUseCase(), getFavouritesAnalytics()),
-                new DeleteFavouriteUseCaseImpl(getFavouritesUseCase()), getFavouritesAnalytics(),
+        fragment.viewModel = ViewModelProviders.of(activity, new EditFavouriteFactory(application, getFavouriteNavigator(),
+                new EditFavouriteUseCaseImpl(getFavouriteRepository(), getFavouriteNameValidator()),
+                new DeleteFavouriteUseCaseImpl(getFavouriteRepository()), getFavouriteNameValidator(),
                 appComponent.getEventTracker())).get(EditFavouriteViewModel.class);
         fragment.sharedFavouritesViewModel = createFavouritesViewModel();
     }
@@ -130,17 +130,16 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     }
 
     @Override
-    public final RemoteDataSource getFavouritesRepository() {
-        GeoPlaceholder dataModule = favouritesDataProvider;
+    public final RemoteDataSource getAddressRepository() {
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
-        // E3 takes the logger and a freshly built Retrofit builder, and D3 wraps that result with
-        // the same data module.
+        // The API provider takes the logger and a freshly built Retrofit builder, and
+        // AddressNetworkDataSource wraps it.
         return new AddressNetworkDataSource(new app.resources.Provider<>(logger, AddressApi.class, getRetrofitBuilder(), "https://api.passenger.example/"));
     }
 
     @Override
-    public final Logger getAppContext() {
+    public final Logger getLogger() {
         VoidResult module = favouritesModule;
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
@@ -159,18 +158,17 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     public final Retrofit.Builder getRetrofitBuilder() {
         AppHeaders networkModule = favouritesFlowModule;
         Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(networkModule);
-        Interceptor appInterceptor = appComponent.getHttpClient();
+        Interceptor appInterceptor = appComponent.getAuthInterceptor();
         Preconditions.checkNotNull(appInterceptor, "Cannot return null from a non-@Nullable component method");
         OkHttpClient client = OkHttpClientProvider.provideOkHttpClient(networkModule, loggingInterceptor, appInterceptor,
                 ProductVersionInterceptorProvider.provideProductVersionInterceptor(favouritesFlowModule));
-        AppHeaders gsonModule = favouritesFlowModule;
         return RetrofitBuilderProvider.provideRetrofitBuilder(networkModule, client,
-                GsonConverterFactoryProvider.provideGsonConverterFactory(gsonModule,
-                        GsonProvider.provideGson(gsonModule)));
+                GsonConverterFactoryProvider.provideGsonConverterFactory(favouritesFlowModule,
+                        GsonProvider.provideGson(favouritesFlowModule)));
     }
 
     @Override
-    public final FavouriteNavigator getFavouritesDataSource() {
+    public final FavouriteNavigator getFavouriteNavigator() {
         VoidResult module = favouritesModule;
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
@@ -185,8 +183,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     }
 
     @Override
-    public final FavouriteRepository getFavouritesUseCase() {
-        RoutePlaceholder repositoryModule = favouritesRepositoryProvider;
+    public final FavouriteRepository getFavouriteRepository() {
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         return new FavouritesRemoteSource(new app.resources.Provider<>(logger, FavouritesApi.class, getRetrofitBuilder(), "https://api.passenger.example/"));
@@ -196,7 +193,7 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
     public final FavouritesViewModel createFavouritesViewModel() {
         // Both the remote source and the navigator are built before the activity check, so their
         // setup runs even when the activity is missing.
-        FavouritesViewModelFactory factory = new FavouritesViewModelFactory(application, getFavouritesRemoteSource(), getFavouritesDataSource());
+        FavouritesViewModelFactory factory = new FavouritesViewModelFactory(application, getBookingStateSource(), getFavouriteNavigator());
         FavouritesActivity favouritesActivity = activity;
         if (favouritesActivity == null) {
             Intrinsics.checkNotNullParameter(favouritesActivity, "activity");
@@ -211,23 +208,22 @@ public final class FavouritesComponentImpl implements FavouriteRoute {
         return favouritesViewModel;
     }
 
-    public final BookingStateSource getFavouritesRemoteSource() {
+    public final BookingStateSource getBookingStateSource() {
         // Two activity providers are fetched from the app component and each is checked on its
-        // own, one for F3 and one for G3.
+        // own, one for provideIntentDataProvider and one for provideBookingDataSource.
         WalletHolder module = appModule;
         ActivityProvider activityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(activityProvider, "Cannot return null from a non-@Nullable component method");
         IntentDataProvider intentDataProvider = module.provideIntentDataProvider(activityProvider);
-        WalletHolder bookingModule = appModule;
         ActivityProvider bookingActivityProvider = appComponent.getActivityProvider();
         Preconditions.checkNotNull(bookingActivityProvider, "Cannot return null from a non-@Nullable component method");
-        // S4 joins the intent data with the G3 result, and D4 wraps it with the module that was
-        // read first.
-        return module.provideBookingStateProvider(module.provideBookingRepository(intentDataProvider, bookingModule.provideBookingDataSource(bookingActivityProvider)));
+        // provideBookingRepository joins the intent data with the provideBookingDataSource result,
+        // and provideBookingStateProvider wraps it with the module that was read first.
+        return module.provideBookingStateProvider(module.provideBookingRepository(intentDataProvider, appModule.provideBookingDataSource(bookingActivityProvider)));
     }
 
     @Override
-    public final TextValidator getFavouritesAnalytics() {
+    public final TextValidator getFavouriteNameValidator() {
         RoutePlaceholder repositoryModule = favouritesRepositoryProvider;
         // The repository module is only checked for null here; the validator is built new on every
         // call.

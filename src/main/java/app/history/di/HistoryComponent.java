@@ -216,10 +216,10 @@ public final class HistoryComponent implements HistoryNavigation {
     }
 
     /**
-     * Despite the name, this returns the parent graph's Logger. It is null-checked twice: once as
+     * This returns the parent graph's Logger. It is null-checked twice: once as
      * a component result and once as a provided value.
      */
-    public final Logger getAppSettings() {
+    public final Logger getLogger() {
         Logger logger = appComponent.getLogger();
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
@@ -246,7 +246,7 @@ public final class HistoryComponent implements HistoryNavigation {
         Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         AppHeaders appHeaders = this.appHeaders;
         Interceptor loggingInterceptor = LoggingInterceptorProvider.provideLoggingInterceptor(appHeaders);
-        Interceptor clientConfig = appComponent.getHttpClient();
+        Interceptor clientConfig = appComponent.getAuthInterceptor();
         Preconditions.checkNotNull(clientConfig, "Cannot return null from a non-@Nullable component method");
         // The HTTP client and Retrofit builder are assembled here directly from the network module.
         OkHttpClient okHttpClient = OkHttpClientProvider.provideOkHttpClient(appHeaders, loggingInterceptor, clientConfig, ProductVersionInterceptorProvider.provideProductVersionInterceptor(appHeaders));
@@ -287,7 +287,7 @@ public final class HistoryComponent implements HistoryNavigation {
         return appComponent.getTimeFormatter();
     }
 
-    public final CancelBookingUseCase getCancelBookingProvider() {
+    public final CancelBookingUseCase getCancelBookingUseCase() {
         return new CancelBookingUseCaseImpl(bookingRepositoryProvider.get());
     }
 
@@ -323,7 +323,7 @@ public final class HistoryComponent implements HistoryNavigation {
 
         @Override
         public Interceptor get() {
-            Interceptor clientConfig = appComponent.getHttpClient();
+            Interceptor clientConfig = appComponent.getAuthInterceptor();
             Preconditions.checkNotNull(clientConfig, "Cannot return null from a non-@Nullable component method");
             return clientConfig;
         }

@@ -28,14 +28,14 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
                 // The cast throws ClassCastException if componentOf() returns any other component
                 // type.
                 val couponsComponent = this.componentOf() as CouponsComponentImpl
-                couponsComponent.appContext
+                couponsComponent.logger
                 val application = couponsComponent.application
                 val factory = CouponListViewModelFactory(
                     application,
-                    couponsComponent.couponsRepository,
+                    couponsComponent.couponsNavigator,
                     couponsComponent.appComponent.eventTracker,
-                    couponsComponent.couponsModule.provideApplyCoupon(couponsComponent.couponsStore),
-                    couponsComponent.couponsModule.provideCouponSource(couponsComponent.couponsStore),
+                    couponsComponent.couponsModule.provideApplyCoupon(couponsComponent.couponRepository),
+                    couponsComponent.couponsModule.provideCouponSource(couponsComponent.couponRepository),
                     couponsComponent.appComponent.priceFormatter,
                     couponsComponent.appComponent.integerFormatter,
                     couponsComponent.appComponent.dateFormatter
@@ -53,7 +53,7 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_manage_coupons_flow, null, false)
         val couponsComponent = this.componentOf() as CouponsComponentImpl
-        logger = couponsComponent.appContext
+        logger = couponsComponent.logger
 
         val application = couponsComponent.application
         val bookingModule = couponsComponent.appModule
@@ -66,7 +66,7 @@ class ManageCouponsFlowActivity : BaseActivity<CouponsViewModel>() {
             )
         )
         val factory = CouponsViewModelFactory(
-            application, bookingStateSource, couponsComponent.couponsRepository
+            application, bookingStateSource, couponsComponent.couponsNavigator
         )
         // The content view is set and fetch() called only after the binding has its lifecycle owner.
         viewModel = ViewModelProviders.of(couponsComponent.activity, factory)
