@@ -91,9 +91,11 @@ class SavedCardsTest {
         signIn(person)
         Stripe.setApproving(true)
         try {
-            val (activity, _) = fillForm("4242424242424242")
+            val (activity, form) = fillForm("4242424242424242")
             shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
             val confirmation = awaitValue { shadowOf(activity).nextStartedActivityForResult }
+            // The bank's page is answered once the save that opened it has returned, as a person answers it.
+            awaitValue { form.viewModel.selectedPaymentMethod }
             shadowOf(activity).receiveResult(confirmation.intent, Activity.RESULT_OK, null)
             val list = awaitValue { activity.shown<RecyclerView>().firstOrNull()?.takeIf { "•••• 4242" in it.labels() } }
             assertEquals(listOf("visa 4242"), server.payments.cards[person]!!.map { "${it.brand} ${it.last4}" })
@@ -111,10 +113,12 @@ class SavedCardsTest {
         Stripe.setApproving(true)
         try {
             val activity = Robolectric.buildActivity(AddPaymentMethodFlowActivity::class.java, intent).setup().get()
+            val form = fill(activity, "5555555555554444")
             // A card that expires this month is still valid.
-            fill(activity, "5555555555554444").fragmentAddPaymentMethodExpiryDate.setText(LocalDate.now().format(DateTimeFormatter.ofPattern("MMyy")))
+            form.fragmentAddPaymentMethodExpiryDate.setText(LocalDate.now().format(DateTimeFormatter.ofPattern("MMyy")))
             shadowOf(activity).clickMenuItem(R.id.menu_add_payment_method_fragment_save_card)
             val confirmation = awaitValue { shadowOf(activity).nextStartedActivityForResult }
+            awaitValue { form.viewModel.selectedPaymentMethod }
             shadowOf(activity).receiveResult(confirmation.intent, Activity.RESULT_OK, null)
             awaitValue { activity.isFinishing.takeIf { it } }
             assertEquals(listOf("mastercard 4444"), server.payments.cards[person]!!.map { "${it.brand} ${it.last4}" })
