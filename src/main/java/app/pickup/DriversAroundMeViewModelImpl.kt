@@ -33,6 +33,7 @@ class DriversAroundMeViewModelImpl(
     private var timer: Timer? = null
     private var fetchJob: Job? = null
 
+    @Volatile
     private var coordinates: Coordinates? = null
     override fun getDrivers(): MutableLiveData<Event<DriverMapMarkerViewModel>> = driversLiveData
     private val driversLiveData: MutableLiveData<Event<DriverMapMarkerViewModel>> =
