@@ -1,6 +1,8 @@
 package testutil
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -23,3 +25,11 @@ fun <T : Any> awaitCall(block: suspend () -> T): T {
     val call = java.util.concurrent.CompletableFuture.supplyAsync { kotlinx.coroutines.runBlocking { block() } }
     return awaitValue { call.getNow(null) }
 }
+
+/**
+ * Idles the main looper until none of [model]'s launched work still runs: a screen's loads have all come back. A screen
+ * that is opened again over its first copy loads twice into the same model, and a late first load would undo what a
+ * test then does.
+ */
+fun awaitSettled(model: androidx.lifecycle.ViewModel) =
+    awaitValue { model.viewModelScope.coroutineContext.job.children.none { it.isActive }.takeIf { it } }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belronex.passengerapp.presentation.coupon.presentation.ManageCouponsFlowActivity
+import com.belronex.passengerapp.presentation.coupon.presentation.list.UserCouponListFragment
 import com.belronex.starminicabsApp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandIn
+import testutil.awaitSettled
 import testutil.awaitValue
 import testutil.shown
 import testutil.shownDialogTexts
@@ -41,6 +43,8 @@ class PromoCodesTest {
         server.coupons.offer("WINTER5", "Winter five", 5f, "currency", Instant.now().minusSeconds(60))
         val activity = Robolectric.buildActivity(ManageCouponsFlowActivity::class.java).setup().get()
         val list = awaitValue { activity.shown<RecyclerView>().firstOrNull() }
+        // The list's own load comes back before a code is redeemed, so it cannot replace the redeemed row.
+        awaitSettled((activity.supportFragmentManager.fragments[0].childFragmentManager.fragments.single() as UserCouponListFragment).viewModel)
 
         redeem(activity, "spring10")
         awaitValue { list.texts().takeIf { it.isNotEmpty() } }

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import stubs.server.StandIn
+import testutil.awaitSettled
 import testutil.awaitValue
 import testutil.descendants
 import testutil.shown
@@ -141,6 +142,8 @@ class SavedCardsTest {
             activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<AddPaymentMethodFragment<*>>().firstOrNull()?.takeIf { it.view?.isShown == true }
         }.getBinding()
+        // The country list loads first, as a person sees the form's default country before picking another.
+        awaitSettled(form.viewModel)
         form.fragmentAddPaymentMethodCardholderName.setText("Ada Lovelace")
         form.fragmentAddPaymentMethodCardNumber.setText(number)
         form.fragmentAddPaymentMethodExpiryDate.setText("1230")

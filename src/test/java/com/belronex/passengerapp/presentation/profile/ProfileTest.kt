@@ -2,6 +2,7 @@ package com.belronex.passengerapp.presentation.profile
 
 import android.widget.EditText
 import com.belronex.passengerapp.presentation.profile.presentation.ProfileActivity
+import com.belronex.passengerapp.presentation.profile.presentation.userprofile.UserProfileFragment
 import com.belronex.starminicabsApp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.server.StandIn
+import testutil.awaitSettled
 import testutil.awaitValue
 import testutil.signIn
 import testutil.tap
@@ -33,6 +35,8 @@ class ProfileTest {
         signIn(person)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         awaitValue { profile.window.decorView.texts().takeIf { it.containsAll(listOf("Ada", "Lovelace", "ada@example.com", "English")) } }
+        // The activity opens the profile again over its first copy; both copies' loads come back before the email changes.
+        awaitSettled((profile.supportFragmentManager.fragments[0].childFragmentManager.fragments.last() as UserProfileFragment).viewModel)
 
         tap(profile, "Email")
         val email = awaitValue { profile.window.decorView.descendants().filterIsInstance<EditText>().firstOrNull { it.text.toString() == "ada@example.com" } }

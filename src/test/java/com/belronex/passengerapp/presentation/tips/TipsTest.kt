@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.Rides.Step
 import stubs.server.StandIn
 import testutil.awaitCall
+import testutil.awaitSettled
 import testutil.awaitValue
 import testutil.descendants
 import testutil.signIn
@@ -109,6 +110,8 @@ class TipsTest {
         val form = DataBindingUtil.getBinding<ToolbarEditBinding>(screen.requireView())!!
         assertEquals("15", awaitValue { form.inputField.text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("%", form.divider.text.toString())
+        // The activity opens the screen again over its first copy; both copies' loads come back before the type changes.
+        awaitSettled(screen.viewModel)
 
         // The type's popup (an AppCompat one, which Robolectric doesn't track) hands its choice to the screen's listener.
         form.divider.performClick()
