@@ -48,9 +48,7 @@ class DriversAroundMeViewModelImpl(
     override fun clearDrivers() {
         // Posting an empty list removes the markers; clearing coordinates stops resume from
         // restarting polling.
-        fetchJob?.cancel()
-        timer?.cancel()
-        timer = null
+        stop()
         driversLiveData.postValue(Event(DriverMapMarkerViewModel()))
         coordinates = null
         lastDrivers = null
