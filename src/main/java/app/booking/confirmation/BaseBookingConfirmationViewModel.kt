@@ -138,7 +138,8 @@ abstract class BaseBookingConfirmationViewModel(
     override fun onConfirm() {
         onLicencesClick()
         selectTab(2)
-        // Cancellation is attempted only when a booking with an id has been loaded.
+        // Cancellation is attempted only when a booking with an id has been loaded; without one,
+        // tab 0 is restored at once.
         booking?.bookingId?.let { confirmedBookingId ->
             viewModelScope.launch {
                 // Idle from the use case counts as success and emits Dismiss. Error shows the
@@ -154,7 +155,7 @@ abstract class BaseBookingConfirmationViewModel(
                 // is restored in every case.
                 selectTab(0)
             }
-        }
+        } ?: selectTab(0)
     }
 
     override fun onDeny() {

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -15,17 +16,20 @@ import com.belronex.passengerapp.presentation.history.presentation.historyconfir
 import com.belronex.passengerapp.presentation.history.presentation.historydetails.HistoryDetailsFragment
 import com.belronex.starminicabsApp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandIn
 import testutil.awaitValue
 import testutil.signIn
 import testutil.laidOut
 import testutil.texts
 import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
 
 /**
  * The ride history: past and current rides on the first tab, pre-bookings on the second, from the server;
@@ -102,12 +106,29 @@ class HistoryTest {
         awaitValue { history.supportFragmentManager.fragments[0].childFragmentManager.fragments.takeIf { screens -> screens.none { it is HistoryConfirmationFragment } } }
     }
 
-    /** Opens the history and the first upcoming ride's pre-booking screen. */
-    private fun openPreBooking(): Pair<HistoryActivity, View> {
+    /** A pre-booking whose details no longer load: the cancel question, answered yes, leaves no progress behind. */
+    @Test
+    fun aPreBookingThatFailsToLoadIsNotLeftLoadingByTheCancelQuestion() {
+        val ada = server.accounts.createUser("Ada", "Lovelace", "ada@example.com")
+        signIn(ada)
+        val booking = server.bookings.create(ada, server.geo.places[1], server.geo.places[0], pickupTime = OffsetDateTime.now().plusDays(1))
+
+        val (history, preBooking) = openPreBooking { server.bookings.bookings.remove(booking) }
+        val screen = history.supportFragmentManager.fragments[0].childFragmentManager.fragments.first { it is HistoryConfirmationFragment } as HistoryConfirmationFragment
+        awaitValue { screen.viewModel.bookingsTab.value?.takeIf { it } }
+        awaitValue { all(preBooking).filterIsInstance<Button>().firstOrNull { it.text == "Cancel booking" && it.isShown } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(all(preBooking).filterIsInstance<ProgressBar>().none { it.isShown })
+    }
+
+    /** Opens the history and the first upcoming ride's pre-booking screen, once [listed] has run on the listed rides. */
+    private fun openPreBooking(listed: () -> Unit = {}): Pair<HistoryActivity, View> {
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val tabs = history.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].childFragmentManager
         val upcoming = tabs.fragments.first { it is HistoryListUpcomingBookingsFragment }.requireView()
         rows(upcoming)
+        listed()
         all(upcoming).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
         return history to awaitValue { history.supportFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is HistoryConfirmationFragment }?.view }
     }
