@@ -92,13 +92,12 @@ class OfferCouponListViewModel(
         // action, so that action stays at the end; assumes the list is non-empty.
         visibleItems.add(visibleItems.size - 1, toItem(addedCoupon))
         itemsLiveData.value = visibleItems
-        // Storing the selection is launched and not awaited, so onCouponSelected and dismiss run
-        // before the store finishes.
+        // onCouponSelected and dismiss run only after the selection is stored.
         viewModelScope.launch(Dispatchers.Main) {
             setCurrentSelectedCouponUseCase.setCurrentSelectedCoupon(selectedCoupon)
+            onCouponSelected()
+            dismiss()
         }
-        onCouponSelected()
-        dismiss()
     }
 
     override fun onLoadFailed() {
@@ -161,8 +160,7 @@ class OfferCouponListViewModel(
             }
         }
 
-        // Callbacks run only after the selection is stored, unlike onCouponAddedSuccess, which
-        // does not wait.
+        // Callbacks run only after the selection is stored, as in onCouponAddedSuccess.
         viewModelScope.launch(Dispatchers.Main) {
             setCurrentSelectedCouponUseCase.setCurrentSelectedCoupon(selectedCoupon)
             onCouponSelected()

@@ -248,6 +248,8 @@ class OfferBookingTest {
         awaitValue { shownDialogTexts().takeIf { "Invalid promo code" in it } }
         typePromoCode("SUMMER5")
         assertEquals("coupon-SUMMER5-$user", awaitValue { trip()?.coupon }.id)
+        // The offer screen reads the coupon once it is stored: its chip shows the applied coupon's icon
+        awaitValue { shadowOf(activity.binding.tertiaryChipText.compoundDrawablesRelative[0]).createdFromResId.takeIf { it == R.drawable.ic_promo_code_added } }
     }
 
     /** Types [code] in the input dialog that the sheet's "Add a promo code" row opens, and confirms it. */
