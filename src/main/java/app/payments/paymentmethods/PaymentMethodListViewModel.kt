@@ -42,13 +42,14 @@ abstract class PaymentMethodListViewModel(
   }
 
    suspend fun fetchPaymentMethods() {
-    // Both lists are cleared before the result arrives, so a failed fetch leaves them empty.
-    domainPaymentMethods.clear()
-    paymentMethods.clear()
     selectTab(2)
 
     when (val result = paymentMethodRepository.fetchPaymentMethods()) {
       is Resource.Success -> {
+        // Both lists are cleared only once the result arrives, just before the new list is
+        // published, so the adapter never reads a list emptied behind its back.
+        domainPaymentMethods.clear()
+        paymentMethods.clear()
         val listWithSelection = result.data
         selectedPaymentMethod = listWithSelection.selection
         domainPaymentMethods.addAll(listWithSelection.items)
