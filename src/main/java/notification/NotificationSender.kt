@@ -84,10 +84,10 @@ class NotificationSender(
             val channelId = "RIDE_TRACKING_NOTIFICATION_CHANNEL_ID"
             val channelName = context.resources.getString(StringResources.push_notif_ride_tracking_android_category)
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val channel = NotificationChannel(channelId, channelName, importance)
             val notificationManager = NotificationManagerCompat.from(context)
-            // Channels exist only from API 26, so creation is skipped on older versions.
+            // Channels exist only from API 26, so the channel is built and created only from there.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                val channel = NotificationChannel(channelId, channelName, importance)
                 notificationManager.createNotificationChannel(channel)
             }
         }
