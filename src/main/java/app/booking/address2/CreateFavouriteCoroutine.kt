@@ -1,18 +1,18 @@
 package app.booking.address2
 
-import androidx.lifecycle.viewModelScope
 import app.domain.recent.DomainRecent
 import app.favourite.result.FavouriteResult
 import app.resources.Event
 import com.belronex.core.domain.model.favourites.DomainFavouriteType
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.UUID
 
 /**
  * Recents without a description are skipped and no event is sent.
  */
-fun AddressViewModel.createFavouriteFromRecent(recent: DomainRecent) {
-    viewModelScope.launch {
+suspend fun AddressViewModel.createFavouriteFromRecent(recent: DomainRecent) {
+    withContext(Dispatchers.Main) {
         recent.address.description?.let { description ->
             when (val result =
                 createFavouriteUseCase.createFavourite(recent.address, DomainFavouriteType.CUSTOM)) {

@@ -91,12 +91,18 @@ class BookingActivityTest {
         click(activity, "Enter destination")
         // Before anything is typed the list holds the user's recent addresses; the star beside one saves it as a favourite.
         val recent = awaitValue { activity.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == "30 St Mary Axe, London EC3A 8BF" } }
-        (recent.parent as View).findViewById<View>(R.id.list_item_recent_address_favorite_icon).performClick()
+        // A second tap while the first save is under way sends nothing more.
+        val star = (recent.parent as View).findViewById<View>(R.id.list_item_recent_address_favorite_icon)
+        val saves = server.requests.count { it == "POST v1/favorites" }
+        star.performClick()
+        Thread.sleep(200)
+        star.performClick()
         awaitValue { server.favourites.favourites[user]?.firstOrNull { it.address == "30 St Mary Axe, London EC3A 8BF" && it.type == "CUSTOM" } }
         val (pickup, _) = awaitValue { fields(activity).takeIf { it.size == 2 } }
         pickup.setText("kings cross")
         click(activity, "1 Kings Cross Square, London N1C 4AX")
         awaitValue { fields(activity).first().text.toString().takeIf { it == "1 Kings Cross Square, London N1C 4AX" } }
+        assertEquals(saves + 1, server.requests.count { it == "POST v1/favorites" })
     }
 
     @Test
